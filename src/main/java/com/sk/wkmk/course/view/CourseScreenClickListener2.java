@@ -1,0 +1,21 @@
+package com.sk.wkmk.course.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CourseScreenClickListener2 extends DebouncingOnClickListener {
+
+    final CourseScreenActivity_ViewBinding binding;
+    final CourseScreenActivity activity;
+
+    CourseScreenClickListener2(CourseScreenActivity_ViewBinding binding, CourseScreenActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

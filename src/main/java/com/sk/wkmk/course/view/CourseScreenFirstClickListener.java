@@ -1,0 +1,20 @@
+package com.sk.wkmk.course.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CourseScreenFirstClickListener extends DebouncingOnClickListener {
+  final CourseScreenActivity_ViewBinding binding;
+  final CourseScreenActivity activity;
+
+  CourseScreenFirstClickListener(CourseScreenActivity_ViewBinding binding, CourseScreenActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

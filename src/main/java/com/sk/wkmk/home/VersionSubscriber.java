@@ -1,0 +1,53 @@
+package com.sk.wkmk.home;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.sk.wkmk.my.bean.VersionEntity;
+import com.sk.wkmk.api.NetworkSubscriber;
+import com.yanzhenjie.permission.a_2;
+
+class VersionSubscriber extends NetworkSubscriber {
+
+    final  HomeActivity activity;
+
+    VersionSubscriber(HomeActivity activity,Context context){
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Object object) {
+        handleVersion((VersionEntity) object);
+    }
+
+    public void handleVersion(VersionEntity versionEntity) {
+        super.onNext(versionEntity);
+        if(versionEntity != null && versionEntity.getResult().equals("1")){
+            if(!versionEntity.getVersion().equals(activity.getVersionName())){
+                activity.apkUrl = versionEntity.getUrl();
+                // 下载素材路径保存起来
+                SharedPreferences sp = activity.getSharedPreferences("user", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("fileurl", versionEntity.getMediaserverurl());
+                editor.apply();
+                final int PERMISSION_ID = 100;
+                a_2.a(activity)
+                        .b(PERMISSION_ID)
+                        .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                        .a(activity.rationaleListener)
+                        .b(activity.permissionCallback)
+                        .c();
+            }
+        } else if(versionEntity != null && versionEntity.getResult().equals("999")){
+            final int PERMISSION_ID = 200;
+            a_2.a(activity)
+                    .b(PERMISSION_ID)
+                    .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                    .a(activity.rationaleListener)
+                    .b(activity.permissionCallback)
+                    .c();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sk.wkmk.home.adapter;
+
+import android.view.View;
+
+import com.sk.wkmk.screen.bean.ScreenXkEntity;
+
+class GradeHeadClickListener implements View.OnClickListener {
+    final GradeHeadAdapter.GradeHeadViewHolder holder;
+    final ScreenXkEntity.GradelistBean bean;
+    final GradeHeadAdapter adapter;
+
+    GradeHeadClickListener(GradeHeadAdapter adapter, GradeHeadAdapter.GradeHeadViewHolder holder, ScreenXkEntity.GradelistBean bean) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The position is read at click time, not bind time, so it follows moves; the bean is the
+        // one bound last.
+        int pos = holder.getLayoutPosition();
+        adapter.listener.onItemClick(bean,pos);
+    }
+
+}

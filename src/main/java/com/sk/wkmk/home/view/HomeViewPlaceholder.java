@@ -1,0 +1,5 @@
+package com.sk.wkmk.home.view;
+
+public class HomeViewPlaceholder {
+
+}

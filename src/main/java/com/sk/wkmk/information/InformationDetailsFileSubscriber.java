@@ -1,0 +1,32 @@
+package com.sk.wkmk.information;
+
+import android.content.Context;
+
+import com.sk.wkmk.api.NetworkSubscriber;
+import com.sk.wkmk.information.bean.InformationDetailsEntity;
+
+class InformationDetailsFileSubscriber extends NetworkSubscriber {
+    final InformationDetailsFileActivity activity;
+
+    InformationDetailsFileSubscriber(InformationDetailsFileActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Object object) {
+        openFile((InformationDetailsEntity) object);
+    }
+
+    public void openFile(InformationDetailsEntity object) {
+        super.onNext(object);
+        if (object != null) {
+            activity.okHttpFile(object.getFilepath());
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+    }
+}

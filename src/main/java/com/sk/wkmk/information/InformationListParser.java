@@ -1,0 +1,28 @@
+package com.sk.wkmk.information;
+
+import com.google.gson.Gson;
+import com.sk.wkmk.information.bean.InformationEntity;
+import com.sk.wkmk.util2.Logger;
+import com.util.crypto.DesCipher;
+
+import rx.functions.Func1;
+
+class InformationListParser implements Func1<String, InformationEntity> {
+    final InformationActivity activity;
+
+    InformationListParser(InformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public InformationEntity call(String s) {
+        return parseInformation(s);
+    }
+
+    public InformationEntity parseInformation(String string) {
+        // 解密服务端返回内容后解析
+        Logger.logError(1007, DesCipher.decrypt(string));
+        InformationEntity info = new Gson().fromJson(DesCipher.decrypt(string), InformationEntity.class);
+        return info;
+    }
+}

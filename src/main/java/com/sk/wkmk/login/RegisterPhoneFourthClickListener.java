@@ -1,0 +1,18 @@
+package com.sk.wkmk.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RegisterPhoneFourthClickListener extends DebouncingOnClickListener {
+	final RegisterPhoneActivity_ViewBinding binding;
+	final RegisterPhoneActivity activity;
+	RegisterPhoneFourthClickListener(RegisterPhoneActivity_ViewBinding binding, RegisterPhoneActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+	@Override
+	public void doClick(View view) {
+		activity.onClick(view);
+	}
+}

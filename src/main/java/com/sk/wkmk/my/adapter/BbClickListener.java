@@ -1,0 +1,22 @@
+package com.sk.wkmk.my.adapter;
+
+import android.view.View;
+
+/**
+ * Sends action 3 for the row position captured at bind time.
+ */
+class BbClickListener implements View.OnClickListener {
+
+    final TeachSetListViewAdapter adapter;
+    final int position;
+
+    BbClickListener(TeachSetListViewAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onItemAction(position,3);
+    }
+}

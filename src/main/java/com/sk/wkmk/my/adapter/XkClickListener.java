@@ -1,0 +1,24 @@
+package com.sk.wkmk.my.adapter;
+
+import android.view.View;
+
+/**
+ * Sends action 1 for the row position captured at bind time.
+ */
+class XkClickListener implements View.OnClickListener {
+
+    final TeachSetListViewAdapter adapter;
+    final int position;
+
+
+    XkClickListener(TeachSetListViewAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onItemAction(position,1);
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.sk.wkmk.my.view;
+
+import android.content.DialogInterface;
+
+import com.sk.wkmk.util.CacheUtils;
+
+class CacheClearDialogCallback extends com.hss01248.dialog.d.q {
+  final SetUpActivity activity;
+
+  CacheClearDialogCallback(SetUpActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  // Clears the cache, then shows the new cache size
+  @Override
+  public void a() {
+    CacheUtils.clearCache(activity);
+    try {
+      activity.cacheTv.setText(CacheUtils.getCacheSize(activity));
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void b() {
+    com.hss01248.dialog.e.a(new DialogInterface[0]);
+  }
+}

@@ -1,0 +1,39 @@
+package com.sk.wkmk.my.view;
+
+import android.content.Context;
+
+import com.sk.wkmk.api.NetworkSubscriber;
+import com.sk.wkmk.my.adapter.CollectionGridViewAdapter;
+import com.sk.wkmk.my.bean.CollectionEntity;
+
+import java.util.List;
+
+class CollectionCurseSubscriber extends NetworkSubscriber<CollectionEntity> {
+    final CollectionCurseFragment fragment;
+
+    CollectionCurseSubscriber(CollectionCurseFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(CollectionEntity entity) {
+        this.handleCollectionResult(entity);
+    }
+
+    public void handleCollectionResult(CollectionEntity entity) {
+        super.onNext(entity);
+        if(entity != null && entity.getCollectlist() != null) {
+            List<CollectionEntity.CollectlistBean> collectlist = entity.getCollectlist();
+            if(this.fragment.page == 1) {
+                this.fragment.adapter = new CollectionGridViewAdapter(this.fragment.getActivity(), collectlist);
+                this.fragment.mGridView.setAdapter(this.fragment.adapter);
+            }
+
+            if(collectlist.size() < 10) {
+                this.fragment.loading = false;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.sk.wkmk.my.view;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+class CollectionPagerAdapter extends FragmentPagerAdapter {
+
+    final CollectionActivity activity;
+
+    CollectionPagerAdapter(CollectionActivity activity, FragmentManager fm) {
+        super(fm);
+        this.activity=activity;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return activity.fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return activity.fragments.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return activity.tabTitles.get(position);
+    }
+}

@@ -1,0 +1,114 @@
+package com.sk.wkmk.my.view;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.sk.wkmk.R;
+import com.sk.wkmk.api.ApiClient;
+import com.sk.wkmk.api.RequestBuilder;
+import com.sk.wkmk.base.BaseActivity;
+
+/**
+ * About screen: shows the installed version name, checks for updates, opens feedback and places a
+ * call after a runtime permission request.
+ */
+public class ExplainActivity extends BaseActivity {
+
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.versionNumber)
+    TextView versionNumber;
+    String versionName;
+
+    private static final String defaultCode="55501234";
+    String downloadUrl;
+
+    private String userId;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_explain);
+        ButterKnife.bind(this);
+
+        // An empty string when no "userid" is stored in the "user" preferences.
+        userId = getSharedPreferences("user", MODE_PRIVATE).getString("userid", "");
+
+        PackageManager packageManager = getPackageManager();
+        PackageInfo packageInfo = null;
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        versionName = packageInfo.versionName;
+
+        // Shows versionName from the app's own package info.
+        versionNumber.setText("版本号:" + versionName);
+    }
+
+    @OnClick({R.id.back, R.id.version, R.id.feedBack,R.id.phone})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.version:
+                checkUpdate();
+                break;
+            case R.id.feedBack:
+                startActivity(new Intent(ExplainActivity.this, FeedbackActivity.class));
+                break;
+            case R.id.phone:
+                // Asks for CALL_PHONE at runtime. callPermissionListener receives the outcome and
+                // callPermissionAction the second callback.
+                com.yanzhenjie.permission.a_2.a(this)
+                    .b(200)
+                    .b(new String[]{"android.permission.CALL_PHONE"})
+                    .a(callPermissionListener)
+                    .b(callPermissionAction)
+                    .c();
+                break;
+        }
+    }
+
+    private void checkUpdate(){
+        // Version request "3010". The reply is parsed by VersionEntityParser and handled by
+        // ExplainVersionSubscriber.
+        ApiClient.getInstance().getService()
+                .request("3010", RequestBuilder.buildClientRequest())
+                .r(new VersionEntityParser(this))
+                .d(rx.f.c.e())
+                .a(rx.a.b.a_2.a())
+                .b(new ExplainVersionSubscriber(this, this));
+    }
+
+    /**
+     * url is handed to UpdateDialogListener together with the activity.
+     */
+    final void showUpdateDialog(String url){
+        com.hss01248.dialog.e.b("更新提示", "已有新的版本，是否更新？", new UpdateDialogListener(this, url))
+                .f(20)
+                .a("确认", "取消")
+                .a();
+    }
+
+    /**
+     * 拨打电话权限回调
+     */
+    com.yanzhenjie.permission.l callPermissionListener = new CallPermissionListener(this);
+    /**
+     * 拨打电话权限申请的第二个回调
+     */
+    com.yanzhenjie.permission.e callPermissionAction = new CallPermissionRationale(this);
+}

@@ -1,0 +1,21 @@
+package com.sk.wkmk.my.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ExplainClickListener4 extends DebouncingOnClickListener {
+
+    final ExplainActivity_ViewBinding binding;
+    final ExplainActivity activity;
+
+    ExplainClickListener4(ExplainActivity_ViewBinding binding, ExplainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.sk.wkmk.my.view;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.hss01248.dialog.d.q;
+import com.sk.wkmk.down.DownloadService;
+
+class ExplainUpdateDialogCallback extends q {
+
+    final ExplainActivity activity;
+    final String apkUrl;
+
+    ExplainUpdateDialogCallback(ExplainActivity activity, String apkUrl) {
+        this.activity = activity;
+        this.apkUrl = apkUrl;
+    }
+
+    @Override
+    public void a() {
+        // 开启软件更新服务
+        Intent intent = new Intent(activity, DownloadService.class);
+        intent.putExtra("apkUrl", apkUrl);
+        activity.startService(intent);
+    }
+
+    @Override
+    public void b() {
+        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    }
+}

@@ -1,0 +1,30 @@
+package com.sk.wkmk.my.view;
+
+import com.google.gson.Gson;
+import com.sk.wkmk.my.bean.TeacherGradeEntity;
+import com.sk.wkmk.util2.Logger;
+import com.util.crypto.DesCipher;
+
+import rx.c.z;
+
+class GradeParser implements z {
+
+    final EditTeacherStageActivity activity;
+
+    GradeParser(EditTeacherStageActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public Object call(Object object) {
+        TeacherGradeEntity teacherGradeEntity=parseGrades((String)object);
+        return teacherGradeEntity;
+    }
+
+    public TeacherGradeEntity parseGrades(String resp){
+        Logger.logError(300702, DesCipher.decrypt(resp, "YOUR_KEY"));
+        Gson gson=new Gson();
+        TeacherGradeEntity teacherGradeEntity=gson.fromJson(DesCipher.decrypt(resp, "YOUR_KEY"),TeacherGradeEntity.class);
+        return teacherGradeEntity;
+    }
+}

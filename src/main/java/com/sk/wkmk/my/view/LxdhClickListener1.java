@@ -1,0 +1,21 @@
+package com.sk.wkmk.my.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LxdhClickListener1 extends DebouncingOnClickListener {
+
+    final LxdhActivity_ViewBinding binding;
+    final LxdhActivity activity;
+
+    LxdhClickListener1(LxdhActivity_ViewBinding binding, LxdhActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

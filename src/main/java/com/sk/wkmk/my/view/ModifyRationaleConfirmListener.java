@@ -1,0 +1,22 @@
+package com.sk.wkmk.my.view;
+
+import android.content.DialogInterface;
+
+import com.yanzhenjie.permission.i;
+
+class ModifyRationaleConfirmListener implements DialogInterface.OnClickListener {
+
+    final ModifyPermissionDeniedListener parent;
+    final i request;
+
+    ModifyRationaleConfirmListener(ModifyPermissionDeniedListener parent, i request) {
+        this.parent = parent;
+        this.request = request;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // 用户同意授权。
+        request.d();
+    }
+}

@@ -1,0 +1,20 @@
+package com.sk.wkmk.my.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class TeachSetClickListener11 extends DebouncingOnClickListener {
+  final TeachSetActivity_ViewBinding binding;
+  final TeachSetActivity activity;
+
+  TeachSetClickListener11(TeachSetActivity_ViewBinding binding, TeachSetActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

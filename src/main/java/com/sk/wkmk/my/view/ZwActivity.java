@@ -1,0 +1,52 @@
+package com.sk.wkmk.my.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.sk.wkmk.R;
+import com.sk.wkmk.base.BaseActivity;
+
+public class ZwActivity extends BaseActivity{
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.preservation)
+    TextView preservation;
+    @BindView(R.id.et)
+    EditText et;
+
+    private String originalText;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_zw);
+        ButterKnife.bind(this);
+
+        Intent intent=getIntent();
+        originalText=intent.getStringExtra("zw");
+        et.setText(originalText);
+        et.setSelection(originalText.length());
+    }
+
+    @OnClick({R.id.back,R.id.preservation})
+    public void onClick(View view){
+        Intent intent=new Intent();
+        switch (view.getId()){
+            case R.id.back:
+                intent.putExtra("zw",originalText);
+                break;
+            case R.id.preservation:
+                intent.putExtra("zw",et.getText().toString().trim());
+                break;
+        }
+        setResult(RESULT_OK,intent);
+        finish();
+    }
+}

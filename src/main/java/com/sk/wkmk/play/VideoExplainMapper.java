@@ -1,0 +1,25 @@
+package com.sk.wkmk.play;
+
+import com.google.gson.Gson;
+import com.sk.wkmk.log.LogUtils;
+import com.sk.wkmk.play.bean.VideoExplainEntity;
+import com.util.crypto.DesCipher;
+
+import rx.functions.Func1;
+
+class VideoExplainMapper implements Func1 {
+    final PlayVideoActivity activity;
+
+    VideoExplainMapper(PlayVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public Object call(Object o) {
+        return parseExplain((String) o);
+    }
+
+    public VideoExplainEntity parseExplain(String data) {
+        LogUtils.logError(100405, DesCipher.decrypt(data, "YOUR_KEY"));
+        return new Gson().fromJson(DesCipher.decrypt(data, "YOUR_KEY"), VideoExplainEntity.class);
+    }
+}

@@ -1,0 +1,28 @@
+package com.sk.wkmk.play.view;
+
+import android.content.Context;
+
+import com.sk.wkmk.api.NetworkSubscriber;
+import com.sk.wkmk.play.bean.SuccessStringEntity;
+
+class QuestionRefreshSubscriber extends NetworkSubscriber {
+    final QuestionActivity activity;
+
+    QuestionRefreshSubscriber(QuestionActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Object result) {
+        onRefreshSuccess((SuccessStringEntity) result);
+    }
+
+    public void onRefreshSuccess(SuccessStringEntity result) {
+        super.onNext(result);
+        if (result != null && "1".equals(result.getResult())) {
+            activity.pageNo = 1;
+            activity.loadQuestions();
+        }
+    }
+}

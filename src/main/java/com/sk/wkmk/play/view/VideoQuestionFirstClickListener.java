@@ -1,0 +1,20 @@
+package com.sk.wkmk.play.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class VideoQuestionFirstClickListener extends DebouncingOnClickListener {
+    final VideoQuestionFragment_ViewBinding binding;
+    final VideoQuestionFragment fragment;
+
+    VideoQuestionFirstClickListener(VideoQuestionFragment_ViewBinding binding, VideoQuestionFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

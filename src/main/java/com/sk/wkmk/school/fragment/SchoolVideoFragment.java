@@ -1,0 +1,140 @@
+package com.sk.wkmk.school.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.activeandroid.query.Select;
+import com.sk.wkmk.BaseFragment;
+import com.sk.wkmk.R;
+import com.sk.wkmk.http.ParamEncoder;
+import com.sk.wkmk.http.RequestHelper;
+import com.sk.wkmk.player.PlayerActivity;
+import com.sk.wkmk.resources.adapter.VideoAdapter;
+import com.sk.wkmk.resources.entity.VideoEntity;
+import com.sk.wkmk.resources.entity.VideoListEntity;
+import com.sk.wkmk.set.entity.RecordVideoEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.http.RequestParams;
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.ViewInject;
+
+/**
+ * Paged list of videos for the unit given by the int "id" argument. Tapping plays the film and
+ * records it in the local history table.
+ */
+@ContentView(value = R.layout.fragment_school_video)
+public class SchoolVideoFragment extends BaseFragment implements AdapterView.OnItemClickListener {
+
+    @ViewInject(R.id.school_video_listview)
+    private ListView listView;
+    @ViewInject(R.id.empty_text)
+    private TextView emptyView;
+
+    private VideoAdapter videoAdapter;
+    private int unitId;
+
+    int pageNum = 0;
+
+
+    private List<VideoEntity> videoList = new ArrayList<VideoEntity>();
+
+    public SchoolVideoFragment() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registered before initView so the reply to the first request reaches dataResult.
+        EventBus.getDefault().register(this);
+        initView();
+    }
+
+    private void initView() {
+        unitId = getArguments().getInt("id");
+        videoAdapter = new VideoAdapter(getActivity(), videoList);
+        listView.setOnScrollListener(new VideoScrollListener(this));
+        listView.setAdapter(videoAdapter);
+        // First page with pageNum 0. The scroll listener requests later pages.
+        RequestHelper.send(buildRequestParams(), new VideoListEntity());
+        listView.setOnItemClickListener(this);
+        listView.setEmptyView(emptyView);
+    }
+
+    final RequestParams buildRequestParams() {
+        RequestParams params = new RequestParams("http://www.edu-portal.example/api/app/appService.action");
+        params.addBodyParameter("module", "100303");
+        JSONObject object = new JSONObject();
+        try {
+            object.put("unitid", unitId);
+            object.put("pagenum", pageNum);
+        } catch (JSONException e) {
+
+            e.printStackTrace();
+        }
+        params.addBodyParameter("params", ParamEncoder.encode(object.toString()));
+        return params;
+    }
+
+    @SuppressWarnings("unused")
+    @Subscribe
+    public void dataResult(VideoListEntity result) {
+        // Expects a non-null result. The rows and the current pageNum are handed to the adapter
+        // together.
+        List<VideoEntity> filmlist = result.getFilmlist();
+        videoAdapter.setData(filmlist, pageNum);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        VideoEntity item = (VideoEntity) listView.getAdapter().getItem(position);
+        // The player receives only the int film id under "id".
+        int filmid = item.getFilmid();
+        Intent intent = new Intent(getActivity(), PlayerActivity.class);
+        intent.putExtra("id", filmid);
+        startActivity(intent);
+
+        RecordVideoEntity entity = new RecordVideoEntity();
+        // All history rows are loaded only to count them.
+        List<RecordVideoEntity> entities = new Select().from(RecordVideoEntity.class).execute();
+        // Once 10 or more records exist, the record whose row id is 10 is deleted before the new
+        // one is saved. For example, with 12 records present, row 10 goes and 12 remain after the
+        // save.
+        if (entities.size() >= 10) {
+            RecordVideoEntity.delete(RecordVideoEntity.class, 10L);
+        }
+        // Copies the fields shown in the list into the record. save() on a new entity inserts a
+        // row on every tap, even for a film already recorded.
+        entity.setTitle(item.getTitle());
+        entity.setUnitname(item.getUnitname());
+        entity.setActors(item.getActors());
+        entity.setCollects(item.getCollects());
+        entity.setCounts(item.getCounts());
+        entity.setDownloads(item.getDownloads());
+        entity.setFilmid(item.getFilmid());
+        entity.setScore(item.getScore());
+        entity.setUpdatetime(item.getUpdatetime());
+        entity.setSketch(item.getSketch());
+        entity.save();
+
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Registration happens in onViewCreated, so results posted after stop are not delivered
+        // here.
+        EventBus.getDefault().unregister(this);
+    }
+}

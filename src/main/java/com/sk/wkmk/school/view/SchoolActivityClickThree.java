@@ -1,0 +1,19 @@
+package com.sk.wkmk.school.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SchoolActivityClickThree extends DebouncingOnClickListener {
+    final SchoolActivity_ViewBinding binding;
+    final SchoolActivity activity;
+    SchoolActivityClickThree(SchoolActivity_ViewBinding binding, SchoolActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sk.wkmk.school.view;
+
+import com.google.gson.Gson;
+import com.sk.wkmk.util2.Logger;
+import com.sk.wkmk.school.bean.OrganizationEntity;
+import com.util.crypto.DesCipher;
+
+class SchoolFragmentParser implements rx.c.z {
+    final SchoolFragment fragment;
+    SchoolFragmentParser(SchoolFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return parseOrganization((String) o);
+    }
+
+    public OrganizationEntity parseOrganization(String result) {
+        Logger.logError(100502, DesCipher.decrypt(result));
+        return new Gson().fromJson(DesCipher.decrypt(result), OrganizationEntity.class);
+    }
+}

@@ -1,0 +1,28 @@
+package com.sk.wkmk.school.view;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+class SchoolInfoPagerAdapter extends FragmentPagerAdapter {
+    final SchoolInfoActivity activity;
+    SchoolInfoPagerAdapter(SchoolInfoActivity activity, FragmentManager fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return activity.fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return activity.fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return activity.tabTitles.get(position);
+    }
+}

@@ -1,0 +1,28 @@
+package com.sk.wkmk.search;
+
+import android.content.DialogInterface;
+
+/**
+ * a clears and reloads the history before the shared e.a call; b makes only that call.
+ */
+class SearchActivityDialogCallback extends com.hss01248.dialog.d.q {
+    final SearchActivity activity;
+
+    SearchActivityDialogCallback(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // 确定清除记录
+        activity.clearHistory();
+        // This runs after clearHistory so the redrawn list reflects the cleared records.
+        activity.refreshHistory();
+        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    }
+
+    @Override
+    public void b() {
+        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sk.wkmk.search;
+
+import android.content.DialogInterface;
+
+class SearchRationaleCancelListener implements DialogInterface.OnClickListener {
+  final SearchPermissionRationale rationale;
+  final com.yanzhenjie.permission.i request;
+
+  SearchRationaleCancelListener(SearchPermissionRationale rationale,
+      com.yanzhenjie.permission.i request) { this.rationale = rationale; this.request = request; }
+
+  @Override
+  public void onClick(DialogInterface p0, int p1) {
+    this.request.a();
+  }
+}

@@ -1,0 +1,29 @@
+package com.sk.wkmk.search;
+
+import android.content.DialogInterface;
+
+/**
+ * a clears and reloads the school history, then makes the same e.a call that b makes alone.
+ */
+class SearchSchoolDialogCallback extends com.hss01248.dialog.d.q {
+
+    final SearchSchoolActivity activity;
+
+    SearchSchoolDialogCallback(SearchSchoolActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // 确定清除记录
+        activity.clearHistory();
+        // Run after clearHistory so the list on screen reflects the removed records.
+        activity.refreshHistory();
+        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    }
+
+    @Override
+    public void b() {
+        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sk.wkmk.search;
+
+import android.content.DialogInterface;
+
+class SearchTextRationaleConfirmListener implements DialogInterface.OnClickListener {
+  final SearchTextPermissionRationale rationale;
+  final com.yanzhenjie.permission.i request;
+
+  SearchTextRationaleConfirmListener(SearchTextPermissionRationale rationale,
+      com.yanzhenjie.permission.i request) { this.rationale = rationale; this.request = request; }
+
+  @Override
+  public void onClick(DialogInterface p0, int p1) {
+    this.request.d();
+  }
+}

@@ -1,0 +1,103 @@
+package com.sk.wkmk.set.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.activeandroid.query.Select;
+import com.sk.wkmk.BaseFragment;
+import com.sk.wkmk.R;
+import com.sk.wkmk.download.DownloadInfo;
+import com.sk.wkmk.download.DownloadManager;
+import com.sk.wkmk.set.entity.VoidDownInfoEntity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xutils.ex.DbException;
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.ViewInject;
+
+@ContentView(R.layout.fragment_xzvideo)
+public class XzWkFragment extends BaseFragment {
+	@ViewInject(R.id.list)
+	private ListView listView;
+	@ViewInject(R.id.empty)
+	private TextView emptyView;
+	List<DownloadInfo> videoList = new ArrayList<>();
+	List<DownloadInfo> selectedItems = new ArrayList<>();
+	DownloadManager downloadManager;
+	FileListAdapter adapter;
+	String savePath;
+	Boolean editMode = false;
+
+	/**
+	 * Lists only download entries whose save path ends with "mp4". Other entries stay in the
+	 * download manager but are not shown here.
+	 */
+	private void loadVideos() {
+		downloadManager = DownloadManager.getInstance();
+		for (int i = 0; i < downloadManager.getDownloadListCount(); i++) {
+			if (downloadManager.getDownloadInfo(i).getFileSavePath().endsWith("mp4"))
+				videoList.add(downloadManager.getDownloadInfo(i));
+		}
+
+		adapter = new FileListAdapter(this);
+		listView.setAdapter(adapter);
+		// The empty view appears whenever the adapter has no rows, for example when no download is
+		// an mp4.
+		listView.setEmptyView(emptyView);
+	}
+
+	public void toggleEditMode() {
+		if (editMode) {
+			editMode = false;
+			adapter.notifyDataSetChanged();
+		} else {
+			editMode = true;
+			adapter.notifyDataSetChanged();
+		}
+	}
+
+	/**
+	 * Clearing first keeps selectedItems free of duplicates when select-all is pressed repeatedly.
+	 */
+	public void selectAll() {
+		selectedItems.clear();
+		selectedItems.addAll(videoList);
+		adapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * Only selections still present in videoList are handled. Each one is also removed from the
+	 * download manager.
+	 */
+	public void deleteSelected() {
+		for (int i = 0; i < selectedItems.size(); i++) {
+			if (videoList.contains(selectedItems.get(i))) {
+				try {
+					downloadManager.removeDownload(selectedItems.get(i));
+					videoList.remove(selectedItems.get(i));
+					List<VoidDownInfoEntity> infoEntities = new Select().from(VoidDownInfoEntity.class).execute();
+					// The thumbnail path is savePath/wkmk/<title>.png, where the title comes from
+					// the entity at index i of the full query result.
+					File file = new File(savePath+"/wkmk/"+infoEntities.get(i).getTitle()+".png");
+					if (file.exists())
+						file.delete();
+					infoEntities.remove(i);
+				} catch (DbException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		loadVideos();
+	}
+}

@@ -1,0 +1,5 @@
+package com.util.placeholder;
+
+public class PlaceholderOne {
+
+}
