@@ -5,7 +5,6 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 public class DesCipher {
 
@@ -65,7 +64,7 @@ public class DesCipher {
 		String desstr = "";
 		try {
 			IvParameterSpec paramSpec = new IvParameterSpec(IV);
-			SecretKeySpec key = new SecretKeySpec(strKey.getBytes(), "DES");
+			SecretKey key = SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(strKey.getBytes()));
 			Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
 			cipher.init(Cipher.DECRYPT_MODE, key, paramSpec);
 			byte[] buffer = cipher.doFinal(CustomBase64.decodeToBytes(str));

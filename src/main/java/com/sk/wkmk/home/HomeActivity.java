@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.course.CourseFragment;
 import com.sk.wkmk.home.view.ClassIficationFragment;
 import com.sk.wkmk.home.view.HomeFragment;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.sk.wkmk.R;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 
 public class InformationDetailsActivity extends BaseActivity {
 

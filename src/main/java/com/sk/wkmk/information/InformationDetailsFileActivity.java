@@ -16,7 +16,7 @@ import com.sk.wkmk.R;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.LoadingDialogBuilder;
 import com.sk.wkmk.api.RequestBuilder;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;

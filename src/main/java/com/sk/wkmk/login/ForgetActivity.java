@@ -3,7 +3,7 @@ package com.sk.wkmk.login;
 import android.os.Bundle;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 
 public class ForgetActivity extends BaseActivity{
 

@@ -20,7 +20,7 @@ class NewsContentParser implements Func1 {
     }
 
     public NewsContentEntity parseContent(String encryptedStr) {
-        Logger.logError(100801, DesCipher.decrypt(encryptedStr, "YOUR_KEY"));
-        return new Gson().fromJson(DesCipher.decrypt(encryptedStr, "YOUR_KEY"), NewsContentEntity.class);
+        Logger.logError(100801, DesCipher.decrypt(encryptedStr));
+        return new Gson().fromJson(DesCipher.decrypt(encryptedStr), NewsContentEntity.class);
     }
 }

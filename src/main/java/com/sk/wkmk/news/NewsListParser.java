@@ -20,7 +20,7 @@ class NewsListParser implements Func1 {
     }
 
     public HomeNewsListEntity parseList(String encryptedStr) {
-        Logger.logError(1008, DesCipher.decrypt(encryptedStr, "YOUR_KEY"));
-        return new Gson().fromJson(DesCipher.decrypt(encryptedStr, "YOUR_KEY"), HomeNewsListEntity.class);
+        Logger.logError(1008, DesCipher.decrypt(encryptedStr));
+        return new Gson().fromJson(DesCipher.decrypt(encryptedStr), HomeNewsListEntity.class);
     }
 }

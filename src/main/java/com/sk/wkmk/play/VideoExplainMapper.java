@@ -1,7 +1,7 @@
 package com.sk.wkmk.play;
 
 import com.google.gson.Gson;
-import com.sk.wkmk.log.LogUtils;
+import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.play.bean.VideoExplainEntity;
 import com.util.crypto.DesCipher;
 
@@ -19,7 +19,7 @@ class VideoExplainMapper implements Func1 {
     }
 
     public VideoExplainEntity parseExplain(String data) {
-        LogUtils.logError(100405, DesCipher.decrypt(data, "YOUR_KEY"));
-        return new Gson().fromJson(DesCipher.decrypt(data, "YOUR_KEY"), VideoExplainEntity.class);
+        Logger.logError(100405, DesCipher.decrypt(data));
+        return new Gson().fromJson(DesCipher.decrypt(data), VideoExplainEntity.class);
     }
 }

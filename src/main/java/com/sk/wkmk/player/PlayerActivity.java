@@ -30,7 +30,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.R;
 import com.sk.wkmk.download.DownloadManager;
-import com.sk.wkmk.log.Logger;
+import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.player.entity.PlayerInfoEntity;
 import com.sk.wkmk.player.entity.SuccessOrFail;
 import com.sk.wkmk.player.fragment.AnthologyFragment;

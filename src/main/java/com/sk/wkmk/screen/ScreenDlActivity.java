@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.sk.wkmk.R;
 import com.sk.wkmk.app.App;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 
 /**
  * Option picker. Each choice returns its label as "dl" and its id as "dlid" on the launching

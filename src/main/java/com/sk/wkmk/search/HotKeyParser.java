@@ -20,9 +20,9 @@ class HotKeyParser implements rx.c.z {
      * 解析后台返回的搜索热词
      */
     public HotKeyEntity parseHotKeys(String json){
-        Logger.logError(2009,DesCipher.decrypt(json, "YOUR_DES_KEY"));
+        Logger.logError(2009,DesCipher.decrypt(json));
         Gson gson = new Gson();
-        HotKeyEntity hotKeyEntity = gson.fromJson(DesCipher.decrypt(json, "YOUR_DES_KEY"), HotKeyEntity.class);
+        HotKeyEntity hotKeyEntity = gson.fromJson(DesCipher.decrypt(json), HotKeyEntity.class);
         return hotKeyEntity;
     }
 }

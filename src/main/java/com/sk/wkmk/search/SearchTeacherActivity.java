@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.greendao.gen.SearchTeacherEntityDao;
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.db.DatabaseManager;
 import com.sk.wkmk.search.adapter.SearchListViewAdapter;
 import com.sk.wkmk.search.bean.SearchTeacherEntity;

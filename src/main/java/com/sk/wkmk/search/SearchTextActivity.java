@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.greendao.gen.SearchTextEntityDao;
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.db.DatabaseManager;
 import com.sk.wkmk.search.adapter.SearchListViewAdapter;
 import com.sk.wkmk.search.bean.SearchTextEntity;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.search.SearchTextActivity;
 import com.sk.wkmk.skfile.adapter.FileListAdapter;
 import com.sk.wkmk.skfile.bean.TextEntity;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.FileUtils;
 import com.joanzapata.pdfview.PDFView;
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.skfile.bean.TextContentEntity;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.LoadingDialogBuilder;

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import butterknife.ButterKnife;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.course.CourseFragment;
 
 /**

@@ -3,7 +3,7 @@ package com.sk.wkmk.course.view;
 import android.os.Bundle;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 
 /**
  * 各学科课程-Activity类

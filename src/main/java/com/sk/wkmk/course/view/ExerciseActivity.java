@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.sk.wkmk.R;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.home.adapter.ExerciseAdapter;
 import com.sk.wkmk.widget.LineGridView;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.sk.wkmk.BaseFragment;
 import com.sk.wkmk.R;
-import com.sk.wkmk.net.ParamEncoder;
-import com.sk.wkmk.net.RequestSender;
+import com.sk.wkmk.util.ParamEncoder;
+import com.sk.wkmk.util.RequestSender;
 import com.sk.wkmk.home.entity.SetUserEntity;
 import com.squareup.picasso.Picasso;
 

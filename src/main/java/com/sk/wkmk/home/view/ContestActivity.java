@@ -13,7 +13,7 @@ import com.jude.rollviewpager.RollPagerView;
 import com.sk.wkmk.R;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.home.bean.ContestEntity;
 import com.sk.wkmk.widget.LineFillGridView;
 import com.squareup.picasso.Picasso;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.play.PlayVideoActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;

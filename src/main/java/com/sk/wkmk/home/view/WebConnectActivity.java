@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 
 public class WebConnectActivity extends BaseActivity {
 

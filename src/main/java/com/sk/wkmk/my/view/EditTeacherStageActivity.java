@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.sk.wkmk.R;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.my.adapter.SubjectGridAdapter;
 import com.sk.wkmk.my.adapter.TeacherStageGridViewNjAdapter;
 import com.sk.wkmk.my.adapter.TeacherVersionAdapter;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.sk.wkmk.R;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 
 /**
  * About screen: shows the installed version name, checks for updates, opens feedback and places a

@@ -22,9 +22,9 @@ class GradeParser implements z {
     }
 
     public TeacherGradeEntity parseGrades(String resp){
-        Logger.logError(300702, DesCipher.decrypt(resp, "YOUR_KEY"));
+        Logger.logError(300702, DesCipher.decrypt(resp));
         Gson gson=new Gson();
-        TeacherGradeEntity teacherGradeEntity=gson.fromJson(DesCipher.decrypt(resp, "YOUR_KEY"),TeacherGradeEntity.class);
+        TeacherGradeEntity teacherGradeEntity=gson.fromJson(DesCipher.decrypt(resp),TeacherGradeEntity.class);
         return teacherGradeEntity;
     }
 }

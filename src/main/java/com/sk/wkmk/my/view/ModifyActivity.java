@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.multi_image_selector.MultiImageSelectorActivity;
 import com.sk.wkmk.my.bean.ModifyEntity;
-import com.sk.wkmk.net.ApiManager;
+import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
 import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.widget.CustomDatePicker;
@@ -155,7 +155,7 @@ public class ModifyActivity extends BaseActivity {
         if (bj.getVisibility() == View.GONE) {
             switch (view.getId()) {
                 case R.id.preservation:      //保存
-                    ApiManager.getInstance().getApiService().getData("3008", buildSaveParams())
+                    ApiClient.getInstance().getService().request("3008", buildSaveParams())
                             .r(new ModifySaveParser(ModifyActivity.this))
                             .d(rx.f.c.e())
                             .a(AndroidSchedulers.mainThread())
@@ -254,7 +254,7 @@ public class ModifyActivity extends BaseActivity {
     //  加载用户信息
     private void loadUserInfo() {
 
-        ApiManager.getInstance().getApiService().getData("3007", RequestBuilder.buildUserIdRequest(userId))
+        ApiClient.getInstance().getService().request("3007", RequestBuilder.buildUserIdRequest(userId))
                 .r(new ModifyInfoParser(this))
                 .d(rx.f.c.e())
                 .a(AndroidSchedulers.mainThread())
@@ -294,7 +294,7 @@ public class ModifyActivity extends BaseActivity {
         }
 
         Logger.logError(1111, jsonRequest.toString());
-        String encrypt = DesCipher.encrypt(jsonRequest.toString(), "YOUR_KEY");
+        String encrypt = DesCipher.encrypt(jsonRequest.toString(), RequestBuilder.encryptKey);
         return encrypt;
     }
 

@@ -20,7 +20,7 @@ class PhotoPathParser implements Func1 {
     }
 
     public PhotoPathEntity parsePhotoPath(String s) {
-        Logger.logError(3009, DesCipher.decrypt(s, "YOUR_KEY"));
-        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), PhotoPathEntity.class);
+        Logger.logError(3009, DesCipher.decrypt(s));
+        return new Gson().fromJson(DesCipher.decrypt(s), PhotoPathEntity.class);
     }
 }

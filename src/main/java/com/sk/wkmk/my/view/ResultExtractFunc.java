@@ -22,10 +22,10 @@ class ResultExtractFunc implements Func1 {
 
     // decrypts the response and returns its "result" field, or null if it cannot be parsed
     public String extractResult(String result) {
-        Logger.logError(300705, DesCipher.decrypt(result, "YOUR_KEY"));
+        Logger.logError(300705, DesCipher.decrypt(result));
         String string = null;
         try {
-            string = new JSONObject(DesCipher.decrypt(result, "YOUR_KEY")).getString("result");
+            string = new JSONObject(DesCipher.decrypt(result)).getString("result");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -22,9 +22,9 @@ class SubjectParser implements z {
     }
 
     public TeacherSubjectEntity parseSubjects(String resp){
-        Logger.logError(300701, DesCipher.decrypt(resp, "YOUR_KEY"));
+        Logger.logError(300701, DesCipher.decrypt(resp));
         Gson gson=new Gson();
-        TeacherSubjectEntity teacherSubjectEntity=gson.fromJson(DesCipher.decrypt(resp, "YOUR_KEY"),TeacherSubjectEntity.class);
+        TeacherSubjectEntity teacherSubjectEntity=gson.fromJson(DesCipher.decrypt(resp),TeacherSubjectEntity.class);
         return teacherSubjectEntity;
     }
 }

@@ -21,8 +21,8 @@ class TeacherVersionsParser implements Func1 {
     }
 
     public TeacherVersionsEntity parseVersions(String source) {
-        Logger.logError(300703, DesCipher.decrypt(source, "YOUR_KEY"));
-        return new Gson().fromJson(DesCipher.decrypt(source, "YOUR_KEY"), TeacherVersionsEntity.class);
+        Logger.logError(300703, DesCipher.decrypt(source));
+        return new Gson().fromJson(DesCipher.decrypt(source), TeacherVersionsEntity.class);
     }
 
 }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
 

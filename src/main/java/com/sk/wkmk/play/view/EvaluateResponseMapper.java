@@ -18,10 +18,10 @@ class EvaluateResponseMapper implements rx.c.z {
     }
 
     public VideoEvaluateEntity parseResponse(String result) {
-        Logger.logError(100406, DesCipher.decrypt(result, "YOUR_KEY"));
+        Logger.logError(100406, DesCipher.decrypt(result));
 
         Gson gson = new Gson();
-        VideoEvaluateEntity infoEntity = gson.fromJson(DesCipher.decrypt(result, "YOUR_KEY"), VideoEvaluateEntity.class);
+        VideoEvaluateEntity infoEntity = gson.fromJson(DesCipher.decrypt(result), VideoEvaluateEntity.class);
         return infoEntity;
     }
 }

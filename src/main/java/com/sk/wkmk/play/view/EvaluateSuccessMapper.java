@@ -23,7 +23,7 @@ class EvaluateSuccessMapper implements Func1 {
     }
 
     public SuccessEntity parseSuccess(String result) {
-        Logger.logError(100407, DesCipher.decrypt(result, "YOUR_DES_KEY"));
+        Logger.logError(100407, DesCipher.decrypt(result));
         SuccessEntity success = new Gson().fromJson(DesCipher.decrypt(result), SuccessEntity.class);
         return success;
     }

@@ -23,7 +23,7 @@ class EvaluateTipMapper implements Func1 {
     }
 
     public TipEntity parseTip(String result) {
-        Logger.logError(100408, DesCipher.decrypt(result, "YOUR_DES_KEY"));
+        Logger.logError(100408, DesCipher.decrypt(result));
         TipEntity success = new Gson().fromJson(DesCipher.decrypt(result), TipEntity.class);
         return success;
     }

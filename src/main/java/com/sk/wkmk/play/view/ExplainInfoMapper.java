@@ -23,8 +23,8 @@ class ExplainInfoMapper implements Func1 {
     }
 
     public VideoExplainEntity parseExplain(String result) {
-        Logger.logError(100405, DesCipher.decrypt(result, "YOUR_DES_KEY"));
-        VideoExplainEntity explain = new Gson().fromJson(DesCipher.decrypt(result, "YOUR_DES_KEY"), VideoExplainEntity.class);
+        Logger.logError(100405, DesCipher.decrypt(result));
+        VideoExplainEntity explain = new Gson().fromJson(DesCipher.decrypt(result), VideoExplainEntity.class);
         return explain;
     }
 }

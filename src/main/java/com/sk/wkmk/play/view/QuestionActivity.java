@@ -33,7 +33,7 @@ import com.sk.wkmk.api.NetworkSubscriber;
 import com.sk.wkmk.api.RequestBuilder;
 import com.sk.wkmk.api.ResponseMapper;
 import com.sk.wkmk.api.ServiceClient;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.play.adapter.QuestionAnswerAdapter;
 import com.sk.wkmk.play.bean.QuestionInfoListEntity;
 import com.squareup.picasso.Picasso;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sk.wkmk.BaseFragment;
 import com.sk.wkmk.R;
-import com.sk.wkmk.log.Logger;
+import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.player.entity.PlayerInfoEntity;
 import com.sk.wkmk.resources.activity.TeacherActivity;
 import com.sk.wkmk.resources.entity.TeacherEntity;

@@ -23,7 +23,7 @@ import android.widget.Toast;
 import com.czt.mp3recorder.MP3Recorder;
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.R;
-import com.sk.wkmk.log.Logger;
+import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.player.entity.SuccessOrFailEntity;
 import com.sk.wkmk.resources.adapter.QuestionAdapter;
 import com.sk.wkmk.resources.entity.QuestionInfoEntity;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.sk.wkmk.BaseFragment;
 import com.sk.wkmk.R;
 import com.sk.wkmk.home.activity.SearchSchoolActivity;
-import com.sk.wkmk.http.ParamEncoder;
+import com.sk.wkmk.util.ParamEncoder;
 import com.sk.wkmk.school.activity.SchoolScreenActivity;
 import com.sk.wkmk.school.adapter.SchoolListAdapter;
 import com.sk.wkmk.school.entity.SchoolEntity;

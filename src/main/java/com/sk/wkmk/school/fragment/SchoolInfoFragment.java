@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.sk.wkmk.BaseFragment;
 import com.sk.wkmk.R;
-import com.sk.wkmk.http.ParamEncoder;
-import com.sk.wkmk.http.RequestHelper;
+import com.sk.wkmk.util.ParamEncoder;
+import com.sk.wkmk.util.RequestSender;
 import com.sk.wkmk.school.entity.SchoolInfoEntity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +40,7 @@ public class SchoolInfoFragment extends BaseFragment {
 		EventBus.getDefault().register(this);
 		
 		unitId=getArguments().getInt("id");
-		RequestHelper.send(buildRequestParams(), new SchoolInfoEntity());
+		RequestSender.send(buildRequestParams(), new SchoolInfoEntity());
 	}
 
 	private RequestParams buildRequestParams() {

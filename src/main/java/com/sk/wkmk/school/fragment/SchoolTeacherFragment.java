@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.sk.wkmk.BaseFragment;
 import com.sk.wkmk.R;
-import com.sk.wkmk.http.ParamEncoder;
-import com.sk.wkmk.http.RequestHelper;
+import com.sk.wkmk.util.ParamEncoder;
+import com.sk.wkmk.util.RequestSender;
 import com.sk.wkmk.resources.adapter.TeacherListAdapter;
 import com.sk.wkmk.resources.activity.TeacherActivity;
 import com.sk.wkmk.resources.entity.TeacherEntity;
@@ -66,7 +66,7 @@ public class SchoolTeacherFragment extends BaseFragment implements AdapterView.O
 		listView.setAdapter(teacherAdapter);
 		// Requests the first page with pageNum 0. Later pages are driven by the scroll listener
 		// set below.
-		RequestHelper.send(buildRequestParams(), new TeacherListEntity());
+		RequestSender.send(buildRequestParams(), new TeacherListEntity());
 
 		listView.setOnScrollListener(new TeacherScrollListener(this));
 		listView.setEmptyView(emptyView);

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.sk.wkmk.BaseFragment;
 import com.sk.wkmk.R;
-import com.sk.wkmk.http.ParamEncoder;
-import com.sk.wkmk.http.RequestHelper;
-import com.sk.wkmk.log.Logger;
+import com.sk.wkmk.util.ParamEncoder;
+import com.sk.wkmk.util.RequestSender;
+import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.resources.adapter.TextListAdapter;
 import com.sk.wkmk.resources.entity.TextEntity;
 import com.sk.wkmk.resources.entity.TextListEntity;
@@ -58,7 +58,7 @@ public class SchoolTextFragment extends BaseFragment {
         textAdapter = new TextListAdapter(getActivity(), textList);
         listView.setAdapter(textAdapter);
         // First page goes out with pageNum 0. The scroll listener handles further pages.
-        RequestHelper.send(buildRequestParams(), new TextListEntity());
+        RequestSender.send(buildRequestParams(), new TextListEntity());
 
         listView.setOnScrollListener(new TextScrollListener(this));
         listView.setEmptyView(emptyView);

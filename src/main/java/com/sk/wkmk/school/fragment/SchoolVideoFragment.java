@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.activeandroid.query.Select;
 import com.sk.wkmk.BaseFragment;
 import com.sk.wkmk.R;
-import com.sk.wkmk.http.ParamEncoder;
-import com.sk.wkmk.http.RequestHelper;
+import com.sk.wkmk.util.ParamEncoder;
+import com.sk.wkmk.util.RequestSender;
 import com.sk.wkmk.player.PlayerActivity;
 import com.sk.wkmk.resources.adapter.VideoAdapter;
 import com.sk.wkmk.resources.entity.VideoEntity;
@@ -66,7 +66,7 @@ public class SchoolVideoFragment extends BaseFragment implements AdapterView.OnI
         listView.setOnScrollListener(new VideoScrollListener(this));
         listView.setAdapter(videoAdapter);
         // First page with pageNum 0. The scroll listener requests later pages.
-        RequestHelper.send(buildRequestParams(), new VideoListEntity());
+        RequestSender.send(buildRequestParams(), new VideoListEntity());
         listView.setOnItemClickListener(this);
         listView.setEmptyView(emptyView);
     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.sk.wkmk.R;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
-import com.sk.wkmk.base.BaseActivity;
+import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.school.adapter.TeacherAdapter;
 import com.sk.wkmk.school.bean.TeacherEntity;
 import com.sk.wkmk.search.SearchTeacherActivity;

@@ -7,8 +7,8 @@ import android.widget.ListView;
 
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.R;
-import com.sk.wkmk.net.ParamEncoder;
-import com.sk.wkmk.net.RequestSender;
+import com.sk.wkmk.util.ParamEncoder;
+import com.sk.wkmk.util.RequestSender;
 import com.sk.wkmk.set.adapter.DetailedAdapter;
 import com.sk.wkmk.set.entity.DetailedEntity;
 import com.sk.wkmk.set.entity.DetailedListEntity;

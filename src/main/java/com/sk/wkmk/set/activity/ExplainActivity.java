@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.R;
 import com.sk.wkmk.login.entity.AppVision;
-import com.sk.wkmk.net.RequestSender;
+import com.sk.wkmk.util.RequestSender;
 import com.sk.wkmk.update.ApkDownloader;
 
 import org.greenrobot.eventbus.EventBus;

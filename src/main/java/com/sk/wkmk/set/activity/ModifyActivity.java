@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.R;
-import com.sk.wkmk.log.Logger;
+import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.multi_image_selector.MultiImageSelectorActivity;
 import com.sk.wkmk.set.entity.ModifyEntity;
 import com.sk.wkmk.set.entity.PhotoPathEntity;

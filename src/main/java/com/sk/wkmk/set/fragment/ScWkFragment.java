@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.sk.wkmk.BaseFragment;
 import com.sk.wkmk.R;
-import com.sk.wkmk.log.Logger;
+import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.player.PlayerActivity;
 import com.sk.wkmk.resources.entity.VideoEntity;
 import com.sk.wkmk.set.adapter.ScWkAdapter;

@@ -1,0 +1,94 @@
+/*
+ * Part of the stand-in of the app's server (stubs/server): the seed data (seed.json) and what users change,
+ * kept in memory for the run.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+public final class Data {
+
+    private JsonObject root;
+
+    Data() {
+        reset();
+    }
+
+    /** Back to the seed. */
+    public synchronized void reset() {
+        InputStream in = Data.class.getResourceAsStream("/seed.json");
+        root = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public synchronized JsonObject object(String name) {
+        if (!root.has(name)) {
+            root.add(name, new JsonObject());
+        }
+        return root.getAsJsonObject(name);
+    }
+
+    public synchronized JsonArray array(String name) {
+        if (!root.has(name)) {
+            root.add(name, new JsonArray());
+        }
+        return root.getAsJsonArray(name);
+    }
+
+    /** The first item of the array whose key has the given value (compared as text), or null. */
+    public synchronized JsonObject find(String array, String key, Object value) {
+        for (JsonElement e : array(array)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && o.get(key).getAsString().equals(String.valueOf(value))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Page number `page` (the first is `first`) of `size` items. */
+    public static JsonArray page(JsonArray all, int page, int first, int size) {
+        JsonArray out = new JsonArray();
+        int from = Math.max(page - first, 0) * size;
+        for (int i = from; i < Math.min(from + size, all.size()); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    /** The items whose key (compared as text) holds the value; all items when the value is empty. */
+    public static JsonArray filter(JsonArray all, String key, String value) {
+        if (value == null || value.isEmpty()) {
+            return all;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && o.get(key).getAsString().equals(value)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The items whose key contains the keyword; all items when the keyword is empty. */
+    public static JsonArray search(JsonArray all, String key, String keyword) {
+        if (keyword == null || keyword.isEmpty()) {
+            return all;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && o.get(key).getAsString().contains(keyword)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+}
