@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in of the app's server (stubs/server): the seed data (seed.json) and what users change,
- * kept in memory for the run.
+ * Part of the stand-in of the app's server (stubs/server): the seed data (seed/base.json, and each area's file
+ * that its module set adds with use()) and what users change, kept in memory for the run.
  */
 package standin;
 
@@ -12,19 +12,37 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public final class Data {
 
-    private JsonObject root;
+    private final List<String> files = new ArrayList<>();
+    private JsonObject root = new JsonObject();
 
     Data() {
-        reset();
+        use("base.json");
+    }
+
+    /** Adds the top-level entries of the seed file stubs/server/seed/<name>. */
+    public synchronized void use(String name) {
+        files.add(name);
+        InputStream in = Data.class.getResourceAsStream("/seed/" + name);
+        JsonObject seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            root.add(e.getKey(), e.getValue());
+        }
     }
 
     /** Back to the seed. */
     public synchronized void reset() {
-        InputStream in = Data.class.getResourceAsStream("/seed.json");
-        root = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        List<String> names = new ArrayList<>(files);
+        files.clear();
+        root = new JsonObject();
+        for (String name : names) {
+            use(name);
+        }
     }
 
     public synchronized JsonObject object(String name) {
