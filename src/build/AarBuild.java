@@ -117,7 +117,9 @@ public class AarBuild {
     }
 
     static Path unpack(Path aar, Path into) throws IOException {
-        String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+        // Named with the last part of the group too: two groups may serve an artifact of the same name.
+        String name = aar.getParent().getParent().getParent().getFileName() + "-"
+                + aar.getFileName().toString().replaceAll("\\.aar$", "");
         Path dir = into.resolve(name);
         if (Files.exists(dir.resolve("AndroidManifest.xml"))) {
             return dir;
