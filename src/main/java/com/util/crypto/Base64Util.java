@@ -1,7 +1,6 @@
 package com.util.crypto;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class Base64Util {
 	
@@ -15,7 +14,7 @@ public class Base64Util {
 		try {
 			if(data != null && !"".equals(data)) {
 				byte[] buffer = data.getBytes("UTF-8");
-				retval = new BASE64Encoder().encodeBuffer(buffer);
+				retval = Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(buffer) + "\n";
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -32,7 +31,7 @@ public class Base64Util {
 		String retval = null;
 		try {
 			if(data != null && !"".equals(data)) {
-				byte[] buffer = new BASE64Decoder().decodeBuffer(data);
+				byte[] buffer = Base64.getMimeDecoder().decode(data);
 				retval = new String(buffer, "UTF-8");
 			}
 		} catch (Exception e) {
