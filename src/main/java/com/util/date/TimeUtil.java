@@ -27,10 +27,10 @@ public class TimeUtil {
 			int monthInt = Integer.parseInt(nowTime.substring(5, 7));
 			if (monthInt > 1) {
 				int day;
-				// February is taken as 28 days, so 2024-03-03 gives 2024-02-24.
+				// February has 28 days, or 29 in a leap year, so 2024-03-03 gives 2024-02-25.
 				if (monthInt == 3) {
 					monthInt = 2;
-					day = dayInt + 28 - 7;
+					day = dayInt + (new java.util.GregorianCalendar().isLeapYear(Integer.parseInt(nowTime.substring(0, 4))) ? 29 : 28) - 7;
 				} else if ((monthInt == 2) || (monthInt == 4) || (monthInt == 6) || (monthInt == 8) || (monthInt == 9)
 						|| (monthInt == 11)) {
 					// the previous month has 31 days
@@ -57,12 +57,12 @@ public class TimeUtil {
 	}
 
 	/**
-	 * Measures from seven days ago, not from now, to endTime. Unparsable input returns an empty
+	 * Measures from now to endTime. Unparsable input returns an empty
 	 * string, and a negative gap falls to the hours-and-minutes branch.
 	 */
 	public static String remainingTime(String endTime) {
 		String times = "";
-		String startTime = sevenDaysAgo();
+		String startTime = DateUtil.nowDateTime();
 		SimpleDateFormat myFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
 			long diff = myFormatter.parse(endTime).getTime() - myFormatter.parse(startTime).getTime();
@@ -128,7 +128,7 @@ public class TimeUtil {
 		if ((day > 28) && (month == 3)) {
 			day = 28;
 		}
-		return date + "-" + day + " " + DateUtil.format("HH:mm:ss");
+		return date + "-" + (day < 10 ? "0" + day : "" + day) + " " + DateUtil.format("HH:mm:ss");
 	}
 
 	/**

@@ -14,12 +14,12 @@ import java.security.NoSuchAlgorithmException;
  **/  
 public class FileHasher{ 
 
-	protected static  char[] HEX_DIGITS = {}; 
+	protected static  char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'}; 
 	protected static MessageDigest digest = null; 
 	
 	static{ 
         try{ 
-        	digest = MessageDigest.getInstance("");
+        	digest = MessageDigest.getInstance("MD5");
         }catch( NoSuchAlgorithmException ex){ 
             System.err.println(FileHasher.class.getName() + ""); 
             ex.printStackTrace(); 
@@ -87,7 +87,7 @@ public class FileHasher{
     public static void main(String[] args) throws IOException {
     	
     	long now = System.currentTimeMillis(); 
-    	String fileHash = hashFile(new File("")); 
+    	String fileHash = hashFile(new File(args[0])); 
     	long later = System.currentTimeMillis(); 
     	System.out.println("" + fileHash + " time:" + (later - now)/1000L+""); 
     } 

@@ -266,7 +266,7 @@ public class FileUtils2 {
 			 int i;
 			 File     f;
 			 for ( i = 0; i<list.length; i++ ) {
-				 f = new File( aDirPath + "\\" + list [i]);
+				 f = new File( aDirPath + "/" + list [i]);
 		 	if ( f.isDirectory() )     vdir.addElement( list[i] );   
 			}
 		 }
@@ -289,7 +289,7 @@ public class FileUtils2 {
 			 int i;
 			 File f;
 			 for ( i = 0; i < list.length; i++ ) {
-				 f = new File( aDirPath + "\\" + list [i] );
+				 f = new File( aDirPath + "/" + list [i] );
 				if ( f.isFile() )     vdir.addElement( list[i] );
 			}
 		}

@@ -58,7 +58,8 @@ public class TextUtil{
 		// 处理 "&"
 		content = replaceAllOccurrences(content, "&", "&amp;");
 		//处理";"
-		content = replaceAllOccurrences(content, ";", "&#59");
+		content = replaceAllOccurrences(content, ";", "&#59;");
+		content = replaceAllOccurrences(content, "&amp&#59;", "&amp;");
 		//处理"<"
 		content = replaceAllOccurrences(content, "<", "&lt;");
 		// 处理">"
@@ -71,7 +72,7 @@ public class TextUtil{
 		//处理空格
 		content = replaceAllOccurrences(content, " ", "&nbsp;");
 		//处理引号
-		content = replaceAllOccurrences(content, "'", "&#39");
+		content = replaceAllOccurrences(content, "'", "&#39;");
 		content = replaceAllOccurrences(content, "\"", "&quot;");
 
 		return content;
@@ -88,10 +89,10 @@ public class TextUtil{
 		//处理空格
 		content = replaceAllOccurrences(content, "&nbsp;", " ");
 		//处理引号
-		content = replaceAllOccurrences(content, "&#39", "'");
+		content = replaceAllOccurrences(content, "&#39;", "'");
 		content = replaceAllOccurrences(content, "&amp;", "&");
 		//处理";"
-		content = replaceAllOccurrences(content, "&#59", ";");
+		content = replaceAllOccurrences(content, "&#59;", ";");
 		content = replaceAllOccurrences(content, "&quot;", "\"");
 
 		return content;
@@ -180,7 +181,7 @@ public class TextUtil{
 	//		处理空格
 			content=replaceAllOccurrences(content," ","&nbsp;");
 	//		处理引号
-			content=replaceAllOccurrences(content,"'","&#39");
+			content=replaceAllOccurrences(content,"'","&#39;");
 			content=replaceAllOccurrences(content,"\"","&quot;");
 			
 			return content;
@@ -234,7 +235,7 @@ public class TextUtil{
 		}
 		else
 		{
-			temp = "0.00";
+			temp = "0.0";
 		}
 		return temp;
 	}

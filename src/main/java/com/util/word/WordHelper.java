@@ -47,7 +47,7 @@ public class WordHelper {
 
 	static {
 		MARKER_REPLACEMENTS = new HashMap<String, String>();
-		FALLBACK_REPLACEMENTS = new HashMap<String, String>();
+		FALLBACK_REPLACEMENTS = MARKER_REPLACEMENTS;
 		// Each marker becomes "$$" plus its name plus a tab. The parsers find "$$" to start a
 		// part, and they read the name from column 1 and the text after the tab from column 2 once
 		// the content is turned into a table.
