@@ -2,11 +2,11 @@ package com.util.paging;
 
 import static org.junit.Assert.*;
 
+import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import java.io.StringWriter;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.Tag;
 
