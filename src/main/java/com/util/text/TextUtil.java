@@ -59,7 +59,7 @@ public class TextUtil{
 		content = replaceAllOccurrences(content, "&", "&amp;");
 		//处理";"
 		content = replaceAllOccurrences(content, ";", "&#59;");
-		content = replaceAllOccurrences(content, "&amp&#59;", "&amp;");
+		content = replaceAllOccurrences(content, "&amp&#59;", "&amp;"); // the ";" of each "&amp;" is its own again
 		//处理"<"
 		content = replaceAllOccurrences(content, "<", "&lt;");
 		// 处理">"
