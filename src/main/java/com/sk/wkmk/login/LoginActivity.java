@@ -68,10 +68,10 @@ public class LoginActivity extends BaseActivity {
             Toast.makeText(LoginActivity.this, "密码不能为空！", Toast.LENGTH_SHORT).show();
         } else {
             ApiClient.getInstance().getService().request("1001", RequestBuilder.buildLoginRequest(loginName.getText().toString(), passWord.getText().toString()))
-                    .r(new LoginResponseParser(LoginActivity.this))
-                    .d(rx.f.c.e())
-                    .a(rx.a.b.a_2.a())
-                    .b(new LoginCallback(LoginActivity.this, LoginActivity.this));
+                    .map(new LoginResponseParser(LoginActivity.this))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new LoginCallback(LoginActivity.this, LoginActivity.this));
         }
     }
 }

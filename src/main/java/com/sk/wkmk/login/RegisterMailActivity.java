@@ -87,9 +87,9 @@ public class RegisterMailActivity extends BaseActivity {
 
     private void submitRegistration() {
         ApiClient.getInstance().getService().request("1104", RequestBuilder.buildEmailRegisterRequest(registerMail.getText().toString().trim(), passWord.getText().toString().trim(), selectedSchoolId))
-                .r(new RegisterMailResponseParser(RegisterMailActivity.this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new RegisterMailSubscriber(this, RegisterMailActivity.this));
+                .map(new RegisterMailResponseParser(RegisterMailActivity.this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RegisterMailSubscriber(this, RegisterMailActivity.this));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.sk.wkmk.api.NetworkSubscriber;
 import com.sk.wkmk.home.HomeActivity;
-import com.sk.wkmk.login.bean.RegisterEntity;
+import com.sk.wkmk.login.entity.RegisterEntity;
 
 class RegisterMailSubscriber extends NetworkSubscriber {
 	final RegisterMailActivity activity;

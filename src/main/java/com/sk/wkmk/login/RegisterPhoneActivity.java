@@ -105,10 +105,10 @@ public class RegisterPhoneActivity extends BaseActivity {
      */
     private void requestSmsCode() {
         ApiClient.getInstance().getService().request("1101", RequestBuilder.buildMobileRequest(hm.getText().toString().trim()))
-                .r(new RegisterPhoneYzmResponseParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new RegisterPhoneYzmSubscriber(RegisterPhoneActivity.this, this));
+                .map(new RegisterPhoneYzmResponseParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RegisterPhoneYzmSubscriber(RegisterPhoneActivity.this, this));
     }
 
     /**
@@ -116,10 +116,10 @@ public class RegisterPhoneActivity extends BaseActivity {
      */
     private void submitRegistration() {
         ApiClient.getInstance().getService().request("1103", RequestBuilder.buildSmsRegisterRequest(registerPhone, pass.getText().toString().trim(), selectedSchoolId))
-                .r(new RegisterPhoneResponseParser(RegisterPhoneActivity.this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new RegisterPhoneSubscriber(this, RegisterPhoneActivity.this));
+                .map(new RegisterPhoneResponseParser(RegisterPhoneActivity.this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RegisterPhoneSubscriber(this, RegisterPhoneActivity.this));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.sk.wkmk.login;
 
 import com.google.gson.Gson;
 import com.sk.wkmk.util2.Logger;
-import com.sk.wkmk.login.bean.RegisterEntity;
+import com.sk.wkmk.login.entity.RegisterEntity;
 import com.util.crypto.DesCipher;
 
 import rx.functions.Func1;

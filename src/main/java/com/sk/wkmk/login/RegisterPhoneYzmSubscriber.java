@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.sk.wkmk.api.NetworkSubscriber;
-import com.sk.wkmk.login.bean.RegisterYzmEntity;
+import com.sk.wkmk.login.entity.RegisterYzmEntity;
 
 class RegisterPhoneYzmSubscriber extends NetworkSubscriber {
 	final RegisterPhoneActivity activity;

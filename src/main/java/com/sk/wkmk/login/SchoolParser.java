@@ -5,7 +5,7 @@ import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.login.bean.SelectSchoolEntity;
 import com.util.crypto.DesCipher;
 
-class SchoolParser implements rx.c.z {
+class SchoolParser implements rx.functions.Func1 {
     final SelectSchoolActivity activity;
 
     SchoolParser(SelectSchoolActivity activity) {

@@ -81,9 +81,9 @@ public class SelectSchoolActivity extends BaseActivity {
      */
     final void searchSchools() {
         ApiClient.getInstance().getService().request("1102", RequestBuilder.buildKeywordPageRequest(searchSch.getText().toString().trim(), selectedSchoolId))
-                .r(new SchoolParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new SelectSchoolSubscriber(this, this));
+                .map(new SchoolParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SelectSchoolSubscriber(this, this));
     }
 }

@@ -81,9 +81,9 @@ public class QrCodeActivity extends BaseActivity {
         // 为二维码扫描界面设置定制化界面
         CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
         captureFragment.setAnalyzeCallback(analyzeCallback);
-        getSupportFragmentManager().a()
-                .b(R.id.fl_zxing_container,
-                        captureFragment).a();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_zxing_container,
+                        captureFragment).commit();
     }
 
     @Override

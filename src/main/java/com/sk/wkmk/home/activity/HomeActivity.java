@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.ad;
-import android.support.v4.app.at;
-import android.support.v4.content.h;
-import android.support.v7.widget.aa;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -38,13 +38,13 @@ import org.xutils.view.annotation.ViewInject;
  * Bottom tab bar. Home and set tabs swap cached fragments into R.id.container; school and
  * resources tabs open their own activities but are still highlighted here.
  */
-@ContentView(R.layout.activity_home)
+@ContentView(R.layout.activity_home_old)
 public class HomeActivity extends BaseActivity {
 
     private String userId;
     private String unitId;
 
-    private ad fragmentManager;
+    private FragmentManager fragmentManager;
     private HomeFragment homeFragment;
     private SetFragment setFragment;
 
@@ -84,7 +84,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void setTabStyle(int resId, TextView tab, int cId) {
-        Drawable drawable = h.a(this, resId);
+        Drawable drawable = ContextCompat.getDrawable(this, resId);
         // setCompoundDrawables draws nothing for a drawable without bounds, so bounds are set to
         // its minimum size first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -97,22 +97,22 @@ public class HomeActivity extends BaseActivity {
      * afterwards stands out.
      */
     private void resetTabStyles() {
-        Drawable drawable1 = h.a(this, R.drawable.home_home);
+        Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.home_home);
         drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
         homeTab.setCompoundDrawables(null, drawable1, null, null);
         homeTab.setTextColor(Color.GRAY);
 
-        Drawable drawable2 = h.a(this, R.drawable.home_school);
+        Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.home_school);
         drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
         schoolTab.setCompoundDrawables(null, drawable2, null, null);
         schoolTab.setTextColor(Color.GRAY);
 
-        Drawable drawable3 = h.a(this, R.drawable.home_resources);
+        Drawable drawable3 = ContextCompat.getDrawable(this, R.drawable.home_resources);
         drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
         resourcesTab.setCompoundDrawables(null, drawable3, null, null);
         resourcesTab.setTextColor(Color.GRAY);
 
-        Drawable drawable4 = h.a(this, R.drawable.home_set);
+        Drawable drawable4 = ContextCompat.getDrawable(this, R.drawable.home_set);
         drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
         setTab.setCompoundDrawables(null, drawable4, null, null);
         setTab.setTextColor(Color.GRAY);
@@ -132,17 +132,17 @@ public class HomeActivity extends BaseActivity {
 
     public void clickNavigation(View view) {
         resetTabStyles();
-        at transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         switch (view.getId()) {
             case R.id.tab_home:
                 // The fragment is created once and reused on later clicks, so its state survives
                 // tab switches.
                 if (homeFragment != null) {
-                    transaction.b(R.id.container, homeFragment);
+                    transaction.replace(R.id.container, homeFragment);
                 } else {
                     homeFragment = new HomeFragment();
-                    transaction.b(R.id.container, homeFragment);
+                    transaction.replace(R.id.container, homeFragment);
                 }
                 highlightTab(1);
                 break;
@@ -156,16 +156,16 @@ public class HomeActivity extends BaseActivity {
                 break;
             case R.id.tab_set:
                 if (setFragment != null) {
-                    transaction.b(R.id.container, setFragment);
+                    transaction.replace(R.id.container, setFragment);
                 } else {
                     setFragment = new SetFragment();
-                    transaction.b(R.id.container, setFragment);
+                    transaction.replace(R.id.container, setFragment);
                 }
                 highlightTab(4);
                 break;
         }
 
-        transaction.a();
+        transaction.commit();
     }
 
     public void onClickSet(View view) {
@@ -256,11 +256,11 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void showPopupMenu(View v) {
-        aa popup = new aa(this, v);
-        MenuInflater inflater = popup.b();
-        inflater.inflate(R.menu.wkmk, popup.a());
-        popup.c();
-        popup.a(new HomeMenuClickListener(this));
+        PopupMenu popup = new PopupMenu(this, v);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.wkmk, popup.getMenu());
+        popup.show();
+        popup.setOnMenuItemClickListener(new HomeMenuClickListener(this));
     }
 
     /**

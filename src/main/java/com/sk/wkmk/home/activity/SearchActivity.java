@@ -86,8 +86,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
         }
 
-        // Only the tag texts are reversed, so the last rows returned appear first.
+        // The last rows returned appear first; the rows are reversed with their texts.
         Collections.reverse(tags);
+        Collections.reverse(list);
         tagCloud.setTags(tags);
         tagCloud.setOnTagClickListener(new SearchTagClickListener(this, list));
 

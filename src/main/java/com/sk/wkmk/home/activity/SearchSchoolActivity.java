@@ -29,7 +29,7 @@ import org.xutils.view.annotation.ViewInject;
  * Search screen for school types. History rows with sign below 10 belong here; SearchActivity
  * shows the rows above 10.
  */
-@ContentView(R.layout.activity_search_school)
+@ContentView(R.layout.activity_search_school_old)
 public class SearchSchoolActivity extends BaseActivity implements View.OnClickListener {
     @ViewInject(R.id.title)
     TextView titleView;
@@ -43,7 +43,7 @@ public class SearchSchoolActivity extends BaseActivity implements View.OnClickLi
      * screen.
      */
     public static int schoolType = 0;
-    public static String keyword = "";
+    public static String keywords = "";
     public static String cachedTitle;
 
     private PopupWindow popupWindow;
@@ -86,14 +86,15 @@ public class SearchSchoolActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        // Only the tag texts are reversed, so the last rows returned appear first.
+        // The last rows returned appear first; the rows are reversed with their texts.
         Collections.reverse(tags);
+        Collections.reverse(list);
         tagCloud.setTags(tags);
         tagCloud.setOnTagClickListener(new SchoolTagClickListener(this, list));
 
-        searchInput.setText(keyword);
+        searchInput.setText(keywords);
         // Puts the cursor after the prefilled keyword.
-        searchInput.setSelection(keyword.length());
+        searchInput.setSelection(keywords.length());
         searchInput.setOnEditorActionListener(new SchoolEditorActionListener(this));
     }
 

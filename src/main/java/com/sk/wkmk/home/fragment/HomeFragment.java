@@ -27,10 +27,7 @@ import com.sk.wkmk.util.ApkDownloader;
 import com.sk.wkmk.util.ParamEncoder;
 import com.sk.wkmk.util.RequestSender;
 import com.sk.wkmk.home.adapter.FilmGridAdapter;
-import com.sk.wkmk.home.activity.AboutActivity;
 import com.sk.wkmk.home.activity.IntegralActivity;
-import com.sk.wkmk.home.activity.NewsDetailPagerActivity;
-import com.sk.wkmk.home.activity.NewsListActivity;
 import com.sk.wkmk.home.activity.RankingActivity;
 import com.sk.wkmk.home.activity.SearchActivity;
 import com.sk.wkmk.home.entity.GridViewEntity;
@@ -38,8 +35,10 @@ import com.sk.wkmk.home.entity.HomeEntity;
 import com.sk.wkmk.home.entity.NewsEntity;
 import com.sk.wkmk.home.entity.ViewPagerEntity;
 import com.sk.wkmk.home.view.HeaderGridView;
+import com.sk.wkmk.information.InformationActivity;
 import com.sk.wkmk.player.PlayerActivity;
 import com.sk.wkmk.qrcode.QrCodeActivity;
+import com.sk.wkmk.set.activity.ExplainActivity;
 import com.sk.wkmk.set.entity.RecordVideoEntity;
 import com.squareup.picasso.Picasso;
 
@@ -57,7 +56,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
-@ContentView(R.layout.fragment_home)
+@ContentView(R.layout.fragment_home_old)
 public class HomeFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
     @ViewInject(R.id.swipe_refresh)
@@ -83,7 +82,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         newsTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), NewsListActivity.class);
+                Intent intent = new Intent(getActivity(), InformationActivity.class);
                 startActivity(intent);
             }
         });
@@ -91,7 +90,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         entryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), NewsListActivity.class);
+                Intent intent = new Intent(getActivity(), InformationActivity.class);
                 startActivity(intent);
             }
         });
@@ -155,16 +154,16 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
                 Picasso.with(getActivity())
                         .load(topImages.get(position).getUrl())
-                        .a(R.mipmap.pic_defaultstart)
-                        .b(R.mipmap.pic_defaultfailure)
+                        .placeholder(R.mipmap.pic_defaultstart)
+                        .error(R.mipmap.pic_defaultfailure)
                         .into(imageView);
 
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getActivity(), NewsDetailPagerActivity.class);
-                        intent.putExtra("imgid", topImages.get(position).getImgid());
+                        Intent intent = new Intent(getActivity(), com.sk.wkmk.resources.activity.InformationActivity.class);
+                        intent.putExtra("id", topImages.get(position).getImgid());
                         startActivity(intent);
                     }
                 });
@@ -288,7 +287,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
                         startActivity(bangdanIntent);
                         break;
                     case R.id.about:
-                        Intent intent = new Intent(getActivity(), AboutActivity.class);
+                        Intent intent = new Intent(getActivity(), ExplainActivity.class);
                         startActivity(intent);
                 }
                 return false;
@@ -350,7 +349,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
         List<RecordVideoEntity> records = new Select().from(RecordVideoEntity.class).execute();
         if (records.size() >= 10) {
-            RecordVideoEntity.delete(RecordVideoEntity.class, 10);
+            RecordVideoEntity.delete(RecordVideoEntity.class, records.get(0).getId());
         }
 
         videoEntity.setTitle(entity.getTitle());

@@ -81,7 +81,7 @@ public class SetFragment extends BaseFragment {
     @Subscribe
     public void dataResult(SetUserEntity event) {
         if (event != null) {
-            Picasso.with(getActivity()).load(event.getPhoto()).b(2130903146).a(2130903147).into(avatarView);
+            Picasso.with(getActivity()).load(event.getPhoto()).error(2130903146).placeholder(2130903147).into(avatarView);
             usernameView.setText(event.getUsername());
             unitNameView.setText(event.getUnitname());
             vodsView.setText(String.valueOf(event.getVods()));

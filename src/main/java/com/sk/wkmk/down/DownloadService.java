@@ -1,0 +1,82 @@
+package com.sk.wkmk.down;
+
+import android.app.Service;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.IBinder;
+import android.widget.Toast;
+
+import com.sk.wkmk.util2.Logger;
+
+import java.io.File;
+
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/**
+ * 软件更新服务：下载 apkUrl 指向的安装包（保存到 dirPath，默认为应用的外部文件目录），下载完成后打开安装界面
+ */
+public class DownloadService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, final int startId) {
+        String apkUrl = intent == null ? null : intent.getStringExtra("apkUrl");
+        if (apkUrl == null || apkUrl.equals("")) {
+            Toast.makeText(this, "下载地址有误", Toast.LENGTH_SHORT).show();
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
+        String dirPath = intent.getStringExtra("dirPath");
+        if (dirPath == null) {
+            File dir = getExternalFilesDir(null);
+            dirPath = (dir != null ? dir : getFilesDir()).getPath();
+        }
+        String fileName = Uri.parse(apkUrl).getLastPathSegment();
+        if (fileName == null || !fileName.endsWith(".apk")) {
+            fileName = "update.apk";
+        }
+
+        RequestParams params = new RequestParams(apkUrl);
+        params.setSaveFilePath(new File(dirPath, fileName).getPath());
+        params.setAutoRename(false);
+        Toast.makeText(this, "正在下载新版本", Toast.LENGTH_SHORT).show();
+        x.http().get(params, new Callback.CommonCallback<File>() {
+            @Override
+            public void onSuccess(File result) {
+                install(result);
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Logger.logError(0, "apk download failed: " + ex);
+                Toast.makeText(DownloadService.this, "下载失败,请检查您的网络。", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+                stopSelf(startId);
+            }
+        });
+        return START_NOT_STICKY;
+    }
+
+    /**
+     * 打开系统的安装界面
+     */
+    void install(File apk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+}

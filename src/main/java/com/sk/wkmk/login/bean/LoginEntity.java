@@ -1,0 +1,26 @@
+package com.sk.wkmk.login.bean;
+
+/**
+ * 登录结果：result 为 "1" 时登录成功，userid 为用户id
+ */
+public class LoginEntity {
+
+    private String result;
+    private String userid;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+}

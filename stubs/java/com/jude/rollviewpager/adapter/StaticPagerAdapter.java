@@ -1,0 +1,37 @@
+/*
+ * Stand-in for RollViewPager (com.jude.rollviewpager), which no registry serves: a pager adapter whose pages are
+ * plain views made by getView; the subclass gives getCount.
+ */
+package com.jude.rollviewpager.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class StaticPagerAdapter extends PagerAdapter {
+
+    public abstract View getView(ViewGroup container, int position);
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = getView(container, position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    /** Pages are rebuilt after notifyDataSetChanged. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+}
