@@ -1,10 +1,10 @@
 package fm.jiecao.jcvideoplayer_lib;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor;
  * Launch parameters travel through static fields set by the a(...) overloads, so they hold
  * whatever the most recent launch stored.
  */
-public class JCFullScreenActivity extends Activity {
+public class JCFullScreenActivity extends AppCompatActivity {
     static Class d;
     static Object[] e;
     private JCVideoPlayer f;
@@ -46,12 +46,13 @@ public class JCFullScreenActivity extends Activity {
     }
 
     /**
-     * super is not called, so back presses go to f.p() instead of finishing the activity by
-     * default.
+     * The player leaves the full screen first (its playback goes back to the normal player it
+     * came from, if any), then this screen closes.
      */
     @Override
     public void onBackPressed() {
-        f.p();
+        JCVideoPlayer.backPress();
+        finish();
     }
 
     @Override
@@ -77,20 +78,17 @@ public class JCFullScreenActivity extends Activity {
             e.printStackTrace();
         }
 
-        f.d = true;
-        f.e = c_3;
-        f.a(b, e);
-        f.setStateAndUi(a);
-        f.h();
+        f.setUp(b, JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN, e);
+        f.setUiWitStateAndScreen(a);
+        f.addTextureView();
 
-        if (f.e) {
-            f.i.performClick();
+        if (c_3) {
+            f.startButton.performClick();
         } else {
-            JCVideoPlayer.g = true;
-            c.a().e = f;
-            if (a == 5) {
-                int position = c.a().b.getCurrentPosition();
-                c.a().b.seekTo(position);
+            JCVideoPlayerManager.setSecondFloor(f);
+            if (a == JCVideoPlayer.CURRENT_STATE_PAUSE) {
+                int position = JCMediaManager.instance().mediaPlayer.getCurrentPosition();
+                JCMediaManager.instance().mediaPlayer.seekTo(position);
             }
         }
     }
@@ -98,6 +96,6 @@ public class JCFullScreenActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.q();
+        JCVideoPlayer.releaseAllVideos();
     }
 }

@@ -27,10 +27,13 @@ import android.widget.Toast;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
+import com.czt.mp3recorder.MP3Recorder;
+
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.R;
 import com.sk.wkmk.download.DownloadManager;
 import com.sk.wkmk.util2.Logger;
+import com.sk.wkmk.player.entity.PlayerAnthEntity;
 import com.sk.wkmk.player.entity.PlayerInfoEntity;
 import com.sk.wkmk.player.entity.SuccessOrFail;
 import com.sk.wkmk.player.fragment.AnthologyFragment;
@@ -48,6 +51,7 @@ import com.sk.wkmk.util.ParamEncoder;
 import com.sk.wkmk.util.RequestSender;
 import com.squareup.picasso.Picasso;
 
+import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import java.io.File;
@@ -143,7 +147,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
     private InputMethodManager inputMethodManager;
 
     private File recordFile;
-    private com.czt.mp3recorder.d recorder;
+    private MP3Recorder recorder;
     MediaPlayer mediaPlayer;
 
     private PlayerInfoFragment infoFragment;
@@ -162,10 +166,10 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
 
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-        tabLayout.a(tabLayout.a().a(tabTitles.get(0)));
-        tabLayout.a(tabLayout.a().a(tabTitles.get(1)));
-        tabLayout.a(tabLayout.a().a(tabTitles.get(2)));
-        tabLayout.a(tabLayout.a().a(tabTitles.get(3)));
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(0)));
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(1)));
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(2)));
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(3)));
 
         RequestSender.send(buildInfoParams(), new PlayerInfoEntity());
 
@@ -188,7 +192,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
             e.printStackTrace();
         }
 
-        recorder = new com.czt.mp3recorder.d(recordFile);
+        recorder = new MP3Recorder(recordFile);
     }
 
     private RequestParams buildInfoParams() {
@@ -323,8 +327,8 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
     private void onClickBottom(View view) {
         switch (view.getId()) {
             case R.id.share_button:
-                if (fm.jiecao.jcvideoplayer_lib.c.a().b.isPlaying()) {
-                    videoView.i.performClick();
+                if (JCMediaManager.instance().mediaPlayer != null && JCMediaManager.instance().mediaPlayer.isPlaying()) {
+                    videoView.startButton.performClick();
                 }
                 shareVideo();
                 break;
@@ -339,11 +343,11 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
                 if (expandPanel.getVisibility() == View.GONE) {
                     expandIcon.setImageResource(R.mipmap.reduce);
                     expandPanel.setVisibility(View.VISIBLE);
-                    videoView.i.performClick();
+                    videoView.startButton.performClick();
                 } else {
                     expandIcon.setImageResource(R.mipmap.expand);
                     expandPanel.setVisibility(View.GONE);
-                    videoView.i.performClick();
+                    videoView.startButton.performClick();
                 }
                 break;
             case R.id.down_button:
@@ -389,7 +393,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
             case R.id.question_voice:
                 recordPanel.setVisibility(View.VISIBLE);
                 try {
-                    recorder.a();
+                    recorder.start();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -418,7 +422,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
                 recordState = 0;
                 recordLength = recordSeconds;
 
-                recorder.b();
+                recorder.stop();
                 pausePlayback();
                 resultPanel.setVisibility(View.VISIBLE);
                 break;
@@ -500,8 +504,8 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
         SharedPreferences sharedPreferences = getSharedPreferences("setting", 0);
         sharedPreferences.getBoolean("permission", false);
 
-        videoView.a(event.getFilmpath(), new Object[] {""});
-        Picasso.with(this).load(event.getSketch()).into(videoView.Q);
+        videoView.setUp(event.getFilmpath(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, new Object[] {""});
+        Picasso.with(this).load(event.getSketch()).into(videoView.thumbImageView);
         videoView.setOnClickJc(new JcClickListener(this));
         videoView.findViewById(R.id.start).performClick();
 
@@ -540,7 +544,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
         viewPager.setAdapter(fragmentTabAdapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabsFromPagerAdapter(fragmentTabAdapter);
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
 
         if (filmletId != 0) {
             viewPager.setCurrentItem(1);
@@ -647,6 +651,11 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
         }
     }
 
+    @Subscribe
+    public void anthologyResult(PlayerAnthEntity filmlet) {
+        selectFilmlet(filmlet.getFilmletid());
+    }
+
     public void selectFilmlet(int id) {
         filmletId = id;
         RequestSender.send(buildInfoParams(), new PlayerInfoEntity());
@@ -690,9 +699,9 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
     protected void onPause() {
         super.onPause();
         try {
-            if (fm.jiecao.jcvideoplayer_lib.c.a().b != null) {
-                if (fm.jiecao.jcvideoplayer_lib.c.a().b.isPlaying() && !videoView.getFull()) {
-                    videoView.i.performClick();
+            if (JCMediaManager.instance().mediaPlayer != null) {
+                if (JCMediaManager.instance().mediaPlayer.isPlaying() && !videoView.getFull()) {
+                    videoView.startButton.performClick();
                     resumeFlag = 0;
                 }
             }
@@ -772,7 +781,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        JCVideoPlayer.q();
+        JCVideoPlayer.releaseAllVideos();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         recordFile.delete();

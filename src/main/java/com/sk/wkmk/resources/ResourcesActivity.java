@@ -2,7 +2,7 @@ package com.sk.wkmk.resources;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,32 +55,32 @@ public class ResourcesActivity extends BaseActivity {
         teacherFragment = new TeacherFragment();
         informationFragment = new InformationFragment();
 
-        at fm = getSupportFragmentManager().a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         switch (tabIndex) {
             case 11:
-                fm.b(R.id.rl_container, videoFragment);
+                fm.replace(R.id.rl_container, videoFragment);
                 titleText.setText("微课");
                 break;
             case 12:
-                fm.b(R.id.rl_container, textFragment);
+                fm.replace(R.id.rl_container, textFragment);
                 titleText.setText("文库");
                 break;
             case 13:
-                fm.b(R.id.rl_container, teacherFragment);
+                fm.replace(R.id.rl_container, teacherFragment);
                 titleText.setText("教师");
                 break;
             case 14:
-                fm.b(R.id.rl_container, informationFragment);
+                fm.replace(R.id.rl_container, informationFragment);
                 titleText.setText("资讯");
                 break;
             case 15:
-                fm.b(R.id.rl_container, videoFragment);
+                fm.replace(R.id.rl_container, videoFragment);
                 titleText.setText("微课");
                 break;
             default:
                 break;
         }
-        fm.b();
+        fm.commit();
     }
 
     private void toggleDropdown() {
@@ -113,29 +113,29 @@ public class ResourcesActivity extends BaseActivity {
     @Event({R.id.tv_video, R.id.tv_text, R.id.tv_teacher, R.id.tv_information, R.id.tv_screening, R.id.ib_search})
     private void tabClick(View v) {
         // 开启事务,fragment的控制是由事务来实现的
-        at fm = getSupportFragmentManager().a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
 
         switch (v.getId()) {
             case R.id.tv_video:
                 this.titleText.setText(tabTitles[0]);
 
-                fm.b(R.id.rl_container, videoFragment);
+                fm.replace(R.id.rl_container, videoFragment);
 
                 break;
             case R.id.tv_text:
                 this.titleText.setText(tabTitles[1]);
 
-                fm.b(R.id.rl_container, textFragment);
+                fm.replace(R.id.rl_container, textFragment);
                 break;
             case R.id.tv_teacher:
                 this.titleText.setText(tabTitles[2]);
 
-                fm.b(R.id.rl_container, teacherFragment);
+                fm.replace(R.id.rl_container, teacherFragment);
                 break;
             case R.id.tv_information:
                 this.titleText.setText(tabTitles[3]);
 
-                fm.b(R.id.rl_container, informationFragment);
+                fm.replace(R.id.rl_container, informationFragment);
                 break;
             case R.id.tv_screening:
                 if (videoFragment.isVisible() || textFragment.isVisible()) {
@@ -171,7 +171,7 @@ public class ResourcesActivity extends BaseActivity {
                 startActivity(intent);
                 break;
         }
-        fm.a();
+        fm.commit();
 
         // 隐藏下拉选择框
         dropdownPanel.setVisibility(View.GONE);

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.sk.wkmk.BaseFragment;
 import com.sk.wkmk.R;
-import com.sk.wkmk.player.activity.CommentActivity;
 import com.sk.wkmk.player.adapter.QuestionAdapter;
 import com.sk.wkmk.player.entity.QuestionEntity;
 import com.sk.wkmk.player.entity.QuestionListEntity;
+import com.sk.wkmk.resources.activity.QuestionActivity;
 import com.sk.wkmk.util.ParamEncoder;
 import com.sk.wkmk.util.RequestSender;
 
@@ -84,7 +84,7 @@ public class QuestionFragment extends BaseFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				Intent intent=new Intent(getActivity(),CommentActivity.class);
+				Intent intent=new Intent(getActivity(),QuestionActivity.class);
 				intent.putExtra("questionid", questions.get(position).getQuestionid());
 				startActivity(intent);
 			}

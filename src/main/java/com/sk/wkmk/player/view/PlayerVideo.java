@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.sk.wkmk.R;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 public class PlayerVideo extends JCVideoPlayerStandard {
@@ -23,14 +24,14 @@ public class PlayerVideo extends JCVideoPlayerStandard {
     }
 
     @Override
-    protected void a(Context context) {
-        super.a(context);
+    public void init(Context context) {
+        super.init(context);
         iv = (ImageView) findViewById(R.id.btn_on_back);
         iv.setOnClickListener(this);
     }
 
     public boolean getFull(){
-        return f;
+        return JCVideoPlayerManager.getSecondFloor() != null;
     }
 
     @Override
@@ -39,9 +40,9 @@ public class PlayerVideo extends JCVideoPlayerStandard {
     }
 
     @Override
-    protected void setStateAndUi(int state) {
-        super.setStateAndUi(state);
-        if (d){
+    public void setUiWitStateAndScreen(int state) {
+        super.setUiWitStateAndScreen(state);
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN){
             iv.setVisibility(GONE);
         }else {
             iv.setVisibility(VISIBLE);

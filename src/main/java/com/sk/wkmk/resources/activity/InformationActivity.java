@@ -29,7 +29,7 @@ import org.xutils.x;
 /**
  * 资讯页面
  */
-@ContentView(R.layout.activity_information)
+@ContentView(R.layout.activity_resources_information)
 public class InformationActivity extends BaseActivity {
 
     @ViewInject(R.id.webview) private WebView webView;

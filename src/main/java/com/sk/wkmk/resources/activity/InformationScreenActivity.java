@@ -28,7 +28,7 @@ import org.xutils.view.annotation.ViewInject;
 /**
  * 资讯筛选界面
  */
-@ContentView(R.layout.activity_information_screen)
+@ContentView(R.layout.activity_resources_information_screen)
 public class InformationScreenActivity extends BaseActivity {
 
     @ViewInject(R.id.listView) ListView listView;
@@ -72,7 +72,7 @@ public class InformationScreenActivity extends BaseActivity {
                 ImageView selectedIcon = (ImageView) convertView.findViewById(R.id.selectedIcon);
                 final InformationScreenEntity.ColumnlistBean columnlistBean = columnList.get(position);
                 columnText.setText(columnlistBean.getColumnname());
-                if (selectedColumn.equals(columnlistBean.getColumnno())) {
+                if (selectedColumn.equals(columnlistBean.getColumnid())) {
                     selectedIcon.setVisibility(View.VISIBLE);
                 } else {
                     selectedIcon.setVisibility(View.GONE);
@@ -100,8 +100,8 @@ public class InformationScreenActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 InformationScreenEntity.ColumnlistBean columnlistBean = columnList.get(position);
-                if (!selectedColumn.equals(columnlistBean.getColumnno())) {
-                    selectedColumn = columnlistBean.getColumnno();
+                if (!selectedColumn.equals(columnlistBean.getColumnid())) {
+                    selectedColumn = columnlistBean.getColumnid();
                     finish();
                 }
             }

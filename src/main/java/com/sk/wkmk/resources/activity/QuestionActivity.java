@@ -24,7 +24,7 @@ import com.czt.mp3recorder.MP3Recorder;
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.R;
 import com.sk.wkmk.util2.Logger;
-import com.sk.wkmk.player.entity.SuccessOrFailEntity;
+import com.sk.wkmk.player.entity.SuccessOrFail;
 import com.sk.wkmk.resources.adapter.QuestionAdapter;
 import com.sk.wkmk.resources.entity.QuestionInfoEntity;
 import com.sk.wkmk.resources.entity.QuestionInfoListEntity;
@@ -48,7 +48,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
-@ContentView(R.layout.activity_question)
+@ContentView(R.layout.activity_resources_question)
 public class QuestionActivity extends BaseActivity implements View.OnLayoutChangeListener {
 
     @ViewInject(R.id.pullListView) ListView questionList;
@@ -105,10 +105,9 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
     MediaPlayer mediaPlayer;
 
     private void initData() {
-        Bundle bundle = getIntent().getBundleExtra("id");
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
         userId = preferences.getString("userid", "");
-        questionId = bundle.getInt("wtId");
+        questionId = getIntent().getIntExtra("questionid", 0);
         RequestSender.submit(buildQuestionRequest(), new QuestionInfoListEntity());
         rootLayout.addOnLayoutChangeListener(this);
         halfScreenHeight = this.getWindowManager().getDefaultDisplay().getHeight() / 3;
@@ -211,7 +210,7 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
             timeText.setVisibility(View.VISIBLE);
             timeText.setText(String.valueOf(questionInfoEntity.getTimelength()));
         }
-        Picasso.with(this).load(questionInfoEntity.getUserphoto()).a(2130903147).b(2130903146).into(avatar);
+        Picasso.with(this).load(questionInfoEntity.getUserphoto()).placeholder(2130903147).error(2130903146).into(avatar);
         nameText.setText(questionInfoEntity.getUsername());
         dateText.setText(questionInfoEntity.getCreatedate());
         answerCountText.setText(String.valueOf(questionInfoEntity.getAnswercount()) + "人回答");
@@ -238,7 +237,7 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
                     Toast.makeText(QuestionActivity.this, "请您先登录！", Toast.LENGTH_SHORT).show();
                 } else {
                     RequestParams params = buildAnswerRequest(1);
-                    RequestSender.submit(params, new SuccessOrFailEntity());
+                    RequestSender.submit(params, new SuccessOrFail());
                 }
                 break;
             case R.id.commit_layout:
@@ -247,7 +246,7 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
                 } else {
                     recordPanel.setVisibility(View.GONE);
                     RequestParams params = buildAnswerRequest(2);
-                    RequestSender.submit(params, new SuccessOrFailEntity());
+                    RequestSender.submit(params, new SuccessOrFail());
 
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
@@ -397,7 +396,7 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
     }
 
     @Subscribe
-    public void playerResult(SuccessOrFailEntity saveProResult) {
+    public void playerResult(SuccessOrFail saveProResult) {
         if (saveProResult.getResult() == 1) {
             answerEdit.setText("");
             hideKeyboard();

@@ -78,7 +78,7 @@ public class ResourZsdActivity extends BaseActivity {
                     RequestSender.send(buildKnoRequest(knoPoints.get(groupIndex).getKnopointno()), new ZsdEntity());
                 }
                 if (childList == null || childList.size() == 0) {
-                    selectedKnoName = knoPoints.get(groupPosition).getKnopointname();
+                    selectedKnoName = knoPoints.get(groupPosition).getTitle();
                     selectedKnoNo = knoPoints.get(groupPosition).getKnopointno();
                     if (selectedKnoName.equals("全部"))
                         selectedKnoName = "";
@@ -91,7 +91,7 @@ public class ResourZsdActivity extends BaseActivity {
         listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                selectedKnoName = childMap.get(groupPosition).get(childPosition).getKnopointname();
+                selectedKnoName = childMap.get(groupPosition).get(childPosition).getTitle();
                 selectedKnoNo = childMap.get(groupPosition).get(childPosition).getKnopointno();
                 if (selectedKnoName.equals("全部"))
                     selectedKnoName = "";
@@ -107,8 +107,8 @@ public class ResourZsdActivity extends BaseActivity {
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.top_back_layout:
-                ResourcesScreenOneActivity.categoryName = selectedKnoNo;
-                ResourcesScreenOneActivity.categoryId = selectedKnoName;
+                ResourcesScreenOneActivity.categoryName = selectedKnoName;
+                ResourcesScreenOneActivity.categoryId = selectedKnoNo;
                 finish();
                 break;
             case R.id.clear_kno_button:
@@ -117,8 +117,8 @@ public class ResourZsdActivity extends BaseActivity {
                 selectedKnoName = null;
                 break;
             case R.id.commit_kno_button:
-                ResourcesScreenOneActivity.categoryName = selectedKnoNo;
-                ResourcesScreenOneActivity.categoryId = selectedKnoName;
+                ResourcesScreenOneActivity.categoryName = selectedKnoName;
+                ResourcesScreenOneActivity.categoryId = selectedKnoNo;
                 Intent intent = new Intent(this, ResourcesActivity.class);
                 startActivity(intent);
                 break;

@@ -160,7 +160,7 @@ public class TextInfoActivity extends BaseActivity implements View.OnLayoutChang
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabsFromPagerAdapter(viewPagerAdapter);
 
-        viewPager.a(new TextPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TextPageChangeListener(this));
     }
 
     final void hideBars(){

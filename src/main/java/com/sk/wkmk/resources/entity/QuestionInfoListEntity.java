@@ -24,6 +24,8 @@ public class QuestionInfoListEntity {
     private String type;
     private String username;
     private String userphoto;
+    /** 点中的回答的位置，只在本机使用 */
+    private transient int selectedIndex = -1;
 
     public int getAnswercount() {
         return answercount;
@@ -95,5 +97,13 @@ public class QuestionInfoListEntity {
 
     public void setUserphoto(String userphoto) {
         this.userphoto = userphoto;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 }

@@ -106,7 +106,7 @@ public class TeacherInfoVideoFragment extends BaseFragment implements AdapterVie
         // The count of stored rows decides whether a delete runs before the insert.
         List<RecordVideoEntity> vList = new Select().from(RecordVideoEntity.class).execute();
         if (vList.size() >= 10) {
-            RecordVideoEntity.delete(RecordVideoEntity.class, 10L);
+            RecordVideoEntity.delete(RecordVideoEntity.class, vList.get(0).getId());
         }
         rv.setTitle(ed.getTitle());
         rv.setUnitname(ed.getUnitname());

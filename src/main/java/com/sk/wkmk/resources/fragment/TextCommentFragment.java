@@ -34,7 +34,7 @@ public class TextCommentFragment extends BaseFragment {
 
     @ViewInject(2131624053)
     private ListView listView;
-    @ViewInject(R.id.empty)
+    @ViewInject(R.id.empty_view)
     private TextView statusText;
 
     private CommentAdapter adapter;

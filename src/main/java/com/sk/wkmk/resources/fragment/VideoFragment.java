@@ -157,9 +157,9 @@ public class VideoFragment extends BaseFragment implements AdapterView.OnItemCli
         RecordVideoEntity queryVideo = new RecordVideoEntity();
         // 记录只能存10条
         List<RecordVideoEntity> recordVideoEntities = new Select().from(RecordVideoEntity.class).execute();
-        // ActiveAndroid's Model.delete(type, 10) removes the row whose id is 10.
+        // The oldest row (lowest id, listed first) makes room for the new one.
         if (recordVideoEntities.size() >= 10) {
-            RecordVideoEntity.delete(RecordVideoEntity.class, 10);
+            RecordVideoEntity.delete(RecordVideoEntity.class, recordVideoEntities.get(0).getId());
         }
 
         // Every field is copied, so the history row stands on its own without the list data.

@@ -1,0 +1,17 @@
+package com.sk.wkmk.resources.entity;
+
+/**
+ * 收藏请求（模块 100211）的结果，"1" 为成功
+ */
+public class PlayerScEntity {
+
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,41 @@
+package com.sk.wkmk.resources.entity;
+
+import java.util.List;
+
+/**
+ * 学科列表（模块 1008，按学段）
+ */
+public class SubjectClassEntity {
+
+    private List<SubjectlistBean> subjectlist;
+
+    public List<SubjectlistBean> getSubjectlist() {
+        return subjectlist;
+    }
+
+    public void setSubjectlist(List<SubjectlistBean> subjectlist) {
+        this.subjectlist = subjectlist;
+    }
+
+    public static class SubjectlistBean {
+
+        private int subjectid;
+        private String subjectname;
+
+        public int getSubjectid() {
+            return subjectid;
+        }
+
+        public String getSubjectname() {
+            return subjectname;
+        }
+
+        public void setSubjectid(int subjectid) {
+            this.subjectid = subjectid;
+        }
+
+        public void setSubjectname(String subjectname) {
+            this.subjectname = subjectname;
+        }
+    }
+}

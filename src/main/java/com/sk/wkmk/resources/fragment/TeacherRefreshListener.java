@@ -1,0 +1,23 @@
+package com.sk.wkmk.resources.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.sk.wkmk.resources.entity.TeacherListEntity;
+import com.sk.wkmk.util.RequestSender;
+
+/**
+ * 下拉刷新：回到第一页，重新取教师
+ */
+class TeacherRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final TeacherFragment fragment;
+
+    TeacherRefreshListener(TeacherFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.pageNum = 0;
+        RequestSender.send(fragment.createRequestParams(), new TeacherListEntity());
+    }
+}

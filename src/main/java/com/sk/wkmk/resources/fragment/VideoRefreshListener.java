@@ -1,0 +1,23 @@
+package com.sk.wkmk.resources.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.sk.wkmk.resources.entity.VideoListEntity;
+import com.sk.wkmk.util.RequestSender;
+
+/**
+ * 下拉刷新：回到第一页，重新取微课
+ */
+class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final VideoFragment fragment;
+
+    VideoRefreshListener(VideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.pageNum = 0;
+        RequestSender.send(fragment.createRequestParams(), new VideoListEntity());
+    }
+}
