@@ -13,7 +13,7 @@ import cn.sharesdk.framework.Platform;
 public class OnekeyShare {
 
     /** 系统分享面板 */
-    public static final String PLATFORM_SYSTEM = "System";
+    private static final String PLATFORM_SYSTEM = "System";
 
     private String title;
     private String titleUrl;

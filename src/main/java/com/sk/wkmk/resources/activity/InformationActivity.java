@@ -84,7 +84,7 @@ public class InformationActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                progressDialog.dismiss();
             }
         });
     }
