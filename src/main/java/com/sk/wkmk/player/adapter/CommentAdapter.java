@@ -1,6 +1,7 @@
 package com.sk.wkmk.player.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class CommentAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		CommentEntity comment = comments.get(position);
-		Picasso.with(context).load(comment.getPhoto()).placeholder(R.mipmap.teacher_loading)
+		Picasso.with(context).load(TextUtils.isEmpty(comment.getPhoto()) ? null : comment.getPhoto()).placeholder(R.mipmap.teacher_loading)
 				.error(R.mipmap.teacher_loading).into(holder.photo);
 		holder.name.setText(comment.getUsername());
 		holder.date.setText(comment.getCreatedate());

@@ -1,6 +1,7 @@
 package com.sk.wkmk.player.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public class QuestionAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		QuestionEntity question = questions.get(position);
-		Picasso.with(context).load(question.getUserphoto()).placeholder(R.mipmap.teacher_loading)
+		Picasso.with(context).load(TextUtils.isEmpty(question.getUserphoto()) ? null : question.getUserphoto()).placeholder(R.mipmap.teacher_loading)
 				.error(R.mipmap.teacher_loading).into(holder.photo);
 		holder.name.setText(question.getUsername());
 		holder.date.setText(question.getCreatedate());

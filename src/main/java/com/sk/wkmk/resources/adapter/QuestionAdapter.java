@@ -1,6 +1,7 @@
 package com.sk.wkmk.resources.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class QuestionAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         QuestionInfoEntity answer = answers.get(position);
-        Picasso.with(context).load(answer.getUserphoto()).placeholder(R.mipmap.teacher_loading)
+        Picasso.with(context).load(TextUtils.isEmpty(answer.getUserphoto()) ? null : answer.getUserphoto()).placeholder(R.mipmap.teacher_loading)
                 .error(R.mipmap.teacher_loading).into(holder.photo);
         holder.name.setText(answer.getUsername());
         holder.date.setText(answer.getCreatedate());

@@ -1,6 +1,7 @@
 package com.sk.wkmk.resources.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class TeacherListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         TeacherEntity teacher = teachers.get(position);
-        Picasso.with(context).load(teacher.getPhoto()).resize(125, 125).centerCrop()
+        Picasso.with(context).load(TextUtils.isEmpty(teacher.getPhoto()) ? null : teacher.getPhoto()).resize(125, 125).centerCrop()
                 .placeholder(R.mipmap.teacher_loading).error(R.mipmap.teacher_loading).into(holder.photo);
         holder.name.setText(teacher.getUsername());
         holder.school.setText(teacher.getSchool());

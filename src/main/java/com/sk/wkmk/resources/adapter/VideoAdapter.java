@@ -1,6 +1,7 @@
 package com.sk.wkmk.resources.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class VideoAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         VideoEntity film = films.get(position);
-        Picasso.with(context).load(film.getSketch()).placeholder(R.mipmap.image_default)
+        Picasso.with(context).load(TextUtils.isEmpty(film.getSketch()) ? null : film.getSketch()).placeholder(R.mipmap.image_default)
                 .error(R.mipmap.image_default).into(holder.sketch);
         holder.title.setText(film.getTitle());
         holder.unitname.setText(film.getUnitname());
