@@ -85,28 +85,28 @@ public class SchoolActivity extends BaseActivity {
         switch (currentTab) {
             case 1:
                 titleView.setText(tabTitles[0]);
-                fragmentTransaction.b(R.id.linearLayout_mainCon, fragmentType1);
+                fragmentTransaction.replace(R.id.linearLayout_mainCon, fragmentType1);
                 break;
             case 2:
                 titleView.setText(tabTitles[1]);
-                fragmentTransaction.b(R.id.linearLayout_mainCon, fragmentType2);
+                fragmentTransaction.replace(R.id.linearLayout_mainCon, fragmentType2);
                 break;
             case 3:
                 titleView.setText(tabTitles[2]);
-                fragmentTransaction.b(R.id.linearLayout_mainCon, fragmentType3);
+                fragmentTransaction.replace(R.id.linearLayout_mainCon, fragmentType3);
                 break;
             case 4:
                 titleView.setText(tabTitles[3]);
-                fragmentTransaction.b(R.id.linearLayout_mainCon, fragmentType4);
+                fragmentTransaction.replace(R.id.linearLayout_mainCon, fragmentType4);
                 break;
             // Same title and fragment as case 1.
             case 5:
                 titleView.setText(tabTitles[0]);
-                fragmentTransaction.b(R.id.linearLayout_mainCon, fragmentType1);
+                fragmentTransaction.replace(R.id.linearLayout_mainCon, fragmentType1);
                 break;
         }
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     // 切换筛选列表的隐藏/显示
@@ -136,7 +136,7 @@ public class SchoolActivity extends BaseActivity {
                     bundle.putInt("type", 1);
                     fragmentType1.setArguments(bundle);
                 }
-                fragmentTransaction.b(R.id.linearLayout_mainCon, fragmentType1);
+                fragmentTransaction.replace(R.id.linearLayout_mainCon, fragmentType1);
                 break;
             case R.id.rlyt_typeLayout2:
                 titleView.setText(tabTitles[1]);
@@ -146,7 +146,7 @@ public class SchoolActivity extends BaseActivity {
                     bundle.putInt("type", 2);
                     fragmentType2.setArguments(bundle);
                 }
-                fragmentTransaction.b(R.id.linearLayout_mainCon, fragmentType2);
+                fragmentTransaction.replace(R.id.linearLayout_mainCon, fragmentType2);
                 break;
             case R.id.rlyt_typeLayout3:
                 titleView.setText(tabTitles[2]);
@@ -156,7 +156,7 @@ public class SchoolActivity extends BaseActivity {
                     bundle.putInt("type", 3);
                     fragmentType3.setArguments(bundle);
                 }
-                fragmentTransaction.b(R.id.linearLayout_mainCon, fragmentType3);
+                fragmentTransaction.replace(R.id.linearLayout_mainCon, fragmentType3);
                 break;
             case R.id.rlyt_typeLayout4:
                 titleView.setText(tabTitles[3]);
@@ -166,11 +166,11 @@ public class SchoolActivity extends BaseActivity {
                     bundle.putInt("type", 4);
                     fragmentType4.setArguments(bundle);
                 }
-                fragmentTransaction.b(R.id.linearLayout_mainCon, fragmentType4);
+                fragmentTransaction.replace(R.id.linearLayout_mainCon, fragmentType4);
                 break;
         }
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
         // Switching tabs always closes the filter panel and resets the arrow.
         filterPanel.setVisibility(View.GONE);
         arrowImage.setImageResource(R.drawable.ic_top_down);

@@ -52,8 +52,8 @@ public class ScActivity extends BaseActivity {
         tabTitles.add("文档");
 
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        tabLayout.a(tabLayout.a().a(tabTitles.get(0)));
-        tabLayout.a(tabLayout.a().a(tabTitles.get(1)));
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(0)));
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(1)));
 
         wkFragment = new ScWkFragment();
         wdFragment = new ScWdFragment();
@@ -67,7 +67,7 @@ public class ScActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabsFromPagerAdapter(mAdapter);
 
-        viewPager.a(new ScPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new ScPageChangeListener(this));
     }
 
     @Event({R.id.back_button, R.id.edit_button, R.id.select_all_button, R.id.delete_button})

@@ -2,7 +2,7 @@ package com.sk.wkmk.my.view;
 
 import android.content.DialogInterface;
 
-import com.sk.wkmk.util.CacheUtils;
+import com.sk.wkmk.set.cache.CacheManager;
 
 class CacheClearDialogCallback extends com.hss01248.dialog.d.q {
   final SetUpActivity activity;
@@ -15,9 +15,9 @@ class CacheClearDialogCallback extends com.hss01248.dialog.d.q {
   // Clears the cache, then shows the new cache size
   @Override
   public void a() {
-    CacheUtils.clearCache(activity);
+    CacheManager.clearCache(activity);
     try {
-      activity.cacheTv.setText(CacheUtils.getCacheSize(activity));
+      activity.cacheTv.setText(CacheManager.getCacheSize(activity));
     } catch (Exception e) {
       e.printStackTrace();
     }

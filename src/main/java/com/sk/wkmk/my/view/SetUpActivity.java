@@ -19,7 +19,7 @@ import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.login.LoginActivity;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
-import com.sk.wkmk.utils.EntiyCacheCleaner;
+import com.sk.wkmk.set.cache.CacheManager;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -99,7 +99,7 @@ public class SetUpActivity extends BaseActivity {
         //查询缓存数据大小
         try {
             // If the size lookup throws, cacheTv keeps its layout text and the screen still opens.
-            String mCache = EntiyCacheCleaner.getCacheSize(this);
+            String mCache = CacheManager.getCacheSize(this);
             cacheTv.setText(mCache);
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
-@ContentView(R.layout.activity_dzyx)
+@ContentView(R.layout.activity_set_dzyx)
 public class DzyxActivity extends BaseActivity {
     @ViewInject(R.id.edit_text)
     private EditText emailEdit;

@@ -25,7 +25,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
-@ContentView(R.layout.activity_explain)
+@ContentView(R.layout.activity_set_explain)
 public class ExplainActivity extends BaseActivity {
     @ViewInject(R.id.version_view)
     private TextView versionView;
@@ -35,7 +35,7 @@ public class ExplainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         PackageManager manager = this.getPackageManager();
         PackageInfo info = null;
@@ -51,7 +51,7 @@ public class ExplainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Event(value = {R.id.back_button, R.id.check_version_button, R.id.opinion_button, R.id.call_button})

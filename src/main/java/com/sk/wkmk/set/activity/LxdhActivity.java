@@ -13,7 +13,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
-@ContentView(R.layout.activity_lxdh)
+@ContentView(R.layout.activity_set_lxdh)
 public class LxdhActivity extends BaseActivity {
     @ViewInject(R.id.edit_text)
     private EditText phoneEdit;

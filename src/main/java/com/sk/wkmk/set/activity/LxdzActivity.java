@@ -13,7 +13,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
-@ContentView(R.layout.activity_lxdz)
+@ContentView(R.layout.activity_set_lxdz)
 public class LxdzActivity extends BaseActivity {
 
     @ViewInject(R.id.edit_text)

@@ -24,7 +24,7 @@ import org.xutils.view.annotation.ViewInject;
 /**
  * 功能描述：意见反馈页面
  */
-@ContentView(R.layout.activity_write_fd)
+@ContentView(R.layout.activity_set_write_fd)
 public class WriteFdActivity extends BaseActivity{
     @ViewInject(R.id.et_fd_content)
     private EditText contentInput;

@@ -55,8 +55,8 @@ public class XzActivity extends BaseActivity {
 		tabTitles.add("文档");
 		
 		tabLayout.setTabMode(TabLayout.MODE_FIXED);
-		tabLayout.a(tabLayout.a().a(tabTitles.get(0)));
-		tabLayout.a(tabLayout.a().a(tabTitles.get(1)));
+		tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(0)));
+		tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(1)));
 		wkFragment = new XzWkFragment();
 		wdFragment = new XzWdFragment();
 		tabFragments.add(wkFragment);
@@ -65,7 +65,7 @@ public class XzActivity extends BaseActivity {
 		viewPager.setAdapter(pagerAdapter);
 		tabLayout.setupWithViewPager(viewPager);
 		tabLayout.setTabsFromPagerAdapter(pagerAdapter);
-		viewPager.a(new TabPageChangeListener(this));
+		viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
 	}
 
 	@Event({R.id.iv_back, R.id.tv_manage, R.id.tv_select_all, R.id.btnDelete})

@@ -114,15 +114,15 @@ public class ScWdFragment extends BaseFragment {
 		}
 	}
 
-	public void showSelection() {
+	public void startEdit() {
 		adapter.showSelection();
 	}
 
-	public void hideSelection() {
+	public void cancelEdit() {
 		adapter.hideSelection();
 	}
 
-	public void cancelCollection() {
+	public void deleteSelected() {
 		RequestSender.send(buildDeleteParams(), new QxScEntity());
 	}
 
@@ -139,7 +139,7 @@ public class ScWdFragment extends BaseFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**
@@ -160,7 +160,7 @@ public class ScWdFragment extends BaseFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		initView();
 	}
 }

@@ -113,15 +113,15 @@ public class ScWkFragment extends BaseFragment implements AdapterView.OnItemClic
 		}
 	}
 
-	public void showSelection() {
+	public void startEdit() {
 		adapter.showSelection();
 	}
 
-	public void hideSelection() {
+	public void cancelEdit() {
 		adapter.hideSelection();
 	}
 
-	public void cancelCollection() {
+	public void deleteSelected() {
 		RequestSender.send(buildDeleteParams(), new QxScEntity());
 	}
 
@@ -147,7 +147,7 @@ public class ScWkFragment extends BaseFragment implements AdapterView.OnItemClic
 	}
 
 	/**
-	 * The host activity must contain a view with id tv_select_all, or findViewById returns null.
+	 * The host activity (ScActivity) holds the view with id select_all_button.
 	 * When that view is GONE, a tap opens PlayerActivity with the film id under "id". Otherwise
 	 * the tap toggles the item in both the adapter and selectedItems, keeping them in step.
 	 */
@@ -155,7 +155,7 @@ public class ScWkFragment extends BaseFragment implements AdapterView.OnItemClic
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The item comes from the list's current adapter by position, not from the items field.
 		VideoEntity videoEntity = (VideoEntity) listView.getAdapter().getItem(position);
-		if (getActivity().findViewById(R.id.tv_select_all).getVisibility() == View.GONE) {
+		if (getActivity().findViewById(R.id.select_all_button).getVisibility() == View.GONE) {
 			int filmId = videoEntity.getFilmid();
 			Intent intent = new Intent(getActivity(), PlayerActivity.class);
 			intent.putExtra("id", filmId);
@@ -173,13 +173,13 @@ public class ScWkFragment extends BaseFragment implements AdapterView.OnItemClic
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		initView();
 	}
 }

@@ -1,0 +1,29 @@
+package com.sk.wkmk.school.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+class SchoolPagerAdapter extends FragmentPagerAdapter {
+    final SchoolInfoActivity activity;
+
+    SchoolPagerAdapter(SchoolInfoActivity activity, FragmentManager fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return activity.fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return activity.fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return activity.tabTitles.get(position);
+    }
+}
