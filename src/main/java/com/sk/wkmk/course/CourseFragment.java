@@ -86,6 +86,8 @@ public class CourseFragment extends Fragment {
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     courseCategoryId = getArguments().getString("wkdlid");
+    // 首页课程标签传入的 wkdlid 为 ""，与"全部大类"的 "0" 同义（筛选页会把它当数字解析）
+    if ("".equals(courseCategoryId)) courseCategoryId = "0";
     courseFlag = getArguments().getString("wkflag", "0");
     entryMode = getArguments().getInt("fb", 0);
     keywords = getArguments().getString("keywords");
@@ -136,10 +138,10 @@ public class CourseFragment extends Fragment {
         .request("1004", RequestBuilder.buildFilmSearchRequest(userId, schoolId, courseCategoryId,
             gradeId, majorCategoryId, majorSubcategoryId, courseTypeId, gradeYearId, versionId,
             chapterId, knowledgePointId, extraFilterId, sortType, courseFlag, keywords, pageIndex))
-        .r(new CourseListParser(this))
-        .d(rx.f.c.e())
-        .a(rx.a.b.a_2.a())
-        .b(new CourseListSubscriber(this, getActivity()));
+        .map(new CourseListParser(this))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new CourseListSubscriber(this, getActivity()));
   }
 
   @OnClick({ R.id.screen, R.id.back, R.id.search }) public void onClick(View view) {

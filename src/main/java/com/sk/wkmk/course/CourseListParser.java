@@ -5,9 +5,9 @@ import com.sk.wkmk.course.bean.CourseListEntity;
 import com.sk.wkmk.util2.Logger;
 import com.util.crypto.DesCipher;
 
-import rx.c.z;
+import rx.functions.Func1;
 
-class CourseListParser implements z {
+class CourseListParser implements Func1 {
   final CourseFragment owner;
 
   CourseListParser(CourseFragment owner) {

@@ -73,10 +73,10 @@ public class CourseDetailsActivity extends BaseActivity {
     private void loadCourseDetails() {
         // Code 100401 fetches the course details for filmId.
         ApiClient.getInstance().getService().request("100401", RequestBuilder.buildFilmRequest(filmId))
-                .r(new CourseDetailsParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new CourseDetailsSubscriber(this, this));
+                .map(new CourseDetailsParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CourseDetailsSubscriber(this, this));
     }
 
     /**

@@ -20,13 +20,13 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
 
     private View backClickView;
 
-    @android.support.annotation.am
+    @android.support.annotation.UiThread
     public CourseDetailsActivity_ViewBinding(CourseDetailsActivity target) {
         // When no root is given, views are looked up in the window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @android.support.annotation.am
+    @android.support.annotation.UiThread
     public CourseDetailsActivity_ViewBinding(CourseDetailsActivity target, View source) {
         this.target = target;
         View view;
@@ -53,7 +53,7 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     }
 
-    @android.support.annotation.i
+    @android.support.annotation.CallSuper
     @Override
     public void unbind() {
         CourseDetailsActivity target = this.target;

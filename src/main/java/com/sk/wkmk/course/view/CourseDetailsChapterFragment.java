@@ -39,7 +39,7 @@ public class CourseDetailsChapterFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, @android.support.annotation.aa Bundle savedInstanceState) {
+    public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // getArguments must not be null here, so arguments have to be set before the view is
         // created. A missing filmid falls back to 0.
@@ -56,9 +56,9 @@ public class CourseDetailsChapterFragment extends Fragment {
         // chapters for filmId.
         em.setText("加载中...");
         ApiClient.getInstance().getService().request("100402", RequestBuilder.buildFilmRequest(filmId))
-                .r(new CourseDetailsChapterParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new CourseDetailsChapterSubscriber(this, getActivity()));
+                .map(new CourseDetailsChapterParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CourseDetailsChapterSubscriber(this, getActivity()));
     }
 }

@@ -16,7 +16,7 @@ import com.sk.wkmk.widget.LineGridView;
 public class CourseDetailsChapterFragment_ViewBinding implements Unbinder {
     private CourseDetailsChapterFragment target;
 
-    @android.support.annotation.am
+    @android.support.annotation.UiThread
     public CourseDetailsChapterFragment_ViewBinding(CourseDetailsChapterFragment target,
                                                     View source) {
         this.target = target;
@@ -24,7 +24,7 @@ public class CourseDetailsChapterFragment_ViewBinding implements Unbinder {
         target.em = Utils.findRequiredViewAsType(source, R.id.em, "field 'em'", TextView.class);
     }
 
-    @android.support.annotation.i
+    @android.support.annotation.CallSuper
     @Override
     public void unbind() {
         CourseDetailsChapterFragment target = this.target;

@@ -17,7 +17,7 @@ class CourseDetailsDataDownloadFunc implements Func1 {
     }
 
     public String saveResponseToFile(ResponseBody response) {
-        return fragment.writeStreamToFile(response.byteStream(), "wkmk." + lastSegment(fragment.fileName));
+        return CourseDetailsDataFragment.access$3300(fragment, response.byteStream(), "wkmk." + lastSegment(fragment.fileName));
     }
 
     private static String lastSegment(String name) {

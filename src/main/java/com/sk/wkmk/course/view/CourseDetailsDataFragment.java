@@ -46,8 +46,8 @@ public class CourseDetailsDataFragment extends Fragment {
     String fileName;
     int fileId;
 
-    com.yanzhenjie.permission.l permissionListener = new CourseDetailsDataPermissionRationale(this);
-    com.yanzhenjie.permission.e permissionCallback = new CourseDetailsDataPermissionCallback(this);
+    com.yanzhenjie.permission.RationaleListener permissionListener = new CourseDetailsDataPermissionRationale(this);
+    com.yanzhenjie.permission.PermissionListener permissionCallback = new CourseDetailsDataPermissionCallback(this);
 
     /**
      * Package-visible static route to the private writeStreamToFile, for other classes in this
@@ -65,7 +65,7 @@ public class CourseDetailsDataFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, @android.support.annotation.aa Bundle savedInstanceState) {
+    public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         filmId = getArguments().getInt("filmid", 0);
         loadData();
@@ -121,10 +121,10 @@ public class CourseDetailsDataFragment extends Fragment {
         Toast.makeText(getActivity(), "加载中,请稍后...", Toast.LENGTH_SHORT).show();
         // downloadUrl must already be set when this runs.
         ApiClient.getInstance().getService().download(downloadUrl)
-                .r(new CourseDetailsDataDownloadFunc(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new CourseDetailsDataSaveSubscriber(this, getActivity()));
+                .map(new CourseDetailsDataDownloadFunc(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CourseDetailsDataSaveSubscriber(this, getActivity()));
     }
 
     /**
@@ -265,9 +265,9 @@ public class CourseDetailsDataFragment extends Fragment {
         // attachments.
         em.setText("加载中...");
         ApiClient.getInstance().getService().request("100404", RequestBuilder.buildFilmRequest(filmId))
-                .r(new CourseDetailsDataParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new CourseDetailsDataSubscriber(this, getActivity()));
+                .map(new CourseDetailsDataParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CourseDetailsDataSubscriber(this, getActivity()));
     }
 }

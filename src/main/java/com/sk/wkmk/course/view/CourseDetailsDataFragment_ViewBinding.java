@@ -16,14 +16,14 @@ import com.sk.wkmk.R;
 public class CourseDetailsDataFragment_ViewBinding implements Unbinder {
     private CourseDetailsDataFragment target;
 
-    @android.support.annotation.am
+    @android.support.annotation.UiThread
     public CourseDetailsDataFragment_ViewBinding(CourseDetailsDataFragment target, View source) {
         this.target = target;
         target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
         target.em = Utils.findRequiredViewAsType(source, R.id.em, "field 'em'", TextView.class);
     }
 
-    @android.support.annotation.i
+    @android.support.annotation.CallSuper
     @Override
     public void unbind() {
         CourseDetailsDataFragment target = this.target;

@@ -38,12 +38,12 @@ class CourseDetailsDataItemClickListener implements AdapterView.OnItemClickListe
             fragment.startActivity(intent);
         } else {
             // no preview images: ask for storage permission before opening the file
-            com.yanzhenjie.permission.a_2.a(fragment.getActivity())
-                    .b(200)
-                    .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                    .a(fragment.permissionListener)
-                    .b(fragment.permissionCallback)
-                    .c();
+            com.yanzhenjie.permission.AndPermission.with(fragment.getActivity())
+                    .requestCode(200)
+                    .permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                    .rationale(fragment.permissionListener)
+                    .callback(fragment.permissionCallback)
+                    .start();
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-class CourseDetailsDataPermissionCallback implements com.yanzhenjie.permission.e {
+class CourseDetailsDataPermissionCallback implements com.yanzhenjie.permission.PermissionListener {
 
     final CourseDetailsDataFragment fragment;
 
@@ -13,13 +13,13 @@ class CourseDetailsDataPermissionCallback implements com.yanzhenjie.permission.e
     }
 
     @Override
-    public void a(int i, List<String> list) {
+    public void onSucceed(int i, List<String> list) {
         if (i == 200)
             fragment.openOrDownload();
     }
 
     @Override
-    public void b(int i, List<String> list) {
+    public void onFailed(int i, List<String> list) {
         if (i == 200)
             Toast.makeText(fragment.getActivity(), "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
     }

@@ -1,6 +1,6 @@
 package com.sk.wkmk.course.view;
 
-class CourseDetailsDataPermissionRationale implements com.yanzhenjie.permission.l {
+class CourseDetailsDataPermissionRationale implements com.yanzhenjie.permission.RationaleListener {
 
     final CourseDetailsDataFragment fragment;
 
@@ -9,12 +9,12 @@ class CourseDetailsDataPermissionRationale implements com.yanzhenjie.permission.
     }
 
     @Override
-    public void a(int i, com.yanzhenjie.permission.i permissionRequest) {
-        com.yanzhenjie.a.a_2.b(fragment.getActivity())
-                .a("友好提醒")
-                .b("您已拒绝过权限申请，是否重新赋予权限")
-                .a("是的", new RationaleConfirmListener(this, permissionRequest))
-                .b("拒绝", new RationaleCancelListener(this, permissionRequest))
-                .c();
+    public void showRequestPermissionRationale(int i, com.yanzhenjie.permission.Rationale permissionRequest) {
+        com.yanzhenjie.alertdialog.AlertDialog.build(fragment.getActivity())
+                .setTitle("友好提醒")
+                .setMessage("您已拒绝过权限申请，是否重新赋予权限")
+                .setPositiveButton("是的", new RationaleConfirmListener(this, permissionRequest))
+                .setNegativeButton("拒绝", new RationaleCancelListener(this, permissionRequest))
+                .show();
     }
 }

@@ -22,6 +22,11 @@ class CourseDetailsDataSaveSubscriber extends NetworkSubscriber {
 
     public void saveAndOpen(String path) {
         super.onNext(path);
+        // 写入失败时路径为空，不再保存并重新下载
+        if ("".equals(path)) {
+            Toast.makeText(fragment.getActivity(), "下载失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(fragment.getActivity(), "正在打开", Toast.LENGTH_SHORT).show();
         SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences("wd", Context.MODE_PRIVATE).edit();
         editor.putInt("id", fragment.fileId);

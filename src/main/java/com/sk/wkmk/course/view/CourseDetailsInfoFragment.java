@@ -29,7 +29,7 @@ public class CourseDetailsInfoFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, @android.support.annotation.aa Bundle savedInstanceState) {
+    public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A missing or null info falls back to the default. The value goes to loadUrl, so it must
         // be a URL rather than HTML text. Arguments must be set before the view is created.

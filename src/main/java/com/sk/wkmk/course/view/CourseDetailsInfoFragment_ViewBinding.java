@@ -15,13 +15,13 @@ import com.sk.wkmk.R;
 public class CourseDetailsInfoFragment_ViewBinding implements Unbinder {
     private CourseDetailsInfoFragment target;
 
-    @android.support.annotation.am
+    @android.support.annotation.UiThread
     public CourseDetailsInfoFragment_ViewBinding(CourseDetailsInfoFragment target, View source) {
         this.target = target;
         target.kcInfo = Utils.findRequiredViewAsType(source, R.id.kcInfo, "field 'kcInfo'", WebView.class);
     }
 
-    @android.support.annotation.i
+    @android.support.annotation.CallSuper
     @Override
     public void unbind() {
         CourseDetailsInfoFragment target = this.target;

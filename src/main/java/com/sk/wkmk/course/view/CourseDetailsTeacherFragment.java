@@ -38,7 +38,7 @@ public class CourseDetailsTeacherFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, @android.support.annotation.aa Bundle savedInstanceState) {
+    public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Arguments must be set before the view is created. A missing filmid falls back to 0.
         filmId = getArguments().getInt("filmid", 0);
@@ -53,9 +53,9 @@ public class CourseDetailsTeacherFragment extends Fragment {
         // teachers.
         em.setText("加载中...");
         ApiClient.getInstance().getService().request("100403", RequestBuilder.buildFilmRequest(filmId))
-                .r(new CourseDetailsTeacherParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new CourseDetailsTeacherSubscriber(this, getActivity()));
+                .map(new CourseDetailsTeacherParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CourseDetailsTeacherSubscriber(this, getActivity()));
     }
 }

@@ -16,7 +16,7 @@ import com.sk.wkmk.R;
 public class CourseDetailsTeacherFragment_ViewBinding implements Unbinder {
     private CourseDetailsTeacherFragment target;
 
-    @android.support.annotation.am
+    @android.support.annotation.UiThread
     public CourseDetailsTeacherFragment_ViewBinding(CourseDetailsTeacherFragment target,
                                                     View source) {
         this.target = target;
@@ -24,7 +24,7 @@ public class CourseDetailsTeacherFragment_ViewBinding implements Unbinder {
         target.em = Utils.findRequiredViewAsType(source, R.id.em, "field 'em'", TextView.class);
     }
 
-    @android.support.annotation.i
+    @android.support.annotation.CallSuper
     @Override
     public void unbind() {
         CourseDetailsTeacherFragment target = this.target;

@@ -94,10 +94,10 @@ public class ExerciseActivity extends BaseActivity {
                         RequestBuilder.buildTypeSearchRequest(
                                 courseId, page
                         ))
-                .r(new ExerciseResponseMapper(this))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ExerciseSubscriber(this, this));
+                .map(new ExerciseResponseMapper(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExerciseSubscriber(this, this));
     }
 
     @OnClick(R.id.back)

@@ -68,7 +68,7 @@ public class ExerciseInfoActivity extends BaseActivity{
         refresh.measure(0,0);
         refresh.setRefreshing(true);
         mGridView.setOnScrollListener(new ExerciseInfoScrollListener(this));
-        radioGroup.setOnCheckedChangeListener(new ExerciseInfoCheckedChangeListener(this));
+        radioGroup.setOnCheckedChangeListener(new ExerciseInfoTabListener(this));
         mGridView.setOnItemClickListener(new ExerciseInfoItemClickListener(this));
     }
 
@@ -80,10 +80,10 @@ public class ExerciseInfoActivity extends BaseActivity{
         hasMore = true;
         ApiClient.getInstance().getService()
                 .request("4002", RequestBuilder.buildAssessmentRequest(type,keywords,assessmentId,page))
-                .r(new ExerciseInfoFilmParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ExerciseInfoFilmSubscriber(this, this));
+                .map(new ExerciseInfoFilmParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExerciseInfoFilmSubscriber(this, this));
     }
 
     @OnClick({R.id.back,R.id.search})

@@ -36,11 +36,11 @@ public class ExerciseInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new ExerciseInfoClickListener(this,target));
+    view.setOnClickListener(new ExerciseInfoViewClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onClick'");
     target.search = Utils.castView(view, R.id.search, "field 'search'", ImageView.class);
     searchView = view;
-    view.setOnClickListener(new ExerciseInfoSecondClickListener(this,target));
+    view.setOnClickListener(new ExerciseInfoViewClickListener2(this,target));
     target.bt1 = Utils.findRequiredViewAsType(source, R.id.bt1, "field 'bt1'", RadioButton.class);
     target.bt2 = Utils.findRequiredViewAsType(source, R.id.bt2, "field 'bt2'", RadioButton.class);
     target.bt3 = Utils.findRequiredViewAsType(source, R.id.bt3, "field 'bt3'", RadioButton.class);

@@ -5,7 +5,7 @@ import com.sk.wkmk.home.bean.ExerciseEntity;
 import com.sk.wkmk.util2.Logger;
 import com.util.crypto.DesCipher;
 
-class ExerciseResponseMapper implements rx.c.z {
+class ExerciseResponseMapper implements rx.functions.Func1 {
   final ExerciseActivity activity;
 
   ExerciseResponseMapper(ExerciseActivity activity) {

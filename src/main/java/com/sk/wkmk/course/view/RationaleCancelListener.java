@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 class RationaleCancelListener implements DialogInterface.OnClickListener {
 
     final CourseDetailsDataPermissionRationale rationale;
-    final com.yanzhenjie.permission.i permissionRequest;
+    final com.yanzhenjie.permission.Rationale permissionRequest;
 
-    RationaleCancelListener(CourseDetailsDataPermissionRationale rationale, com.yanzhenjie.permission.i permissionRequest) {
+    RationaleCancelListener(CourseDetailsDataPermissionRationale rationale, com.yanzhenjie.permission.Rationale permissionRequest) {
         this.rationale = rationale;
         this.permissionRequest = permissionRequest;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        permissionRequest.a();
+        permissionRequest.cancel();
     }
 }

@@ -65,7 +65,7 @@ public class ContestAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.activity_contest_gridview_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            com.zhy.autolayout.c.b.e(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

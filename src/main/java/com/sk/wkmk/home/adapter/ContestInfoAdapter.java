@@ -61,7 +61,7 @@ public class ContestInfoAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.fragment_home_gridview_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            com.zhy.autolayout.c.b.e(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         }else {
             holder = (ViewHolder) convertView.getTag();
         }

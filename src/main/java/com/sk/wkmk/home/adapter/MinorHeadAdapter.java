@@ -104,7 +104,7 @@ public class MinorHeadAdapter extends RecyclerView.Adapter {
 
         public MinorHeadViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(itemView);
             textView = (TextView) itemView.findViewById(R.id.tv);
         }
 

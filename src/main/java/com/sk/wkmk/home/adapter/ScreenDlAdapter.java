@@ -59,7 +59,7 @@ public class ScreenDlAdapter extends RecyclerView.Adapter {
 
         public ScreenDlViewHolder(View view) {
             super(view);
-            com.zhy.autolayout.c.b.e(view);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(view);
             label = (TextView) view.findViewById(R.id.tv);
         }
 
@@ -71,7 +71,7 @@ public class ScreenDlAdapter extends RecyclerView.Adapter {
     public ScreenDlViewHolder createItemViewHolder(  ViewGroup parent, int position) {
         View view =LayoutInflater.from(context).inflate(R.layout.fragment_class_ification_gridview_head_item,parent,false);
         ScreenDlViewHolder viewHolder = new ScreenDlViewHolder(view);
-        com.zhy.autolayout.c.b.e(viewHolder.itemView);
+        com.zhy.autolayout.utils.AutoUtils.autoSize(viewHolder.itemView);
         return viewHolder;
     }
 

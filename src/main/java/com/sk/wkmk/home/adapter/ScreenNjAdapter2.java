@@ -59,7 +59,7 @@ public class ScreenNjAdapter2 extends RecyclerView.Adapter{
 
         public ScreenNjViewHolder(View view) {
             super(view);
-            com.zhy.autolayout.c.b.e(view);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(view);
             label = (TextView) view.findViewById(R.id.tv);
         }
 

@@ -104,7 +104,7 @@ public class StageHeadAdapter extends RecyclerView.Adapter {
 
         public StageHeadViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(itemView);
             textView = (TextView) itemView.findViewById(R.id.tv);
         }
 

@@ -105,7 +105,7 @@ public class SubjectHeadAdapter extends RecyclerView.Adapter {
 
         public SubjectHeadViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(itemView);
             textView = (TextView) itemView.findViewById(R.id.tv);
         }
 

@@ -106,7 +106,7 @@ public class TextHeadAdapter extends RecyclerView.Adapter {
 
         public TextHeadViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(itemView);
             textView = (TextView) itemView.findViewById(R.id.tv);
         }
 

@@ -81,7 +81,7 @@ public class ColumnAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_chapter_group,viewGroup,false);
             holder = new ColumnGroupHolder(convertView);
             convertView.setTag(holder);
-            com.zhy.autolayout.c.b.e(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         }else{
             holder = (ColumnGroupHolder) convertView.getTag();
         }

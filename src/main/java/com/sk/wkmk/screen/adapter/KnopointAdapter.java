@@ -81,7 +81,7 @@ public class KnopointAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_chapter_group,viewGroup,false);
             holder = new KnopointGroupHolder(convertView);
             convertView.setTag(holder);
-            com.zhy.autolayout.c.b.e(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         }else{
             holder = (KnopointGroupHolder) convertView.getTag();
         }
@@ -104,7 +104,7 @@ public class KnopointAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_chapter_children,viewGroup,false);
             holder = new KnopointChildHolder(convertView);
             convertView.setTag(holder);
-            com.zhy.autolayout.c.b.e(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         }else{
             holder = (KnopointChildHolder) convertView.getTag();
         }

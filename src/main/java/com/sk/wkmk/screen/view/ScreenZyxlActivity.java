@@ -48,10 +48,10 @@ public class ScreenZyxlActivity extends BaseActivity {
 
     private void loadData() {
         ApiClient.getInstance().getService().request("2005", RequestBuilder.buildZydlRequest(zydlId))
-                .r(new ZyxlParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ZyxlSubscriber(this, this));
+                .map(new ZyxlParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ZyxlSubscriber(this, this));
     }
 
 }

@@ -26,7 +26,7 @@ class TjSubscriber extends NetworkSubscriber {
 
   public void showTjList(ScreenXkEntity entity) {
     super.onNext(entity);
-    if (entity != null && entity.getSubjectlist() != null) {
+    if (entity != null && entity.getGradelist() != null) {
       List<ScreenXkEntity.GradelistBean> list = entity.getGradelist();
       ScreenXkEntity.GradelistBean all = new ScreenXkEntity.GradelistBean();
       all.setGradename("全部");
