@@ -60,6 +60,7 @@ public class InformationActivity extends BaseActivity {
         refreshListener.onRefresh();
         refresh.measure(0, 0);
         refresh.setRefreshing(true);
+        listView.setEmptyView(em);
         listView.setOnScrollListener(new NewsScrollListener(this));
         listView.setOnItemClickListener(new NewsItemClickListener(this));
     }
@@ -68,10 +69,10 @@ public class InformationActivity extends BaseActivity {
         hasMore = true;
         ApiClient.getInstance().getService()
                 .request("1007", RequestBuilder.buildColumnSearchRequest(keyword,columnId,page))
-                .r(new InformationListParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new InformationListSubscriber(this, this));
+                .map(new InformationListParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InformationListSubscriber(this, this));
     }
 
     @OnClick({R.id.screen,R.id.back,R.id.search})

@@ -48,9 +48,9 @@ public class InformationDetailsActivity extends BaseActivity {
     private void loadDetail() {
         ApiClient.getInstance().getService()
                 .request("100702", RequestBuilder.buildNewsRequest(newsId))
-                .r(new InformationDetailsParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new InformationDetailsSubscriber(this, this));
+                .map(new InformationDetailsParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InformationDetailsSubscriber(this, this));
     }
 }

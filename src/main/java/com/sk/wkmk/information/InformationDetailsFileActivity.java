@@ -54,10 +54,10 @@ public class InformationDetailsFileActivity extends BaseActivity {
     private void loadDetail() {
         ApiClient.getInstance().getService()
                 .request("100702",RequestBuilder.buildNewsRequest(newsId))
-                .r(new InformationDetailsFileParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new InformationDetailsFileSubscriber(this,this));
+                .map(new InformationDetailsFileParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InformationDetailsFileSubscriber(this,this));
     }
 
     @OnClick(R.id.back)
@@ -69,24 +69,24 @@ public class InformationDetailsFileActivity extends BaseActivity {
         }
     }
 
-    private void downloadPdf(String url) {
+    void okHttpFile(String url) {
         ApiClient.getInstance().getService()
                 .downloadFile(url)
-                .r(new ResponseToFileFunc(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new PdfLoadSubscriber(this, this));
+                .map(new ResponseToFileFunc(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PdfLoadSubscriber(this, this));
     }
 
     // Copies the stream into the cache file; the file is returned even if the copy failed
-    private File writeStreamToFile(InputStream responseStream) {
+    File saveFile(InputStream responseStream) {
         OutputStream outStream = null;
         File pdfCache = null;
         try {
             if(!FileUtils.isFileExists(getExternalCacheDir())){
                 return null;
             }
-            pdfCache = new File(getExternalCacheDir().getAbsolutePath()+"p.pdf");
+            pdfCache = new File(getExternalCacheDir().getAbsolutePath()+"/p.pdf");
             if(FileUtils.createOrExistsFile(pdfCache)){
                 pdfCache.createNewFile();
             }

@@ -3,7 +3,7 @@ package com.sk.wkmk.information;
 import android.content.Context;
 
 import com.sk.wkmk.api.NetworkSubscriber;
-import com.sk.wkmk.information.bean.InformationDetailsEntity;
+import com.sk.wkmk.resources.entity.ResNewsEntity;
 
 class InformationDetailsFileSubscriber extends NetworkSubscriber {
     final InformationDetailsFileActivity activity;
@@ -15,10 +15,10 @@ class InformationDetailsFileSubscriber extends NetworkSubscriber {
 
     @Override
     public void onNext(Object object) {
-        openFile((InformationDetailsEntity) object);
+        openFile((ResNewsEntity) object);
     }
 
-    public void openFile(InformationDetailsEntity object) {
+    public void openFile(ResNewsEntity object) {
         super.onNext(object);
         if (object != null) {
             activity.okHttpFile(object.getFilepath());

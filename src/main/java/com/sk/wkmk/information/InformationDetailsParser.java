@@ -1,13 +1,13 @@
 package com.sk.wkmk.information;
 
 import com.google.gson.Gson;
-import com.sk.wkmk.information.bean.InformationDetailsEntity;
+import com.sk.wkmk.resources.entity.ResNewsEntity;
 import com.sk.wkmk.util2.Logger;
 import com.util.crypto.DesCipher;
 
 import rx.functions.Func1;
 
-class InformationDetailsParser implements Func1<String,InformationDetailsEntity> {
+class InformationDetailsParser implements Func1<String,ResNewsEntity> {
     final InformationDetailsActivity activity;
 
     InformationDetailsParser(InformationDetailsActivity activity) {
@@ -15,13 +15,13 @@ class InformationDetailsParser implements Func1<String,InformationDetailsEntity>
     }
 
     @Override
-    public InformationDetailsEntity call(String s) {
+    public ResNewsEntity call(String s) {
         return parseDetails(s);
     }
-    public InformationDetailsEntity parseDetails(String object) {
+    public ResNewsEntity parseDetails(String object) {
         // 解密服务端返回内容后解析
         Logger.logError(100702, DesCipher.decrypt(object));
-        InformationDetailsEntity entity = new Gson().fromJson(DesCipher.decrypt(object), InformationDetailsEntity.class);
+        ResNewsEntity entity = new Gson().fromJson(DesCipher.decrypt(object), ResNewsEntity.class);
         return entity;
     }
 }

@@ -3,7 +3,7 @@ package com.sk.wkmk.information;
 import android.content.Context;
 
 import com.sk.wkmk.api.NetworkSubscriber;
-import com.sk.wkmk.information.bean.InformationDetailsEntity;
+import com.sk.wkmk.resources.entity.ResNewsEntity;
 
 class InformationDetailsSubscriber extends NetworkSubscriber {
     final InformationDetailsActivity activity;
@@ -15,10 +15,10 @@ class InformationDetailsSubscriber extends NetworkSubscriber {
 
     @Override
     public void onNext(Object object) {
-        showDetails((InformationDetailsEntity) object);
+        showDetails((ResNewsEntity) object);
     }
 
-    public void showDetails(InformationDetailsEntity object) {
+    public void showDetails(ResNewsEntity object) {
         super.onNext(object);
         if (object != null) {
             String htmlcontent = object.getHtmlcontent();

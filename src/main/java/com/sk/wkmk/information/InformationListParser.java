@@ -1,13 +1,13 @@
 package com.sk.wkmk.information;
 
 import com.google.gson.Gson;
-import com.sk.wkmk.information.bean.InformationEntity;
+import com.sk.wkmk.resources.entity.InformationListEntity;
 import com.sk.wkmk.util2.Logger;
 import com.util.crypto.DesCipher;
 
 import rx.functions.Func1;
 
-class InformationListParser implements Func1<String, InformationEntity> {
+class InformationListParser implements Func1<String, InformationListEntity> {
     final InformationActivity activity;
 
     InformationListParser(InformationActivity activity) {
@@ -15,14 +15,14 @@ class InformationListParser implements Func1<String, InformationEntity> {
     }
 
     @Override
-    public InformationEntity call(String s) {
+    public InformationListEntity call(String s) {
         return parseInformation(s);
     }
 
-    public InformationEntity parseInformation(String string) {
+    public InformationListEntity parseInformation(String string) {
         // 解密服务端返回内容后解析
         Logger.logError(1007, DesCipher.decrypt(string));
-        InformationEntity info = new Gson().fromJson(DesCipher.decrypt(string), InformationEntity.class);
+        InformationListEntity info = new Gson().fromJson(DesCipher.decrypt(string), InformationListEntity.class);
         return info;
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.sk.wkmk.api.NetworkSubscriber;
 import com.sk.wkmk.information.adapter.InformationAdapter;
-import com.sk.wkmk.information.bean.InformationEntity;
+import com.sk.wkmk.resources.entity.InformationEntity;
+import com.sk.wkmk.resources.entity.InformationListEntity;
 
 import java.util.List;
 
@@ -18,14 +19,14 @@ class InformationListSubscriber extends NetworkSubscriber {
 
     @Override
     public void onNext(Object object) {
-        showNewslist((InformationEntity) object);
+        showNewslist((InformationListEntity) object);
     }
 
-    public void showNewslist(InformationEntity object) {
+    public void showNewslist(InformationListEntity object) {
         super.onNext(object);
         if (object != null && object.getNewslist() != null) {
             // 设置adapter
-            List<InformationEntity.NewslistBean> newslist = object.getNewslist();
+            List<InformationEntity> newslist = object.getNewslist();
 
             if (activity.page == 1) {
                 activity.adapter = new InformationAdapter(activity, newslist);

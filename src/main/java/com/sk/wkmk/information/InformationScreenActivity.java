@@ -37,10 +37,10 @@ public class InformationScreenActivity extends BaseActivity {
     private void loadScreenItems() {
         ApiClient.getInstance().getService()
                 .request("100701", RequestBuilder.buildEmptyRequest())
-                .r(new InformationScreenParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new InformationScreenSubscriber(this, this));
+                .map(new InformationScreenParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InformationScreenSubscriber(this, this));
     }
 
     @OnClick(R.id.back)

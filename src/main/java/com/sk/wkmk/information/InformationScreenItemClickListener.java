@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sk.wkmk.information.bean.InformationScreenEntity;
+import com.sk.wkmk.resources.entity.InformationScreenEntity;
 
 class InformationScreenItemClickListener implements AdapterView.OnItemClickListener {
     final InformationScreenActivity activity;

@@ -1,7 +1,7 @@
 package com.sk.wkmk.information;
 
 import com.google.gson.Gson;
-import com.sk.wkmk.information.bean.InformationScreenEntity;
+import com.sk.wkmk.resources.entity.InformationScreenEntity;
 import com.sk.wkmk.util2.Logger;
 import com.util.crypto.DesCipher;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sk.wkmk.api.NetworkSubscriber;
 import com.sk.wkmk.information.adapter.InformationScreenAdapter;
-import com.sk.wkmk.information.bean.InformationScreenEntity;
+import com.sk.wkmk.resources.entity.InformationScreenEntity;
 
 class InformationScreenSubscriber extends NetworkSubscriber {
     final InformationScreenActivity activity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sk.wkmk.information.bean.InformationEntity;
+import com.sk.wkmk.resources.entity.InformationEntity;
 
 class NewsItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -16,7 +16,7 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        InformationEntity.NewslistBean news = (InformationEntity.NewslistBean) activity.listView.getAdapter().getItem(position);
+        InformationEntity news = (InformationEntity) activity.listView.getAdapter().getItem(position);
         switch (news.getNewstype()) {
             case "1":
                 Intent newsDetails = new Intent(activity, InformationDetailsActivity.class);

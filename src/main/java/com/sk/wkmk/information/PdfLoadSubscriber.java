@@ -23,11 +23,11 @@ class PdfLoadSubscriber extends NetworkSubscriber {
         super.onNext(object);
         if (object != null) {
             // 在pdfview中显示下载的文件
-            activity.pdfview.a(object)
-                    .a(true)
-                    .a(1)
-                    .a(new PdfPageChangeListener(PdfLoadSubscriber.this))//监听页码改变
-                    .a();
+            activity.pdfview.fromFile(object)
+                    .enableSwipe(true)
+                    .defaultPage(1)
+                    .onPageChange(new PdfPageChangeListener(PdfLoadSubscriber.this))//监听页码改变
+                    .load();
         }
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();

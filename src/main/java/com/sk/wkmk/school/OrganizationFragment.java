@@ -90,8 +90,8 @@ public class OrganizationFragment extends Fragment {
     final void loadOrganizations() {
         // Request type 1005, parse the response and show it
         ApiClient.getInstance().getService().request("1005", RequestBuilder.buildEmptyRequest())
-                .r(new OrganizationFragmentLoader(this)).d(rx.f.c.e())
-                .a(rx.a.b.a_2.a()).b(new OrganizationFragmentLoadCallback(this, getActivity()));
+                .map(new OrganizationFragmentLoader(this)).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OrganizationFragmentLoadCallback(this, getActivity()));
     }
 
     final void showOrganization(OrganizationEntity organization) {

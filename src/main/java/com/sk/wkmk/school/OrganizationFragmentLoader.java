@@ -5,9 +5,9 @@ import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.school.bean.OrganizationEntity;
 import com.util.crypto.DesCipher;
 
-import rx.c.z;
+import rx.functions.Func1;
 
-class OrganizationFragmentLoader implements z {
+class OrganizationFragmentLoader implements Func1 {
     final OrganizationFragment fragment;
 
     OrganizationFragmentLoader(OrganizationFragment fragment) {

@@ -73,8 +73,8 @@ public class OrganizationHomeActivity extends BaseActivity {
     final void loadOrganizations() {
         // Request type 1005, parse the response and show it
         ApiClient.getInstance().getService().request("1005", RequestBuilder.buildEmptyRequest())
-                .r(new OrganizationEntityParser(this)).d(rx.f.c.e())
-                .a(rx.a.b.a_2.a()).b(new OrganizationHomeSubscriber(this ,this));
+                .map(new OrganizationEntityParser(this)).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OrganizationHomeSubscriber(this ,this));
     }
 
     final void showOrganization(OrganizationEntity organization) {

@@ -35,25 +35,25 @@ public class OrganizationHomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'onClick'");
     target.tv1 = Utils.castView(view, R.id.tv1, "field 'tv1'", TextView.class);
     tv1View = view;
-    view.setOnClickListener(new OrganizationHomeTv1ClickListener(this, target));
+    view.setOnClickListener(new OrganizationHomeClickListener1(this, target));
     target.gv1 = Utils.findRequiredViewAsType(source, R.id.gv1, "field 'gv1'", LineFillGridView.class);
     target.view1 = Utils.findRequiredViewAsType(source, R.id.view1, "field 'view1'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'onClick'");
     target.tv2 = Utils.castView(view, R.id.tv2, "field 'tv2'", TextView.class);
     tv2View = view;
-    view.setOnClickListener(new OrganizationHomeTv2ClickListener(this, target));
+    view.setOnClickListener(new OrganizationHomeClickListener2(this, target));
     target.gv2 = Utils.findRequiredViewAsType(source, R.id.gv2, "field 'gv2'", LineFillGridView.class);
     target.view2 = Utils.findRequiredViewAsType(source, R.id.view2, "field 'view2'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv3, "field 'tv3' and method 'onClick'");
     target.tv3 = Utils.castView(view, R.id.tv3, "field 'tv3'", TextView.class);
     tv3View = view;
-    view.setOnClickListener(new OrganizationHomeTv3ClickListener(this, target));
+    view.setOnClickListener(new OrganizationHomeClickListener3(this, target));
     target.gv3 = Utils.findRequiredViewAsType(source, R.id.gv3, "field 'gv3'", LineFillGridView.class);
     target.view3 = Utils.findRequiredViewAsType(source, R.id.view3, "field 'view3'", LinearLayout.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new OrganizationHomeBackClickListener(this, target));
+    view.setOnClickListener(new OrganizationHomeClickListener4(this, target));
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.information.bean.InformationEntity;
+import com.sk.wkmk.resources.entity.InformationEntity;
 
 import java.util.Collection;
 import java.util.List;
@@ -19,9 +19,9 @@ import java.util.List;
 public class InformationAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
-    private List<InformationEntity.NewslistBean> newslist;
+    private List<InformationEntity> newslist;
 
-    public InformationAdapter(Context context, List<InformationEntity.NewslistBean> newslist) {
+    public InformationAdapter(Context context, List<InformationEntity> newslist) {
         this.context = context;
         this.newslist = newslist;
         inflater = LayoutInflater.from(context);
@@ -37,8 +37,8 @@ public class InformationAdapter extends BaseAdapter {
         return getNewsItem(i);
     }
 
-    public InformationEntity.NewslistBean getNewsItem(int i) {
-        return (InformationEntity.NewslistBean) newslist.get(i);
+    public InformationEntity getNewsItem(int i) {
+        return (InformationEntity) newslist.get(i);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class InformationAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         final ViewHolder holder;
-        InformationEntity.NewslistBean item = newslist.get(i);
+        InformationEntity item = newslist.get(i);
         if (view == null) {
             view = inflater.inflate(
                     R.layout.activity_information_listview_item, viewGroup, false);
@@ -70,7 +70,7 @@ public class InformationAdapter extends BaseAdapter {
         return view;
     }
 
-    public void appendNews(Collection<? extends InformationEntity.NewslistBean> newsItemList) {
+    public void appendNews(Collection<? extends InformationEntity> newsItemList) {
         if (newsItemList != null) {
             newslist.addAll(newsItemList);
         }

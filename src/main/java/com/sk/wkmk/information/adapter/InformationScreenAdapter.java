@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.information.bean.InformationScreenEntity.ColumnlistBean;
+import com.sk.wkmk.resources.entity.InformationScreenEntity.ColumnlistBean;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sk.wkmk.R;
 import com.sk.wkmk.school.bean.OrganizationInfoTeacherEntity;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -64,7 +64,7 @@ public class OrganizationInfoTeacherAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.fragment_organization_info_teacher_listview_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            b.e(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.school.bean.TeacherEntity;
+import com.sk.wkmk.resources.entity.TeacherEntity;
 import com.squareup.picasso.Picasso;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -56,7 +56,7 @@ public class TeacherAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_resources_teacher, parent, false);
             holder = new TeacherViewHolder(convertView);
             convertView.setTag(holder);
-            b.e(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             holder = (TeacherViewHolder) convertView.getTag();
         }

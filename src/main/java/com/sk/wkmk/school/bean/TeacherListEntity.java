@@ -1,5 +1,7 @@
 package com.sk.wkmk.school.bean;
 
+import com.sk.wkmk.resources.entity.TeacherEntity;
+
 import java.util.List;
 
 /**

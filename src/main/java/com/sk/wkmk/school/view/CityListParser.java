@@ -5,7 +5,7 @@ import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.school.bean.SchoolCityListEntity;
 import com.util.crypto.DesCipher;
 
-class CityListParser implements rx.c.z {
+class CityListParser implements rx.functions.Func1 {
     final SchoolDActivity activity;
     CityListParser(SchoolDActivity activity) {
         this.activity = activity;

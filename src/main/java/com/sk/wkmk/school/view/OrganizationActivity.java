@@ -75,10 +75,10 @@ public class OrganizationActivity extends BaseActivity {
         isLoading = true;
         ApiClient.getInstance().getService().request("100501",
                 RequestBuilder.buildTypePageRequest(type, page))
-                .r(new OrganizationParseFunc(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new OrganizationSubscriber(this, this));
+                .map(new OrganizationParseFunc(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OrganizationSubscriber(this, this));
     }
 
     @OnClick({R.id.back})

@@ -78,10 +78,10 @@ public class OrganizationInfoActivity extends BaseActivity {
     private void loadInfo() {
         ApiClient.getInstance().getService().request("100503",
                 RequestBuilder.buildUnitRequest(unitId))
-                .r(new OrganizationInfoParseFunc(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new OrganizationInfoSubscriber(this, this));
+                .map(new OrganizationInfoParseFunc(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OrganizationInfoSubscriber(this, this));
     }
 
     /**
@@ -95,7 +95,6 @@ public class OrganizationInfoActivity extends BaseActivity {
         args = new Bundle();
         args.putString("unitid", unitId);
         args.putString("descript", descript);
-        iswkc = "0";
         args.putString("iswkc", iswkc);//判断是否存在微课程
 
         if (iswkc != null && iswkc.equals("1")) {

@@ -68,10 +68,10 @@ public class OrganizationInfoCourseFragment extends Fragment {
         isLoading = true;
         ApiClient.getInstance().getService().request("10050301",
                 RequestBuilder.buildUnitWkflagRequest(unitId, iswkc,page))
-                .r(new OrganizationInfoCourseParseFunc(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new OrganizationInfoCourseSubscriber(this, getActivity()));
+                .map(new OrganizationInfoCourseParseFunc(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OrganizationInfoCourseSubscriber(this, getActivity()));
     }
 
     /**

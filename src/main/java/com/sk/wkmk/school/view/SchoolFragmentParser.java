@@ -5,7 +5,7 @@ import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.school.bean.OrganizationEntity;
 import com.util.crypto.DesCipher;
 
-class SchoolFragmentParser implements rx.c.z {
+class SchoolFragmentParser implements rx.functions.Func1 {
     final SchoolFragment fragment;
     SchoolFragmentParser(SchoolFragment fragment) {
         this.fragment = fragment;

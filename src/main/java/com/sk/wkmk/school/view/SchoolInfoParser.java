@@ -5,7 +5,7 @@ import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.school.bean.OrganizationInfoEntity;
 import com.util.crypto.DesCipher;
 
-class SchoolInfoParser implements rx.c.z {
+class SchoolInfoParser implements rx.functions.Func1 {
     final SchoolInfoActivity activity;
     SchoolInfoParser(SchoolInfoActivity activity) {
         this.activity = activity;

@@ -5,7 +5,7 @@ import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.school.bean.OrganizationEntity;
 import com.util.crypto.DesCipher;
 
-class SchoolOrganizationParser implements rx.c.z {
+class SchoolOrganizationParser implements rx.functions.Func1 {
     final SchoolActivity activity;
     SchoolOrganizationParser(SchoolActivity activity) {
         this.activity = activity;

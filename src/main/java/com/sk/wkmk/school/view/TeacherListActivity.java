@@ -18,7 +18,7 @@ import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.school.adapter.TeacherAdapter;
-import com.sk.wkmk.school.bean.TeacherEntity;
+import com.sk.wkmk.resources.entity.TeacherEntity;
 import com.sk.wkmk.search.SearchTeacherActivity;
 
 import java.util.ArrayList;
@@ -114,10 +114,10 @@ public class TeacherListActivity extends BaseActivity implements AdapterView.OnI
     final void loadTeachers() {
         ApiClient apiClient =  ApiClient.getInstance();
         apiClient.getService().request("100602", RequestBuilder.buildAreaSearchRequest(keywords, "", pageIndex))
-                .r(new TeacherListParseFunc(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new TeacherListSubscriber(this, this));
+                .map(new TeacherListParseFunc(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TeacherListSubscriber(this, this));
     }
 
 }

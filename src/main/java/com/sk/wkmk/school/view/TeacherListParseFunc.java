@@ -2,7 +2,7 @@ package com.sk.wkmk.school.view;
 
 import com.google.gson.Gson;
 import com.sk.wkmk.util2.Logger;
-import com.sk.wkmk.school.bean.TeacherListEntity;
+import com.sk.wkmk.resources.entity.TeacherListEntity;
 import com.util.crypto.DesCipher;
 
 import rx.functions.Func1;

@@ -3,8 +3,8 @@ package com.sk.wkmk.school.view;
 import android.content.Context;
 
 import com.sk.wkmk.api.NetworkSubscriber;
-import com.sk.wkmk.school.bean.TeacherEntity;
-import com.sk.wkmk.school.bean.TeacherListEntity;
+import com.sk.wkmk.resources.entity.TeacherEntity;
+import com.sk.wkmk.resources.entity.TeacherListEntity;
 
 import java.util.List;
 

@@ -1,0 +1,108 @@
+package com.sk.wkmk.school.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.sk.wkmk.BaseActivity;
+import com.sk.wkmk.R;
+import com.sk.wkmk.api.ApiClient;
+import com.sk.wkmk.api.RequestBuilder;
+import com.sk.wkmk.school.adapter.Organization2Adapter;
+import com.sk.wkmk.search.SearchSchoolActivity;
+import com.sk.wkmk.widget.LineGridView;
+
+/**
+ * 学校列表：按类型切换，可按关键字搜索、按城市区县筛选
+ */
+public class SchoolActivity extends BaseActivity {
+
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.screen)
+    ImageView screen;
+    @BindView(R.id.search)
+    ImageView search;
+    @BindView(R.id.radioGroup)
+    RadioGroup radioGroup;
+    @BindView(R.id.refresh)
+    SwipeRefreshLayout refresh;
+    @BindView(R.id.mGridView)
+    LineGridView mGridView;
+    @BindView(R.id.em)
+    TextView em;
+
+    Organization2Adapter adapter;
+    SwipeRefreshLayout.OnRefreshListener refreshListener;
+    /**
+     * page为学校类型（1-4），sortOrder为页码（从1开始）
+     */
+    int page = 1;
+    int sortOrder = 1;
+    private String userId;
+    private String keywords = "";
+    private String cityId = "0";
+    private String areaId = "0";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_school_list);
+        ButterKnife.bind(this);
+        userId = getSharedPreferences("user", MODE_PRIVATE).getString("userid", "0");
+        refreshListener = new SchoolRefreshListener(this);
+        mGridView.setOnScrollListener(new SchoolScrollListener(this));
+        mGridView.setOnItemClickListener(new SchoolItemClickListener(this));
+        radioGroup.setOnCheckedChangeListener(new SchoolCheckedChangeListener(this));
+        // 选中第一个类型，由监听器加载第一页
+        radioGroup.check(R.id.rb1);
+    }
+
+    final void loadData() {
+        ApiClient.getInstance().getService()
+                .request("100502", RequestBuilder.buildUserSearchRequest(userId, page, keywords, cityId, areaId, "0", sortOrder))
+                .map(new SchoolOrganizationParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SchoolOrganizationSubscriber(this, this));
+    }
+
+    @OnClick({R.id.back, R.id.screen, R.id.search})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.screen:
+                startActivityForResult(new Intent(this, SchoolScreenActivity.class), 1001);
+                break;
+            case R.id.search:
+                startActivityForResult(new Intent(this, SearchSchoolActivity.class), 1002);
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 1001) {
+                cityId = data.getStringExtra("cityid");
+                areaId = data.getStringExtra("areaid");
+            } else if (requestCode == 1002) {
+                keywords = data.getStringExtra("keywords");
+            }
+            refreshListener.onRefresh();
+            refresh.measure(0, 0);
+            refresh.setRefreshing(true);
+        }
+    }
+}
