@@ -76,8 +76,8 @@ public class MyFragment extends Fragment {
     @BindView(R.id.tskc)
     RelativeLayout tskc;
     private String userId;
-    private com.yanzhenjie.permission.e permissionResultListener = new PermissionResultListener(this);
-    private com.yanzhenjie.permission.l permissionListener = new PermissionRationaleListener(this);
+    private com.yanzhenjie.permission.PermissionListener permissionResultListener = new PermissionResultListener(this);
+    private com.yanzhenjie.permission.RationaleListener permissionListener = new PermissionRationaleListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -117,10 +117,10 @@ public class MyFragment extends Fragment {
         ApiClient.getInstance()
                 .getService()
                 .request("3001", RequestBuilder.buildUserIdRequest(userId))
-                .r(new UserInfoParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new UserInfoSubscriber(this, getActivity()));
+                .map(new UserInfoParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoSubscriber(this, getActivity()));
     }
 
 
@@ -160,12 +160,12 @@ public class MyFragment extends Fragment {
             //上传微课
             case R.id.scWk:
                 if (!"".equals(userId)) {
-                    com.yanzhenjie.permission.a_2.a(getActivity())
-                            .b(100)
-                            .b(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                            .a(permissionListener)
-                            .b(permissionResultListener)
-                            .c();
+                    com.yanzhenjie.permission.AndPermission.with(getActivity())
+                            .requestCode(100)
+                            .permission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                            .rationale(permissionListener)
+                            .callback(permissionResultListener)
+                            .start();
                 } else {
                     Toast.makeText(getActivity(), "您还没有登录", Toast.LENGTH_SHORT).show();
                 }

@@ -1,6 +1,6 @@
 package com.sk.wkmk.my;
 
-class PermissionRationaleListener implements com.yanzhenjie.permission.l {
+class PermissionRationaleListener implements com.yanzhenjie.permission.RationaleListener {
 
     final MyFragment fragment;
 
@@ -10,12 +10,12 @@ class PermissionRationaleListener implements com.yanzhenjie.permission.l {
     }
 
     @Override
-    public void a(int requestCode, com.yanzhenjie.permission.i rationale) {
-        com.yanzhenjie.a.a_2.b(fragment.getActivity()).a("友好提醒")
-                .b("您已拒绝过权限申请，是否重新赋予权限")
-                .a("是的", new RationaleConfirmClickListener(this, rationale))
-                .b("拒绝", new RationaleCancelClickListener(this, rationale))
-                .c();
+    public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(fragment.getActivity()).setTitle("友好提醒")
+                .setMessage("您已拒绝过权限申请，是否重新赋予权限")
+                .setPositiveButton("是的", new RationaleConfirmClickListener(this, rationale))
+                .setNegativeButton("拒绝", new RationaleCancelClickListener(this, rationale))
+                .show();
     }
 
 }

@@ -7,7 +7,7 @@ import com.sk.wkmk.my.view.UploadCourseActivity;
 
 import java.util.List;
 
-class PermissionResultListener implements com.yanzhenjie.permission.e {
+class PermissionResultListener implements com.yanzhenjie.permission.PermissionListener {
 
     final MyFragment fragment;
 
@@ -16,7 +16,7 @@ class PermissionResultListener implements com.yanzhenjie.permission.e {
     }
 
     @Override
-    public void a(int requestCode, List<String> grantPermissions) {
+    public void onSucceed(int requestCode, List<String> grantPermissions) {
         if (requestCode == 100) {
             Intent intent4 = new Intent(fragment.getActivity(), UploadCourseActivity.class);
             fragment.startActivity(intent4);
@@ -24,7 +24,7 @@ class PermissionResultListener implements com.yanzhenjie.permission.e {
     }
 
     @Override
-    public void b(int requestCode, List<String> deniedPermissions) {
+    public void onFailed(int requestCode, List<String> deniedPermissions) {
         if (requestCode == 100) {
             Toast.makeText(fragment.getActivity(), "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
         }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class RationaleCancelClickListener implements DialogInterface.OnClickListener {
 
     final PermissionRationaleListener parent;
-    final com.yanzhenjie.permission.i rationale;
+    final com.yanzhenjie.permission.Rationale rationale;
 
-    RationaleCancelClickListener(PermissionRationaleListener parent, com.yanzhenjie.permission.i rationale) {
+    RationaleCancelClickListener(PermissionRationaleListener parent, com.yanzhenjie.permission.Rationale rationale) {
         this.parent = parent;
         this.rationale = rationale;
     }
@@ -15,7 +15,7 @@ class RationaleCancelClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        rationale.a();// 用户否决提权申请。
+        rationale.cancel();// 用户否决提权申请。
 
     }
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class RationaleConfirmClickListener implements DialogInterface.OnClickListener {
 
     final PermissionRationaleListener parent;
-    final com.yanzhenjie.permission.i rationale;
+    final com.yanzhenjie.permission.Rationale rationale;
 
-    RationaleConfirmClickListener(PermissionRationaleListener parent, com.yanzhenjie.permission.i rationale) {
+    RationaleConfirmClickListener(PermissionRationaleListener parent, com.yanzhenjie.permission.Rationale rationale) {
         this.parent = parent;
         this.rationale = rationale;
     }
@@ -15,7 +15,7 @@ class RationaleConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        rationale.d();// 用户确认了权限申请。
+        rationale.resume();// 用户确认了权限申请。
 
     }
 

@@ -5,9 +5,9 @@ import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.my.bean.UserInforEntity;
 import com.util.crypto.DesCipher;
 
-import rx.c.z;
+import rx.functions.Func1;
 
-class UserInfoParser implements z {
+class UserInfoParser implements Func1 {
 
     final MyFragment fragment;
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.my.bean.FeedbackEntity;
+import com.sk.wkmk.set.entity.FeedbackEntity;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.Collection;

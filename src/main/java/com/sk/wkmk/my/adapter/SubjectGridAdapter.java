@@ -57,7 +57,7 @@ public class SubjectGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TeacherSubjectEntity.SubjectListBean subjectListBean = subjects.get(position);
         convertView = LayoutInflater.from(context).inflate(R.layout.item_subject_gridview, parent, false);
-        com.zhy.autolayout.c.b.e(convertView);
+        com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         TextView tv = (TextView) convertView.findViewById(R.id.tv);
         tv.setText(subjectListBean.getSubjectname());
 

@@ -1,5 +1,7 @@
 package com.sk.wkmk.my.bean;
 
+import com.sk.wkmk.set.entity.FeedbackEntity;
+
 import java.util.List;
 
 /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.sk.wkmk.util.CacheUtils;
 
-class CacheClearDialogCallback extends com.hss01248.dialog.d.q {
+class CacheClearDialogCallback extends com.hss01248.dialog.interfaces.MyDialogListener {
   final SetUpActivity activity;
 
   CacheClearDialogCallback(SetUpActivity activity) {
@@ -14,7 +14,7 @@ class CacheClearDialogCallback extends com.hss01248.dialog.d.q {
 
   // Clears the cache, then shows the new cache size
   @Override
-  public void a() {
+  public void onFirst() {
     CacheUtils.clearCache(activity);
     try {
       activity.cacheTv.setText(CacheUtils.getCacheSize(activity));
@@ -24,7 +24,7 @@ class CacheClearDialogCallback extends com.hss01248.dialog.d.q {
   }
 
   @Override
-  public void b() {
-    com.hss01248.dialog.e.a(new DialogInterface[0]);
+  public void onSecond() {
+    com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
   }
 }

@@ -25,7 +25,7 @@ class CancelCollectSubscriber extends NetworkSubscriber {
             Toast.makeText(fragment.getActivity(), "取消收藏成功", Toast.LENGTH_SHORT)
                     .show();
             fragment.selectedList.clear();
-            fragment.adapter.refresh();
+            fragment.adapter.deleteSelected();
         } else {
             Toast.makeText(fragment.getActivity(), "取消收藏失败", Toast.LENGTH_SHORT)
                     .show();

@@ -136,10 +136,10 @@ public class CollectionActivity extends BaseActivity{
     private void deleteSelected() {
         ApiClient.getInstance().getService()
                 .request("3003", RequestBuilder.buildCollectionDownloadRequest(collectionList))
-                .r(new CollectionParser(this))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new CollectionCancelSubscriber(this, this));
+                .map(new CollectionParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CollectionCancelSubscriber(this, this));
     }
 
 

@@ -88,20 +88,23 @@ public class CollectionCurseFragment extends Fragment{
     @Override
     public void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void selectAll() {
         // Loops to the adapter's count but indexes dataList; this holds only because the adapter
         // was built on that list.
         for(int i = 0; i<adapter.getCount(); i++) {
-            adapter.toggleSelection(dataList.get(i));
-            selectedList.add(dataList.get(i));
+            if(!selectedList.contains(dataList.get(i))) {
+                adapter.toggleSelection(dataList.get(i));
+                selectedList.add(dataList.get(i));
+            }
         }
     }
     public void hideCheckboxes() {
-        // Clears only the adapter's marks. selectedList keeps its items until clearSelection runs.
+        // Clears the adapter's marks and selectedList, so a later delete sends no stale items.
         adapter.clearSelection();
+        clearSelection();
     }
     public void showCheckboxes() {
         adapter.toggleSelectionMode();
@@ -121,10 +124,10 @@ public class CollectionCurseFragment extends Fragment{
         loading = true;
         ApiClient.getInstance().getService()
                 .request("3002", RequestBuilder.buildUserFileListRequest(Integer.decode(userId), page, "2"))
-                .r(new CollectionCurseMapper(this))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new CollectionCurseSubscriber(this, getActivity()));
+                .map(new CollectionCurseMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CollectionCurseSubscriber(this, getActivity()));
     }
     /**
      * 取消所选条目的收藏
@@ -134,10 +137,10 @@ public class CollectionCurseFragment extends Fragment{
         // for removal.
         ApiClient.getInstance().getService()
                 .request("3003", RequestBuilder.buildCollectionDownloadRequest(selectedList))
-                .r(new CollectionCurseCancelMapper(this))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new CollectionCurseCancelSubscriber(this, getActivity()));
+                .map(new CollectionCurseCancelMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CollectionCurseCancelSubscriber(this, getActivity()));
     }
 
 }

@@ -18,7 +18,7 @@ class CollectionCurseItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         CollectionEntity.CollectlistBean item = (CollectionEntity.CollectlistBean)this.fragment.mGridView.getAdapter().getItem(position);
-        if(this.fragment.getActivity().findViewById(R.id.select).getVisibility() == 8) {
+        if(!this.fragment.getActivity().findViewById(R.id.select).isShown()) {
             String filmid = item.getFilmid();
             Intent intent = new Intent(this.fragment.getActivity(), CourseDetailsActivity.class);
             intent.putExtra("filmid", Integer.decode(filmid));

@@ -25,10 +25,7 @@ class CollectionCurseSubscriber extends NetworkSubscriber<CollectionEntity> {
         super.onNext(entity);
         if(entity != null && entity.getCollectlist() != null) {
             List<CollectionEntity.CollectlistBean> collectlist = entity.getCollectlist();
-            if(this.fragment.page == 1) {
-                this.fragment.adapter = new CollectionGridViewAdapter(this.fragment.getActivity(), collectlist);
-                this.fragment.mGridView.setAdapter(this.fragment.adapter);
-            }
+            this.fragment.adapter.addItems(collectlist, this.fragment.page == 1 ? 0 : this.fragment.page);
 
             if(collectlist.size() < 10) {
                 this.fragment.loading = false;

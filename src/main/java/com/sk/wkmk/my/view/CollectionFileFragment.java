@@ -78,20 +78,23 @@ public class CollectionFileFragment extends Fragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void selectAll() {
         // Indexing dataList by the adapter's count holds because the adapter was built on that
         // list.
         for(int i = 0; i<adapter.getCount(); i++) {
-            adapter.toggleSelection(dataList.get(i));
-            selectedList.add(dataList.get(i));
+            if(!selectedList.contains(dataList.get(i))) {
+                adapter.toggleSelection(dataList.get(i));
+                selectedList.add(dataList.get(i));
+            }
         }
     }
     public void hideCheckboxes() {
-        // Clears only the adapter's marks; selectedList is emptied by clearSelection.
+        // Clears the adapter's marks and selectedList, so a later delete sends no stale items.
         adapter.clearSelection();
+        clearSelection();
     }
     public void showCheckboxes() {
         adapter.toggleSelectionMode();
@@ -110,10 +113,10 @@ public class CollectionFileFragment extends Fragment{
         loading = true;
         ApiClient.getInstance().getService()
                 .request("3002", RequestBuilder.buildUserFileListRequest(Integer.decode(userId), page, "1"))
-                .r(new CollectionFileMapper(this))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new CollectionFileSubscriber(this, getActivity()));
+                .map(new CollectionFileMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CollectionFileSubscriber(this, getActivity()));
     }
 
     /**
@@ -124,9 +127,9 @@ public class CollectionFileFragment extends Fragment{
         // course tab uses buildCollectionDownloadRequest.
         ApiClient.getInstance().getService()
                 .request("3003", RequestBuilder.buildTextDownloadRequest(selectedList))
-                .r(new SuccessEntityParser(this))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new CancelCollectSubscriber(this, getActivity()));
+                .map(new SuccessEntityParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CancelCollectSubscriber(this, getActivity()));
     }
 }

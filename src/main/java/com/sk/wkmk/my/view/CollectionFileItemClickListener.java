@@ -18,7 +18,7 @@ class CollectionFileItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TextEntity item = (TextEntity)this.fragment.listView.getAdapter().getItem(position);
-        if(this.fragment.getActivity().findViewById(R.id.select).getVisibility() == 8) {
+        if(!this.fragment.getActivity().findViewById(R.id.select).isShown()) {
             Intent intent = new Intent(this.fragment.getActivity(), TextActivity.class);
             intent.putExtra("id", item.getFileid());
             this.fragment.startActivity(intent);

@@ -26,10 +26,7 @@ class CollectionFileSubscriber extends NetworkSubscriber<ScTextEntity> {
         super.onNext(entity);
         if(entity != null && entity.getCollectlist() != null) {
             List<TextEntity> collectlist = entity.getCollectlist();
-            if(this.fragment.page == 1) {
-                this.fragment.adapter = new TextFileAdapter(this.fragment.getActivity(), collectlist);
-                this.fragment.listView.setAdapter(this.fragment.adapter);
-            }
+            this.fragment.adapter.addItems(collectlist, this.fragment.page == 1 ? 0 : this.fragment.page);
 
             if(collectlist.size() < 10) {
                 this.fragment.loading = false;

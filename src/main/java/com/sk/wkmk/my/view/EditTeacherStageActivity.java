@@ -119,10 +119,10 @@ public class EditTeacherStageActivity extends BaseActivity {
     private void loadSubjects() {
         ApiClient.getInstance().getService()
                 .request("300701", RequestBuilder.buildUnitInfoRequest(unitId))
-                .r(new SubjectParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new SubjectSubscriber(this, this));
+                .map(new SubjectParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SubjectSubscriber(this, this));
     }
 
     /**
@@ -132,10 +132,10 @@ public class EditTeacherStageActivity extends BaseActivity {
         // Uses the current subjectId. If none is chosen, String.valueOf(-1) sends "-1".
         ApiClient.getInstance().getService()
                 .request("300702", RequestBuilder.buildUnitSubjectRequest(unitId, String.valueOf(subjectId)))
-                .r(new GradeParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new GradeSubscriber(this, this));
+                .map(new GradeParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GradeSubscriber(this, this));
     }
 
     /**
@@ -145,10 +145,10 @@ public class EditTeacherStageActivity extends BaseActivity {
         // Uses the current gradeId, sent as "-1" when no grade is chosen.
         ApiClient.getInstance().getService()
                 .request( "300703", RequestBuilder.buildUnitGradeRequest(unitId, String.valueOf(gradeId)))
-                .r(new TeacherVersionsParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new EditTeacherStageVersionsSubscriber(this, this));
+                .map(new TeacherVersionsParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EditTeacherStageVersionsSubscriber(this, this));
     }
 
     @OnClick({R.id.back, R.id.reset, R.id.determine})
@@ -184,9 +184,9 @@ public class EditTeacherStageActivity extends BaseActivity {
                         versionId,
                         teachingId
                 ))
-                .r(new ResultExtractFunc(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new EditStageSubscriber(this, this));
+                .map(new ResultExtractFunc(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EditStageSubscriber(this, this));
     }
 }

@@ -28,14 +28,14 @@ class EditTeacherStageVersionsSubscriber extends NetworkSubscriber {
         if (result != null) {
             List<TeacherVersionsEntity.VersionsListBean> vs = result.getVersionslist();
             if (vs != null && vs.size() != 0) {
-                activity.xkAdapter = new TeacherVersionAdapter(activity, vs);
+                activity.bbAdapter = new TeacherVersionAdapter(activity, vs);
                 if (activity.versionId == -1) {
                     activity.versionId = vs.get(0).getVersionid();
-                    activity.xkAdapter.setSelectedVersionId(activity.versionId);
+                    activity.bbAdapter.setSelectedVersionId(activity.versionId);
                 } else {
-                    activity.xkAdapter.setSelectedVersionId(activity.versionId);
+                    activity.bbAdapter.setSelectedVersionId(activity.versionId);
                 }
-                activity.gvBb.setAdapter(activity.xkAdapter);
+                activity.gvBb.setAdapter(activity.bbAdapter);
             }
         }
     }

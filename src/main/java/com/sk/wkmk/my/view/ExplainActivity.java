@@ -70,14 +70,14 @@ public class ExplainActivity extends BaseActivity {
                 startActivity(new Intent(ExplainActivity.this, FeedbackActivity.class));
                 break;
             case R.id.phone:
-                // Asks for CALL_PHONE at runtime. callPermissionListener receives the outcome and
-                // callPermissionAction the second callback.
-                com.yanzhenjie.permission.a_2.a(this)
-                    .b(200)
-                    .b(new String[]{"android.permission.CALL_PHONE"})
-                    .a(callPermissionListener)
-                    .b(callPermissionAction)
-                    .c();
+                // Asks for CALL_PHONE at runtime. callPermissionListener explains a refused request and
+                // callPermissionAction receives the outcome.
+                com.yanzhenjie.permission.AndPermission.with(this)
+                    .requestCode(200)
+                    .permission(new String[]{"android.permission.CALL_PHONE"})
+                    .rationale(callPermissionListener)
+                    .callback(callPermissionAction)
+                    .start();
                 break;
         }
     }
@@ -87,28 +87,28 @@ public class ExplainActivity extends BaseActivity {
         // ExplainVersionSubscriber.
         ApiClient.getInstance().getService()
                 .request("3010", RequestBuilder.buildClientRequest())
-                .r(new VersionEntityParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ExplainVersionSubscriber(this, this));
+                .map(new VersionEntityParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExplainVersionSubscriber(this, this));
     }
 
     /**
-     * url is handed to UpdateDialogListener together with the activity.
+     * url is handed to ExplainUpdateDialogCallback together with the activity.
      */
     final void showUpdateDialog(String url){
-        com.hss01248.dialog.e.b("更新提示", "已有新的版本，是否更新？", new UpdateDialogListener(this, url))
-                .f(20)
-                .a("确认", "取消")
-                .a();
+        com.hss01248.dialog.StyledDialog.buildIosAlert("更新提示", "已有新的版本，是否更新？", new ExplainUpdateDialogCallback(this, url))
+                .setBtnSize(20)
+                .setBtnText("确认", "取消")
+                .show();
     }
 
     /**
      * 拨打电话权限回调
      */
-    com.yanzhenjie.permission.l callPermissionListener = new CallPermissionListener(this);
+    com.yanzhenjie.permission.RationaleListener callPermissionListener = new ExplainPermissionDeniedListener(this);
     /**
      * 拨打电话权限申请的第二个回调
      */
-    com.yanzhenjie.permission.e callPermissionAction = new CallPermissionRationale(this);
+    com.yanzhenjie.permission.PermissionListener callPermissionAction = new ExplainPermissionListener(this);
 }

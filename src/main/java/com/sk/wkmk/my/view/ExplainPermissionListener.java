@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 import android.widget.Toast;
 
-import com.yanzhenjie.permission.e;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
 
-class ExplainPermissionListener implements e {
+class ExplainPermissionListener implements PermissionListener {
 
     final ExplainActivity activity;
 
@@ -19,7 +19,7 @@ class ExplainPermissionListener implements e {
     }
 
     @Override
-    public void a(int requestCode, List<String> grantedPermissions) {
+    public void onSucceed(int requestCode, List<String> grantedPermissions) {
         if (requestCode == 200) {
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:55501234"));
             String[] perms = {"android.permission.CALL_PHONE"};
@@ -35,7 +35,7 @@ class ExplainPermissionListener implements e {
 
     // 权限被拒
     @Override
-    public void b(int requestCode, List<String> deniedPermissions) {
+    public void onFailed(int requestCode, List<String> deniedPermissions) {
         if (requestCode == 200) {
             Toast.makeText(activity, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
         } else if (requestCode == 100) {

@@ -2,14 +2,14 @@ package com.sk.wkmk.my.view;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.i;
+import com.yanzhenjie.permission.Rationale;
 
 class ExplainRationaleCancelListener implements DialogInterface.OnClickListener {
 
     final ExplainPermissionDeniedListener parent;
-    final i request;
+    final Rationale request;
 
-    ExplainRationaleCancelListener(ExplainPermissionDeniedListener parent, i request) {
+    ExplainRationaleCancelListener(ExplainPermissionDeniedListener parent, Rationale request) {
 
         this.parent = parent;
         this.request = request;
@@ -18,6 +18,6 @@ class ExplainRationaleCancelListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 用户拒绝申请权限。
-        request.a();
+        request.cancel();
     }
 }

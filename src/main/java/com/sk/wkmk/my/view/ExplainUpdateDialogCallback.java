@@ -3,10 +3,10 @@ package com.sk.wkmk.my.view;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.hss01248.dialog.d.q;
+import com.hss01248.dialog.interfaces.MyDialogListener;
 import com.sk.wkmk.down.DownloadService;
 
-class ExplainUpdateDialogCallback extends q {
+class ExplainUpdateDialogCallback extends MyDialogListener {
 
     final ExplainActivity activity;
     final String apkUrl;
@@ -17,7 +17,7 @@ class ExplainUpdateDialogCallback extends q {
     }
 
     @Override
-    public void a() {
+    public void onFirst() {
         // 开启软件更新服务
         Intent intent = new Intent(activity, DownloadService.class);
         intent.putExtra("apkUrl", apkUrl);
@@ -25,7 +25,7 @@ class ExplainUpdateDialogCallback extends q {
     }
 
     @Override
-    public void b() {
-        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    public void onSecond() {
+        com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.sk.wkmk.api.NetworkSubscriber;
 import com.sk.wkmk.my.bean.VersionEntity;
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.AndPermission;
 
 class ExplainVersionSubscriber extends NetworkSubscriber {
 
@@ -31,8 +31,8 @@ class ExplainVersionSubscriber extends NetworkSubscriber {
             } else {
                 activity.downloadUrl = result.getUrl();
                 // 判断存储权限
-                a_2.a(activity).b(100).b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                        .a(activity.callPermissionListener).b(activity.callPermissionAction).c();
+                AndPermission.with(activity).requestCode(100).permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                        .rationale(activity.callPermissionListener).callback(activity.callPermissionAction).start();
 
             }
         }

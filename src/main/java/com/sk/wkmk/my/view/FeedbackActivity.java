@@ -16,7 +16,7 @@ import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.my.adapter.FeedbackAdapter;
-import com.sk.wkmk.my.bean.FeedbackEntity;
+import com.sk.wkmk.set.entity.FeedbackEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,10 +66,10 @@ public class FeedbackActivity extends BaseActivity {
         loading = true;
         ApiClient.getInstance().getService()
                 .request("3006", RequestBuilder.buildPageRequest(page))
-                .r(new FeedbackListParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new FeedbackListSubscriber(this, this));
+                .map(new FeedbackListParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FeedbackListSubscriber(this, this));
     }
 
     @Override

@@ -17,7 +17,7 @@ class GradeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         TeacherGradeEntity.GradeListBean bean = (TeacherGradeEntity.GradeListBean) activity.gvNj.getAdapter().getItem(i);
         activity.gradeId = bean.getGradeid();
-        activity.gradeAdapter.setSelectedGradeId(activity.gradeId);
+        activity.njAdapter.setSelectedGradeId(activity.gradeId);
         activity.versionId = -1;
         activity.loadVersions();
     }

@@ -5,9 +5,9 @@ import com.sk.wkmk.my.bean.TeacherGradeEntity;
 import com.sk.wkmk.util2.Logger;
 import com.util.crypto.DesCipher;
 
-import rx.c.z;
+import rx.functions.Func1;
 
-class GradeParser implements z {
+class GradeParser implements Func1 {
 
     final EditTeacherStageActivity activity;
 

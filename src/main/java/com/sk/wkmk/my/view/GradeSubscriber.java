@@ -34,15 +34,15 @@ class GradeSubscriber extends NetworkSubscriber {
             //判断授课年级是否为空
             if(gradeList==null||gradeList.size()==0){
             }else{
-                activity.gradeAdapter=new TeacherStageGridViewNjAdapter(activity,gradeList);
+                activity.njAdapter=new TeacherStageGridViewNjAdapter(activity,gradeList);
                 //默认选中第一个
                 if(activity.gradeId==-1){
                     activity.gradeId=gradeList.get(0).getGradeid();
-                    activity.gradeAdapter.setSelectedGradeId(activity.gradeId);
+                    activity.njAdapter.setSelectedGradeId(activity.gradeId);
                 }else{
-                    activity.gradeAdapter.setSelectedGradeId(activity.gradeId);
+                    activity.njAdapter.setSelectedGradeId(activity.gradeId);
                 }
-                activity.gvNj.setAdapter(activity.gradeAdapter);
+                activity.gvNj.setAdapter(activity.njAdapter);
                 activity.loadVersions();
             }
         }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.sk.wkmk.R;
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.multi_image_selector.MultiImageSelectorActivity;
-import com.sk.wkmk.my.bean.ModifyEntity;
+import com.sk.wkmk.set.entity.ModifyEntity;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
 import com.sk.wkmk.util2.Logger;
@@ -112,8 +112,8 @@ public class ModifyActivity extends BaseActivity {
     private static final int REQUEST_SELECT_IMAGE = 100;
     ModifyEntity userEntity;
 
-    com.yanzhenjie.permission.l permissionRationale = new PermissionRationaleListener(this);
-    com.yanzhenjie.permission.e permissionDenied = new PermissionResultListener(this);
+    com.yanzhenjie.permission.RationaleListener permissionRationale = new ModifyPermissionDeniedListener(this);
+    com.yanzhenjie.permission.PermissionListener permissionDenied = new ModifyPermissionListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public class ModifyActivity extends BaseActivity {
         fileUrl = preferences.getString("fileurl", "");
         loadUserInfo();
 
-        bj.setOnClickListener(new BjClickListener(this));
+        bj.setOnClickListener(new ModifyStoragePermissionClickListener(this));
 
 
     }
@@ -156,10 +156,10 @@ public class ModifyActivity extends BaseActivity {
             switch (view.getId()) {
                 case R.id.preservation:      //保存
                     ApiClient.getInstance().getService().request("3008", buildSaveParams())
-                            .r(new ModifySaveParser(ModifyActivity.this))
-                            .d(rx.f.c.e())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new ModifySaveSubscriber(this, ModifyActivity.this));
+                            .map(new ModifySaveParser(ModifyActivity.this))
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ModifySaveSubscriber(this, ModifyActivity.this));
                     break;
                 case R.id.userTx:    //头像
                     openImageSelector();
@@ -255,10 +255,10 @@ public class ModifyActivity extends BaseActivity {
     private void loadUserInfo() {
 
         ApiClient.getInstance().getService().request("3007", RequestBuilder.buildUserIdRequest(userId))
-                .r(new ModifyInfoParser(this))
-                .d(rx.f.c.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ModifyInfoSubscriber(this, this));
+                .map(new ModifyInfoParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ModifyInfoSubscriber(this, this));
     }
 
     //  构建保存信息参数
@@ -315,10 +315,10 @@ public class ModifyActivity extends BaseActivity {
         if (requestCode == REQUEST_SELECT_IMAGE && resultCode == RESULT_OK) {
             List<String> imagePathList = data.getStringArrayListExtra("select_result");
             String imagePath = imagePathList.get(0);
-            a.a.a.c.a(this)
-                    .a(new File(imagePath))
-                    .a(new PhotoCompressListener(this))
-                    .a();
+            top.zibin.luban.Luban.get(this)
+                    .load(new File(imagePath))
+                    .setCompressListener(new PhotoUploadCallback(this))
+                    .launch();
 
         }
 

@@ -2,7 +2,7 @@ package com.sk.wkmk.my.view;
 
 import com.google.gson.Gson;
 import com.sk.wkmk.util2.Logger;
-import com.sk.wkmk.my.bean.ModifyEntity;
+import com.sk.wkmk.set.entity.ModifyEntity;
 import com.util.crypto.DesCipher;
 
 import rx.functions.Func1;

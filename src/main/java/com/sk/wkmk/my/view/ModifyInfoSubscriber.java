@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sk.wkmk.R;
 import com.sk.wkmk.api.NetworkSubscriber;
-import com.sk.wkmk.my.bean.ModifyEntity;
+import com.sk.wkmk.set.entity.ModifyEntity;
 import com.squareup.picasso.Picasso;
 
 class ModifyInfoSubscriber extends NetworkSubscriber {

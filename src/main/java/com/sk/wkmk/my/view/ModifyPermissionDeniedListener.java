@@ -1,10 +1,10 @@
 package com.sk.wkmk.my.view;
 
-import com.yanzhenjie.a.a_2;
-import com.yanzhenjie.permission.i;
-import com.yanzhenjie.permission.l;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-class ModifyPermissionDeniedListener implements l {
+class ModifyPermissionDeniedListener implements RationaleListener {
 
     final ModifyActivity activity;
 
@@ -13,10 +13,10 @@ class ModifyPermissionDeniedListener implements l {
     }
 
     @Override
-    public void a(int requestCode, i request) {
-        a_2.b(activity).a("友好提醒")
-                .b("您已拒绝过权限申请，是否重新赋予权限")
-                .a("是的", new ModifyRationaleConfirmListener(this, request))
-                .b("拒绝", new ModifyRationaleCancelListener(this, request)).c();
+    public void showRequestPermissionRationale(int requestCode, Rationale request) {
+        AlertDialog.newBuilder(activity).setTitle("友好提醒")
+                .setMessage("您已拒绝过权限申请，是否重新赋予权限")
+                .setPositiveButton("是的", new ModifyRationaleConfirmListener(this, request))
+                .setNegativeButton("拒绝", new ModifyRationaleCancelListener(this, request)).show();
     }
 }

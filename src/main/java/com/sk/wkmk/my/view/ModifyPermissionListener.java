@@ -3,11 +3,11 @@ package com.sk.wkmk.my.view;
 import android.view.View;
 import android.widget.Toast;
 
-import com.yanzhenjie.permission.e;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
 
-class ModifyPermissionListener implements e {
+class ModifyPermissionListener implements PermissionListener {
 
     final ModifyActivity activity;
 
@@ -16,7 +16,7 @@ class ModifyPermissionListener implements e {
     }
 
     @Override
-    public void a(int requestCode, List<String> grantedPermissions) {
+    public void onSucceed(int requestCode, List<String> grantedPermissions) {
         if (requestCode == 100) {
             activity.bj.setVisibility(View.GONE);
             activity.preservation.setVisibility(View.VISIBLE);
@@ -25,7 +25,7 @@ class ModifyPermissionListener implements e {
 
     // 权限被拒
     @Override
-    public void b(int requestCode, List<String> deniedPermissions) {
+    public void onFailed(int requestCode, List<String> deniedPermissions) {
         if (requestCode == 100) {
             Toast.makeText(activity, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
         }

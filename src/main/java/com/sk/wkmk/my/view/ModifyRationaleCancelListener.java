@@ -2,13 +2,13 @@ package com.sk.wkmk.my.view;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.i;
+import com.yanzhenjie.permission.Rationale;
 
 class ModifyRationaleCancelListener implements DialogInterface.OnClickListener {
     final ModifyPermissionDeniedListener parent;
-    final i request;
+    final Rationale request;
 
-    ModifyRationaleCancelListener(ModifyPermissionDeniedListener parent, i request) {
+    ModifyRationaleCancelListener(ModifyPermissionDeniedListener parent, Rationale request) {
         this.parent = parent;
         this.request = request;
     }
@@ -16,6 +16,6 @@ class ModifyRationaleCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 用户拒绝申请权限。
-        request.a();
+        request.cancel();
     }
 }

@@ -2,14 +2,14 @@ package com.sk.wkmk.my.view;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.i;
+import com.yanzhenjie.permission.Rationale;
 
 class ModifyRationaleConfirmListener implements DialogInterface.OnClickListener {
 
     final ModifyPermissionDeniedListener parent;
-    final i request;
+    final Rationale request;
 
-    ModifyRationaleConfirmListener(ModifyPermissionDeniedListener parent, i request) {
+    ModifyRationaleConfirmListener(ModifyPermissionDeniedListener parent, Rationale request) {
         this.parent = parent;
         this.request = request;
     }
@@ -17,6 +17,6 @@ class ModifyRationaleConfirmListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 用户同意授权。
-        request.d();
+        request.resume();
     }
 }

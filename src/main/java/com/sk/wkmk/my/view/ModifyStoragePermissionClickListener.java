@@ -2,7 +2,7 @@ package com.sk.wkmk.my.view;
 
 import android.view.View;
 
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.AndPermission;
 
 class ModifyStoragePermissionClickListener implements View.OnClickListener {
 
@@ -14,11 +14,11 @@ class ModifyStoragePermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        a_2.a(activity)
-                .b(100)
-                .b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                .a(activity.permissionRationale)
-                .b(activity.permissionDenied)
-                .c();
+        AndPermission.with(activity)
+                .requestCode(100)
+                .permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                .rationale(activity.permissionRationale)
+                .callback(activity.permissionDenied)
+                .start();
     }
 }

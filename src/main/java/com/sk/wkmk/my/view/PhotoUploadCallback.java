@@ -7,7 +7,7 @@ import java.io.File;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-class PhotoUploadCallback implements a.a.a.e {
+class PhotoUploadCallback implements top.zibin.luban.OnCompressListener {
 
     ModifyActivity activity;
 
@@ -16,23 +16,23 @@ class PhotoUploadCallback implements a.a.a.e {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         ServiceClient.create2(activity.fileUrl)
                 .getService()
                 .uploadPhoto(RequestBuilder.buildPhotoUploadRequest(file, activity.unitId))
-                .r(new PhotoPathParser(this))
-                .d(rx.f.c.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new PhotoUploadSubscriber(this, activity));
+                .map(new PhotoPathParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PhotoUploadSubscriber(this, activity));
     }
 
     @Override
-    public void a() {
+    public void onStart() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
 
     }
 }

@@ -22,14 +22,14 @@ public class QQActivity_ViewBinding implements Unbinder {
 
   private View viewPreservation;
 
-  @android.support.annotation.am
+  @android.support.annotation.UiThread
   public QQActivity_ViewBinding(QQActivity target) {
     // This form uses the window's decor view as the root, so setContentView must already have run
     // or the required lookups throw.
     this(target, target.getWindow().getDecorView());
   }
 
-  @android.support.annotation.am
+  @android.support.annotation.UiThread
   public QQActivity_ViewBinding(final QQActivity target, View source) {
     this.target = target;
 
@@ -56,7 +56,7 @@ public class QQActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     QQActivity target = this.target;
     // Unbinding works only once; target is cleared first, so a second call throws.

@@ -94,7 +94,7 @@ public class SetUpActivity extends BaseActivity {
         permission.setChecked(isopen);
 
         //对授权权限开关进行监听
-        permission.setOnCheckedChangeListener(new SwitchCheckedChangeListener(this));
+        permission.setOnCheckedChangeListener(new SetUpCheckedChangeListener(this));
 
         //查询缓存数据大小
         try {
@@ -143,10 +143,10 @@ public class SetUpActivity extends BaseActivity {
             //清除缓存
             case R.id.cleanCache:
 
-                // The cache is cleared only through ClearCacheListener, after the user answers
+                // The cache is cleared only through CacheClearDialogCallback, after the user answers
                 // this dialog.
-                com.hss01248.dialog.e.b("提示", "是否确认清除缓存？", new ClearCacheListener(this))
-                        .f(20).a("确认", "取消").a();
+                com.hss01248.dialog.StyledDialog.buildIosAlert("提示", "是否确认清除缓存？", new CacheClearDialogCallback(this))
+                        .setBtnSize(20).setBtnText("确认", "取消").show();
                 break;
             //意见反馈
             case R.id.yjfk:
@@ -183,7 +183,7 @@ public class SetUpActivity extends BaseActivity {
         super.onRestart();
         // This re-reads userid on return, for example from LoginActivity, so the user's state is
         // current when it comes back. Only a logged-in user triggers request "3001", and its
-        // result goes to SetUpSubscriber.
+        // result goes to SetUpUserInfoSubscriber.
         SharedPreferences preferences1 = getSharedPreferences("user", Context.MODE_PRIVATE);
         userId = preferences1.getString("userid", "");
 
@@ -192,10 +192,10 @@ public class SetUpActivity extends BaseActivity {
             ApiClient.getInstance()
                     .getService()
                     .request("3001", RequestBuilder.buildUserRequest(userId))
-                    .r(new SetUpParser(this))
-                    .d(rx.f.c.e())
-                    .a(rx.a.b.a_2.a())
-                    .b(new SetUpSubscriber(this, this));
+                    .map(new SetUpUserInfoParser(this))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SetUpUserInfoSubscriber(this, this));
         }
     }
 }

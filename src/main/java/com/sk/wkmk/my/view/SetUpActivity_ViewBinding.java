@@ -29,14 +29,14 @@ public class SetUpActivity_ViewBinding implements Unbinder {
 
   private View viewGyWkmk;
 
-  @android.support.annotation.am
+  @android.support.annotation.UiThread
   public SetUpActivity_ViewBinding(SetUpActivity target) {
     // The decor view is the root, so this must run after setContentView, as ButterKnife.bind does
     // in onCreate.
     this(target, target.getWindow().getDecorView());
   }
 
-  @android.support.annotation.am
+  @android.support.annotation.UiThread
   public SetUpActivity_ViewBinding(final SetUpActivity target, View source) {
     this.target = target;
 
@@ -116,7 +116,7 @@ public class SetUpActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     SetUpActivity target = this.target;
     // A second unbind throws because target was nulled by the first.

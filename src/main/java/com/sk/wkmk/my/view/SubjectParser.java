@@ -5,9 +5,9 @@ import com.sk.wkmk.my.bean.TeacherSubjectEntity;
 import com.sk.wkmk.util2.Logger;
 import com.util.crypto.DesCipher;
 
-import rx.c.z;
+import rx.functions.Func1;
 
-class SubjectParser implements z {
+class SubjectParser implements Func1 {
 
     final EditTeacherStageActivity activity;
 

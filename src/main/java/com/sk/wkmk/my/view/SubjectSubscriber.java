@@ -30,15 +30,15 @@ class SubjectSubscriber extends NetworkSubscriber {
         super.onNext(teacherSubjectEntity);
         if(teacherSubjectEntity!=null){
             List<TeacherSubjectEntity.SubjectListBean> list=teacherSubjectEntity.getSubjectlist();
-            activity.bbAdapter=new SubjectGridAdapter(activity,list);
+            activity.xkAdapter=new SubjectGridAdapter(activity,list);
             //默认选中第一个
             if(activity.subjectId==-1){
                 activity.subjectId=list.get(0).getSubjectid();
-                activity.bbAdapter.setSelectedSubjectId(activity.subjectId);
+                activity.xkAdapter.setSelectedSubjectId(activity.subjectId);
             }else{
-                activity.bbAdapter.setSelectedSubjectId(activity.subjectId);
+                activity.xkAdapter.setSelectedSubjectId(activity.subjectId);
             }
-            activity.gvXk.setAdapter(activity.bbAdapter);
+            activity.gvXk.setAdapter(activity.xkAdapter);
             //加载年级数据
             activity.loadGrades();
         }

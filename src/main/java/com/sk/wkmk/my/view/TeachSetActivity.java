@@ -307,10 +307,10 @@ public class TeachSetActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getService()
                 .request("300704", RequestBuilder.buildUserSettingRequest(userId))
-                .r(new TeachSetParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new TeachSetSubscriber(this, this));
+                .map(new TeachSetParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TeachSetSubscriber(this, this));
 
     }
 

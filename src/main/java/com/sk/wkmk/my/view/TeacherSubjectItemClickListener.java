@@ -17,7 +17,7 @@ class TeacherSubjectItemClickListener implements AdapterView.OnItemClickListener
         TeacherSubjectEntity.SubjectListBean item = (TeacherSubjectEntity.SubjectListBean)
                 activity.gvXk.getAdapter().getItem(i);
         activity.subjectId = item.getSubjectid();
-        activity.bbAdapter.setSelectedId(activity.subjectId);
+        activity.xkAdapter.setSelectedSubjectId(activity.subjectId);
         activity.gradeId = -1;
         activity.versionId = -1;
         activity.loadGrades();

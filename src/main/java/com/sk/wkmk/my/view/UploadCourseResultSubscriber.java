@@ -22,7 +22,7 @@ class UploadCourseResultSubscriber extends NetworkSubscriber<SuccessStringEntity
 
     public void handleUploadResult(SuccessStringEntity entity) {
         super.onNext(entity);
-        com.hss01248.dialog.e.a(new DialogInterface[0]);
+        com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
         if (entity != null) {
             switch (entity.getResult()) {
                 case "1":
@@ -42,7 +42,7 @@ class UploadCourseResultSubscriber extends NetworkSubscriber<SuccessStringEntity
 
     @Override
     public void onCompleted() {
-        com.hss01248.dialog.e.a(new DialogInterface[0]);
+        com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
         super.onCompleted();
     }
 }

@@ -17,6 +17,6 @@ class VersionItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         TeacherVersionsEntity.VersionsListBean bean = (TeacherVersionsEntity.VersionsListBean) activity.gvBb.getAdapter().getItem(i);
         activity.versionId = bean.getVersionid();
-        activity.xkAdapter.setSelectedSubjectId(activity.versionId);
+        activity.bbAdapter.setSelectedVersionId(activity.versionId);
     }
 }

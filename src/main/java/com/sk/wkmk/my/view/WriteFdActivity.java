@@ -65,9 +65,9 @@ public class WriteFdActivity extends BaseActivity{
     private void submitFeedback(){
         ApiClient.getInstance().getService()
                 .request("3005", RequestBuilder.buildFeedbackRequest(userId,content.getText().toString().trim(),contact.getText().toString().trim()))
-                .r(new WriteFdResultMapper(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new WriteFdResultSubscriber(this,this));
+                .map(new WriteFdResultMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new WriteFdResultSubscriber(this,this));
     }
 }

@@ -1,0 +1,42 @@
+package com.sk.wkmk.my.bean;
+
+import java.util.List;
+
+/**
+ * 单位开设的学科列表
+ */
+public class TeacherSubjectEntity {
+    private List<SubjectListBean> subjectlist;
+
+    public List<SubjectListBean> getSubjectlist() {
+        return subjectlist;
+    }
+
+    public void setSubjectlist(List<SubjectListBean> subjectlist) {
+        this.subjectlist = subjectlist;
+    }
+
+    /**
+     * 学科
+     */
+    public static class SubjectListBean {
+        private int subjectid;
+        private String subjectname;
+
+        public int getSubjectid() {
+            return subjectid;
+        }
+
+        public void setSubjectid(int subjectid) {
+            this.subjectid = subjectid;
+        }
+
+        public String getSubjectname() {
+            return subjectname;
+        }
+
+        public void setSubjectname(String subjectname) {
+            this.subjectname = subjectname;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.sk.wkmk.my.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.sk.wkmk.R;
+import com.sk.wkmk.BaseActivity;
+import com.sk.wkmk.api.ApiClient;
+import com.sk.wkmk.api.RequestBuilder;
+import com.sk.wkmk.course.adapter.CourseGridViewAdapter;
+import com.sk.wkmk.widget.LineGridView;
+
+/**
+ * 我的微课程 / 我的视微课（wkflag "1" / "3"）：下拉刷新，滚到底部加载下一页，点击进入微课程详情
+ */
+public class MyCourseActivity extends BaseActivity {
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.mGridView)
+    LineGridView mGridView;
+    @BindView(R.id.refresh)
+    SwipeRefreshLayout refresh;
+    @BindView(R.id.empty)
+    TextView empty;
+    CourseGridViewAdapter adapter;
+    SwipeRefreshLayout.OnRefreshListener refreshListener;
+    // 分页加载，页码从1开始；loading 为 false 时已到最后一页
+    int page = 1;
+    boolean loading = true;
+    private String userId;
+    private String wkflag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_course);
+        ButterKnife.bind(this);
+        initViews();
+    }
+
+    private void initViews() {
+        userId = getSharedPreferences("user", Context.MODE_PRIVATE).getString("userid", "");
+        wkflag = getIntent().getStringExtra("wkflag");
+        title.setText("3".equals(wkflag) ? "我的视微课" : "我的微课程");
+        refreshListener = new MyCourseRefreshListener(this);
+        refresh.setOnRefreshListener(refreshListener);
+        refreshListener.onRefresh();
+        refresh.setRefreshing(true);
+        mGridView.setOnScrollListener(new MyCourseScrollListener(this));
+        mGridView.setOnItemClickListener(new MyCourseItemClickListener(this));
+    }
+
+    /**
+     * 我上传的课程（按 wkflag 区分微课程和视微课）
+     */
+    final void loadCourses() {
+        loading = true;
+        ApiClient.getInstance().getService()
+                .request("3004", RequestBuilder.buildUserWkflagRequest(userId, wkflag, page))
+                .map(new MyCourseParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MyCourseSubscriber(this, this));
+    }
+
+    @OnClick(R.id.back)
+    public void onClick(View view) {
+        finish();
+    }
+}

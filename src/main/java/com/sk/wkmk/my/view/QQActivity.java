@@ -1,0 +1,56 @@
+package com.sk.wkmk.my.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.sk.wkmk.R;
+import com.sk.wkmk.BaseActivity;
+
+/**
+ * QQ号码：返回时带回原值，保存时带回输入值（键 "qq"）
+ */
+public class QQActivity extends BaseActivity {
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.preservation)
+    TextView preservation;
+    @BindView(R.id.et)
+    EditText et;
+
+    private String originalText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_qq);
+        ButterKnife.bind(this);
+
+        originalText = getIntent().getStringExtra("qq");
+        et.setText(originalText);
+        et.setSelection(et.getText().length());
+    }
+
+    @OnClick({R.id.back, R.id.preservation})
+    public void onClick(View view) {
+        Intent intent = new Intent();
+        switch (view.getId()) {
+            case R.id.back:
+                intent.putExtra("qq", originalText);
+                break;
+            case R.id.preservation:
+                intent.putExtra("qq", et.getText().toString().trim());
+                break;
+        }
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+}
