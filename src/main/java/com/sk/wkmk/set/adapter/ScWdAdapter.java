@@ -96,7 +96,7 @@ public class ScWdAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_sc_text, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_set_sc_text, parent, false);
             holder = new ViewHolder();
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_select);
             holder.iconView = (ImageView) convertView.findViewById(R.id.iv_text_icon);
