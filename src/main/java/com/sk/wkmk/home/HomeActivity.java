@@ -24,7 +24,10 @@ import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
 import com.sk.wkmk.school.view.SchoolFragment;
 import com.sk.wkmk.widget.AutoRadioGroup;
-import com.yanzhenjie.permission.l;
+import com.hss01248.dialog.StyledDialog;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class HomeActivity extends BaseActivity {
 
@@ -57,9 +60,9 @@ public class HomeActivity extends BaseActivity {
     ClassIficationFragment classifyFragment;
     FragmentManager fragmentManager;
 
-    l rationaleListener = new RationaleListener(this);
+    com.yanzhenjie.permission.RationaleListener rationaleListener = new RationaleListener(this);
 
-    com.yanzhenjie.permission.e permissionCallback = new PermissionCallback(this);
+    com.yanzhenjie.permission.PermissionListener permissionCallback = new PermissionCallback(this);
     private long backPressTime;
 
     @Override
@@ -97,16 +100,16 @@ public class HomeActivity extends BaseActivity {
 
     private void checkVersion() {
         ApiClient.getInstance().getService().request("3010", RequestBuilder.buildClientRequest())
-                .r(new VersionParser(this))
-                .d(rx.f.c.e()).a(rx.a.b.a_2.a()).b(new VersionSubscriber(this,this));
+                .map(new VersionParser(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VersionSubscriber(this,this));
     }
 
     /**
      * 提示有新版本并询问是否更新
      */
     final void showUpdateDialog(final String url) {
-        com.hss01248.dialog.e.b("更新提示","已有新的版本，是否更新？",new UpdateDialogListener(this, url))
-                .f(20).a("确认","取消").a();
+        StyledDialog.buildIosAlert("更新提示","已有新的版本，是否更新？",new UpdateDialogListener(this, url))
+                .setMsgSize(20).setBtnText("确认","取消").show();
     }
 
     public String getVersionName() {

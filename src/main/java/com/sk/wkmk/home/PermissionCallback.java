@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.sk.wkmk.down.DownloadService;
-import com.yanzhenjie.permission.e;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
 
-class PermissionCallback implements e {
+class PermissionCallback implements PermissionListener {
 
     final HomeActivity activity;
 
@@ -18,7 +18,7 @@ class PermissionCallback implements e {
     }
 
     @Override
-    public void a(int requestCode, List<String> list) {
+    public void onSucceed(int requestCode, List<String> list) {
         if(requestCode == 100){
             activity.showUpdateDialog(activity.apkUrl);
         } else if(requestCode == 200){
@@ -29,7 +29,7 @@ class PermissionCallback implements e {
     }
 
     @Override
-    public void b(int requestCode, List<String> list) {
+    public void onFailed(int requestCode, List<String> list) {
         if(requestCode == 100) {
             Toast.makeText(activity, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
         } else if(requestCode == 200){

@@ -2,19 +2,19 @@ package com.sk.wkmk.home;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.i;
+import com.yanzhenjie.permission.Rationale;
 
 class RationaleCancelListener implements DialogInterface.OnClickListener {
     final  RationaleListener parent;
-    final i request;
+    final Rationale request;
 
-    RationaleCancelListener(RationaleListener parent,i request){
+    RationaleCancelListener(RationaleListener parent,Rationale request){
         this.parent = parent;
         this.request = request;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        request.a();
+        request.cancel();
     }
 }

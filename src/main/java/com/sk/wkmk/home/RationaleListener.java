@@ -1,10 +1,9 @@
 package com.sk.wkmk.home;
 
-import com.yanzhenjie.a.a_2;
-import com.yanzhenjie.permission.i;
-import com.yanzhenjie.permission.l;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.permission.Rationale;
 
-class RationaleListener implements l {
+class RationaleListener implements com.yanzhenjie.permission.RationaleListener {
 
     final HomeActivity activity;
 
@@ -13,12 +12,12 @@ class RationaleListener implements l {
     }
 
     @Override
-    public void a(int requestCode, i rationale) {
-        a_2.b(activity)
-                .a("友好提醒")
-                .b("您已拒绝过权限申请，是否重新赋予权限")
-                .a("是的", new RationaleConfirmListener(this,rationale))
-                .b("拒绝",new RationaleCancelListener(this,rationale))
-                .c();
+    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
+        AlertDialog.build(activity)
+                .setTitle("友好提醒")
+                .setMessage("您已拒绝过权限申请，是否重新赋予权限")
+                .setPositiveButton("是的", new RationaleConfirmListener(this,rationale))
+                .setNegativeButton("拒绝",new RationaleCancelListener(this,rationale))
+                .show();
     }
 }

@@ -86,7 +86,7 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 if (tab3 == null) {
                     activity.courseFragment = new CourseFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("wkdlid", "");
+                    bundle.putString("wkdlid", "0");
                     bundle.putString("wkflag", "0");
                     bundle.putString("keywords", "");
                     bundle.putInt("fb", 0);

@@ -3,10 +3,11 @@ package com.sk.wkmk.home;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.hss01248.dialog.d.q;
+import com.hss01248.dialog.StyledDialog;
+import com.hss01248.dialog.interfaces.MyDialogListener;
 import com.sk.wkmk.down.DownloadService;
 
-class UpdateDialogListener extends q {
+class UpdateDialogListener extends MyDialogListener {
 
     final  HomeActivity activity;
     final String apkUrl;
@@ -17,14 +18,14 @@ class UpdateDialogListener extends q {
     }
 
     @Override
-    public void a() {
+    public void onFirst() {
         Intent intent = new Intent(activity, DownloadService.class);
         intent.putExtra("apkUrl", apkUrl);
         activity.startService(intent);
     }
 
     @Override
-    public void b() {
-        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    public void onSecond() {
+        StyledDialog.dismiss(new DialogInterface[0]);
     }
 }

@@ -5,9 +5,9 @@ import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.my.bean.VersionEntity;
 import com.util.crypto.DesCipher;
 
-import rx.c.z;
+import rx.functions.Func1;
 
-class VersionParser implements z {
+class VersionParser implements Func1 {
 
      final HomeActivity activity;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.sk.wkmk.my.bean.VersionEntity;
 import com.sk.wkmk.api.NetworkSubscriber;
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.AndPermission;
 
 class VersionSubscriber extends NetworkSubscriber {
 
@@ -33,21 +33,22 @@ class VersionSubscriber extends NetworkSubscriber {
                 editor.putString("fileurl", versionEntity.getMediaserverurl());
                 editor.apply();
                 final int PERMISSION_ID = 100;
-                a_2.a(activity)
-                        .b(PERMISSION_ID)
-                        .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                        .a(activity.rationaleListener)
-                        .b(activity.permissionCallback)
-                        .c();
+                AndPermission.with(activity)
+                        .requestCode(PERMISSION_ID)
+                        .permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                        .rationale(activity.rationaleListener)
+                        .callback(activity.permissionCallback)
+                        .start();
             }
         } else if(versionEntity != null && versionEntity.getResult().equals("999")){
             final int PERMISSION_ID = 200;
-            a_2.a(activity)
-                    .b(PERMISSION_ID)
-                    .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                    .a(activity.rationaleListener)
-                    .b(activity.permissionCallback)
-                    .c();
+            activity.apkUrl = versionEntity.getUrl();
+            AndPermission.with(activity)
+                    .requestCode(PERMISSION_ID)
+                    .permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                    .rationale(activity.rationaleListener)
+                    .callback(activity.permissionCallback)
+                    .start();
         }
     }
 }

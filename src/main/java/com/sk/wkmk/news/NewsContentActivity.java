@@ -15,6 +15,9 @@ import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class NewsContentActivity extends BaseActivity {
     private int messageId;
 
@@ -55,9 +58,9 @@ public class NewsContentActivity extends BaseActivity {
     private void loadContent() {
         ApiClient.getInstance().getService()
                 .request("100801", RequestBuilder.buildMessageRequest(messageId))
-                .r(new NewsContentParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new NewsContentSubscriber(this, this));
+                .map(new NewsContentParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewsContentSubscriber(this, this));
     }
 }

@@ -1,7 +1,7 @@
 package com.sk.wkmk.news;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,12 +15,12 @@ public class NewsContentActivity_ViewBinding implements Unbinder {
     private NewsContentActivity target;
     private View view2;
 
-    @am
+    @UiThread
     public NewsContentActivity_ViewBinding(NewsContentActivity newsContentActivity) {
         this(newsContentActivity, newsContentActivity.getWindow().getDecorView());
     }
 
-    @am
+    @UiThread
     public NewsContentActivity_ViewBinding(NewsContentActivity newsContentActivity, View view) {
         this.target = newsContentActivity;
         View findRequiredView = Utils.findRequiredView(view, R.id.back, "field 'back'" +
@@ -33,7 +33,7 @@ public class NewsContentActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         NewsContentActivity newsContentActivity = this.target;
         if (newsContentActivity == null) {

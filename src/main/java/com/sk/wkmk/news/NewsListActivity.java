@@ -17,6 +17,9 @@ import com.sk.wkmk.api.ApiClient;
 import com.sk.wkmk.api.RequestBuilder;
 import com.sk.wkmk.news.adapter.HomeNewsListAdapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class NewsListActivity extends BaseActivity {
     int pageNumber = 1;
     @BindView(R.id.back)
@@ -64,10 +67,10 @@ public class NewsListActivity extends BaseActivity {
     final void loadNewsPage() {
         ApiClient.getInstance().getService()
                 .request("1008", RequestBuilder.buildUserHistoryRequest(userId, pageNumber))
-                .r(new NewsListParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new NewsListSubscriber(this, this));
+                .map(new NewsListParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewsListSubscriber(this, this));
     }
 
     @Override

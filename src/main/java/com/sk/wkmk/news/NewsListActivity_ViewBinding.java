@@ -1,7 +1,7 @@
 package com.sk.wkmk.news;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,12 +15,12 @@ public class NewsListActivity_ViewBinding implements Unbinder {
     private NewsListActivity target;
     private View view2;
 
-    @am
+    @UiThread
     public NewsListActivity_ViewBinding(NewsListActivity newsListActivity) {
         this(newsListActivity, newsListActivity.getWindow().getDecorView());
     }
 
-    @am
+    @UiThread
     public NewsListActivity_ViewBinding(NewsListActivity newsListActivity, View view) {
         this.target = newsListActivity;
         View findRequiredView = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'onClick'");
@@ -32,7 +32,7 @@ public class NewsListActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         NewsListActivity newsListActivity = this.target;
         if (newsListActivity == null) {

@@ -26,7 +26,7 @@ class NewsListSubscriber extends NetworkSubscriber {
                 activity.adapter = new HomeNewsListAdapter(bean.getMessagelist(), activity);
                 activity.listView.setAdapter(activity.adapter);
             } else if (bean.getMessagelist().size() > 0) {
-                activity.adapter.removeItems(bean.getMessagelist());
+                activity.adapter.addItems(bean.getMessagelist());
             } else {
                 Toast.makeText(activity, "没有更多数据了", 0).show();
                 return;

@@ -33,10 +33,12 @@ import com.sk.wkmk.home.adapter.SubjectHeadAdapter;
 import com.sk.wkmk.home.adapter.TextHeadAdapter;
 import com.sk.wkmk.screen.bean.ScreenDlEntity;
 import com.sk.wkmk.screen.bean.ScreenXkEntity;
-import com.sk.wkmk.widget.HeaderGridView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Browse screen where filter rows in a grid header narrow the course grid. Each id is "0" for
@@ -115,13 +117,13 @@ public class ClassIficationFragment extends Fragment {
 
     ScreenDlAdapter.OnItemClickListener scrollHandler;
 
-    StageHeadAdapter.OnItemClickListener semesterListener;
+    StageHeadAdapter.StageHeadItemListener semesterListener;
 
-    SubjectHeadAdapter.OnItemClickListener subjectListener;
+    SubjectHeadAdapter.SubjectHeadItemListener subjectListener;
 
-    MajorHeadAdapter.OnItemClickListener majorListener;
+    MajorHeadAdapter.MajorHeadItemListener typeListener;
 
-    MinorHeadAdapter.OnItemClickListener sortListener;
+    MinorHeadAdapter.MinorHeadItemListener sortListener;
 
     private GradeHeadAdapter.GradeHeadItemListener gradeListener;
 
@@ -291,30 +293,30 @@ public class ClassIficationFragment extends Fragment {
         ApiClient.getInstance()
                 .getService()
                 .request("1004", RequestBuilder.buildFilmSearchRequest(userId, sortOrder, dlId, semesterId, unitId, sectionId, subjectId, typeId, gradeId, lessonId, knowledgeId, chapterId, "1", flag, "", pageIndex))
-                .r(new CourseListParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new CourseListSubscriber(this, getActivity()));
+                .map(new CourseListParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CourseListSubscriber(this, getActivity()));
     }
 
     private void loadFirstFilters() {
         ApiClient.getInstance()
                 .getService()
                 .request("2001", RequestBuilder.buildEmptyRequest())
-                .r(new ScreenParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ScreenCategorySubscriber(this, getActivity()));
+                .map(new ScreenParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScreenCategorySubscriber(this, getActivity()));
     }
 
     private void loadSecondFilters() {
         ApiClient.getInstance()
                 .getService()
                 .request("2002", RequestBuilder.buildEmptyRequest())
-                .r(new XdParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ClassificationSubscriber(this, getActivity()));
+                .map(new XdParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClassificationSubscriber(this, getActivity()));
     }
 
     final void loadChapters(){
@@ -323,10 +325,10 @@ public class ClassIficationFragment extends Fragment {
             ApiClient.getInstance()
                     .getService()
                     .request("2003", RequestBuilder.buildWkdlXueduanRequest(dlId, semesterId))
-                    .r(new XkParser(this))
-                    .d(rx.f.c.e())
-                    .a(rx.a.b.a_2.a())
-                    .b(new ScreenXkSubscriber(this, getActivity()));
+                    .map(new XkParser(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ScreenXkSubscriber(this, getActivity()));
         }
     }
 
@@ -358,30 +360,30 @@ public class ClassIficationFragment extends Fragment {
         ApiClient.getInstance()
                 .getService()
                 .request("2005", RequestBuilder.buildZydlRequest(unitId))
-                .r(new ZyxlParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ScreenZyxlSubscriber(this, getActivity()));
+                .map(new ZyxlParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScreenZyxlSubscriber(this, getActivity()));
     }
 
     final void loadSections() {
         ApiClient.getInstance()
                 .getService()
                 .request("2004", RequestBuilder.buildSubjectRequest(semesterId, subjectId))
-                .r(new NjParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ScreenNjSubscriber(this, getActivity()));
+                .map(new NjParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScreenNjSubscriber(this, getActivity()));
     }
 
     final void loadResources(){
         ApiClient.getInstance()
                 .getService()
                 .request("2006", RequestBuilder.buildGradeSubjectRequest(flag, typeId, subjectId, semesterId))
-                .r(new BbParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ScreenBbSubscriber(this, getActivity()));
+                .map(new BbParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScreenBbSubscriber(this, getActivity()));
     }
 
     /**

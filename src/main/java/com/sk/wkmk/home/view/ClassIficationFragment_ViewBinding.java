@@ -12,7 +12,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sk.wkmk.R;
-import com.sk.wkmk.widget.HeaderGridView;
 
 /**
  * Wires the fragment's bound fields and back click. Every view is required, and a missing id

@@ -20,6 +20,9 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Contest screen with a banner pager over the contest grid, both loaded from one request.
  */
@@ -47,10 +50,10 @@ public class ContestActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getService()
                 .request("1003", RequestBuilder.buildEmptyRequest())
-                .r(new ContestParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ContestSubscriber(this, this));
+                .map(new ContestParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ContestSubscriber(this, this));
     }
 
     /**
@@ -76,7 +79,7 @@ public class ContestActivity extends BaseActivity {
      * Pages are built from the given list, which must not be null because getCount reads its size
      * directly.
      */
-    class ImagePagerAdapter extends com.jude.rollviewpager.a.d {
+    class ImagePagerAdapter extends com.jude.rollviewpager.adapter.StaticPagerAdapter {
 
         private List<ContestEntity.ImglistBean> images;
 
@@ -85,7 +88,7 @@ public class ContestActivity extends BaseActivity {
         }
 
         @Override
-        public View a(final ViewGroup container, int position) {
+        public View getView(final ViewGroup container, int position) {
             ImageView imageView = new ImageView(container.getContext());
             String photo = images.get(position).getPhoto();
             // An empty photo URL skips loading and leaves a blank page without the placeholder. A

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.sk.wkmk.home.bean.ContestEntity;
 
-class ContestBannerClickListener implements com.jude.rollviewpager.c {
+class ContestBannerClickListener implements com.jude.rollviewpager.OnItemClickListener {
     final ContestSubscriber subscriber;
 
     ContestBannerClickListener(ContestSubscriber contestSubscriber) {
@@ -12,14 +12,14 @@ class ContestBannerClickListener implements com.jude.rollviewpager.c {
     }
 
     @Override
-    public void a(final int position) {
+    public void onItemClick(final int position) {
         if (subscriber.activity.imageList.size() > 0) {
             ContestEntity.ImglistBean bean = subscriber.activity.imageList.get(position);
             if (bean.getContestid() == null || "".equals(bean.getContestid())) {
                 return;
             }
             Intent intent = new Intent(subscriber.activity, ContestInfoActivity.class);
-            intent.putExtra("contestid", bean.getContestid());
+            intent.putExtra("contestid", Integer.parseInt(bean.getContestid()));
             subscriber.activity.startActivity(intent);
 
         }

@@ -72,10 +72,10 @@ public class ContestInfoActivity extends BaseActivity {
 
         ApiClient.getInstance().getService()
                 .request("100301", RequestBuilder.buildContestRequest(contestId))
-                .r(new RankParser(this))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RankSubscriber(this, this));
+                .map(new RankParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RankSubscriber(this, this));
 
         homeKw.setOnEditorActionListener(new ContestInfoSearchListener(this));
     }

@@ -86,10 +86,10 @@ public class ContestInfoFragment extends Fragment {
         loading = true;
         ApiClient.getInstance().getService()
                 .request("100302", RequestBuilder.buildContestSearchRequest(contestId, keyword, rankId, page))
-                .r(new ContestInfoParser(this))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ContestInfoSubscriber(this, getActivity()));
+                .map(new ContestInfoParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ContestInfoSubscriber(this, getActivity()));
     }
 
 }

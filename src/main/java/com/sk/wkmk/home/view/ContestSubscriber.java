@@ -30,7 +30,7 @@ class ContestSubscriber extends NetworkSubscriber {
         }
         activity.imageList = contestEntity.getImglist();
         if (activity.imageList != null && activity.imageList.size() > 0) {
-            activity.mViewPager.setAdapter(activity.new BannerAdapter(activity.imageList));
+            activity.mViewPager.setAdapter(activity.new ImagePagerAdapter(activity.imageList));
             activity.mViewPager.setOnItemClickListener(new ContestBannerClickListener(this));
         } else {
             activity.mViewPager.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import com.sk.wkmk.course.bean.CourseListEntity;
 import com.sk.wkmk.util2.Logger;
 import com.util.crypto.DesCipher;
 
-class CourseListParser implements rx.c.z {
+class CourseListParser implements rx.functions.Func1 {
 
     final ClassIficationFragment fragment;
 

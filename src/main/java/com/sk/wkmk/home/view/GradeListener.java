@@ -39,6 +39,6 @@ class GradeListener implements OnItemClickListener {
   }
 
   @Override
-  public void onViewClick(View view, int position) {
+  public void onItemViewClick(View view, int position) {
   }
 }

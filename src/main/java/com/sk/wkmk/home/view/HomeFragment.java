@@ -138,10 +138,10 @@ public class HomeFragment extends Fragment {
     final void loadHomeData() {
         ApiClient.getInstance().getService()
                 .request("1000", RequestBuilder.buildEmptyRequest())
-                .r(new HomeParser(this))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new HomeSubscriber(this, getActivity()));
+                .map(new HomeParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HomeSubscriber(this, getActivity()));
     }
 
     /**
@@ -180,7 +180,7 @@ public class HomeFragment extends Fragment {
                 scrollTitle.add(b.getTitle());
             }
         }
-        marqueeView.a(scrollTitle);
+        marqueeView.startWithList(scrollTitle);
         marqueeView.setOnItemClickListener(new HomeNewsClickListener(this));
     }
 
@@ -221,7 +221,7 @@ public class HomeFragment extends Fragment {
             case R.id.qr:
                 // Camera and storage access are requested here. The outcome goes to the two
                 // listener fields declared below.
-                AndPermission.with(this).b(200).b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).a(permissionListener).b(permissionErrorListener).c();
+                AndPermission.with(this).requestCode(200).permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).rationale(permissionListener).callback(permissionErrorListener).start();
                 break;
             case R.id.news:
                 // userId is as of the last loadUserInfo call, so a login since then is seen only
@@ -258,9 +258,9 @@ public class HomeFragment extends Fragment {
      * Field initialisers run when the fragment is constructed, so both listeners exist before any
      * click reaches onClick.
      */
-    private com.yanzhenjie.permission.l permissionListener = new HomePermissionRationale(this);
+    private com.yanzhenjie.permission.RationaleListener permissionListener = new HomePermissionRationale(this);
 
-    private com.yanzhenjie.permission.e permissionErrorListener = new HomePermissionCallback(this);
+    private com.yanzhenjie.permission.PermissionListener permissionErrorListener = new HomePermissionCallback(this);
 
     /**
      * Reads userid again on every call. With no stored user nothing is requested, and the unread
@@ -271,11 +271,11 @@ public class HomeFragment extends Fragment {
         if(!"".equals(userId)) {
             ApiClient.getInstance().getService()
                     .request("1100", RequestBuilder.buildUserInfoRequest(userId))
-                    .d(Schedulers.e())
-                    .g(Schedulers.e())
-                    .r(new HomeUnreadParser(this))
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new HomeUnreadSubscriber(this, getActivity()));
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .map(new HomeUnreadParser(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HomeUnreadSubscriber(this, getActivity()));
         }
     }
 
@@ -284,7 +284,7 @@ public class HomeFragment extends Fragment {
     /**
      * Banner pages come straight from the list passed in. getCount reads its size on each call.
      */
-    private class TopImagePagerAdapter extends com.jude.rollviewpager.a.d {
+    private class TopImagePagerAdapter extends com.jude.rollviewpager.adapter.StaticPagerAdapter {
 
         TopImagePagerAdapter(List<HomeEntity.TopimgBean> images) {
             this.images = images;
@@ -293,7 +293,7 @@ public class HomeFragment extends Fragment {
         private List<HomeEntity.TopimgBean> images;
 
         @Override
-        public View a(ViewGroup container, int position) {
+        public View getView(ViewGroup container, int position) {
             ImageView view = new ImageView(container.getContext());
 
             // A null or empty sketch URL leaves the page blank. Otherwise the image is loaded at

@@ -64,7 +64,7 @@ public class ScanActivity extends BaseActivity {
             String filmid = result.substring(result.indexOf("filmid=") + 7,result.length());
             Intent intent = new Intent(ScanActivity.this, PlayVideoActivity.class);
             intent.putExtra("filmletid",filmletid);
-            intent.putExtra("filmid",filmid);
+            intent.putExtra("filmid",Integer.parseInt(filmid));
             startActivity(intent);
         }else {
             startActivity(new Intent(ScanActivity.this,ScanFailActivity.class));

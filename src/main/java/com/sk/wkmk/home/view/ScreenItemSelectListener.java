@@ -27,26 +27,26 @@ class ScreenItemSelectListener implements ScreenDlAdapter.OnItemClickListener {
             holder.fragment.loadChapters();
         } else {
             if (holder.fragment.subjectAdapter != null) {
-                holder.fragment.subjectAdapter.reset();
+                holder.fragment.subjectAdapter.clear();
             }
             if (holder.fragment.gradeAdapter != null) {
-                holder.fragment.gradeAdapter.reset();
+                holder.fragment.gradeAdapter.clear();
             }
             if (holder.fragment.typeAdapter != null) {
-                holder.fragment.typeAdapter.reset();
+                holder.fragment.typeAdapter.clear();
             }
             if (holder.fragment.sortAdapter != null) {
-                holder.fragment.sortAdapter.reset();
+                holder.fragment.sortAdapter.clear();
             }
 
             if (holder.fragment.knowledgeAdapter != null) {
-                holder.fragment.knowledgeAdapter.reset();
+                holder.fragment.knowledgeAdapter.clearItems();
             }
             if (holder.fragment.lessonAdapter != null) {
-                holder.fragment.lessonAdapter.reset();
+                holder.fragment.lessonAdapter.clearItems();
             }
             if (holder.fragment.chapterAdapter != null) {
-                holder.fragment.chapterAdapter.reset();
+                holder.fragment.chapterAdapter.clear();
             }
         }
 

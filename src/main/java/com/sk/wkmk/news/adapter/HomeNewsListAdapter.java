@@ -74,9 +74,9 @@ public class HomeNewsListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public void removeItems(Collection<HomeNewsListEntity.MessagelistBean> removes) {
-        if (removes != null && removes.size() > 0) {
-            items.removeAll(removes);
+    public void addItems(Collection<HomeNewsListEntity.MessagelistBean> adds) {
+        if (adds != null && adds.size() > 0) {
+            items.addAll(adds);
             notifyDataSetChanged();
         }
     }
