@@ -1,0 +1,61 @@
+package com.sk.wkmk.news.bean;
+
+import java.util.List;
+
+/**
+ * 我的消息列表（一页）
+ */
+public class HomeNewsListEntity {
+
+    private List<MessagelistBean> messagelist;
+
+    public List<MessagelistBean> getMessagelist() {
+        return messagelist;
+    }
+
+    public void setMessagelist(List<MessagelistBean> messagelist) {
+        this.messagelist = messagelist;
+    }
+
+    /**
+     * 一条消息；state 为 "0" 表示已读
+     */
+    public static class MessagelistBean {
+        private int messageid;
+        private String title;
+        private String createdate;
+        private String state;
+
+        public int getMessageid() {
+            return messageid;
+        }
+
+        public void setMessageid(int messageid) {
+            this.messageid = messageid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getCreatedate() {
+            return createdate;
+        }
+
+        public void setCreatedate(String createdate) {
+            this.createdate = createdate;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public void setState(String state) {
+            this.state = state;
+        }
+    }
+}
