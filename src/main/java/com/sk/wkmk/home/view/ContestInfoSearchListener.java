@@ -31,7 +31,7 @@ class ContestInfoSearchListener implements TextView.OnEditorActionListener {
           fragment.search(activity.searchKeyword);
         }
       }
-      if (activity.mViewPager.getCurrentItem() < activity.mViewPager.getChildCount() - 1) {
+      if (activity.mViewPager.getCurrentItem() < activity.pagerAdapter.getCount() - 1) {
         fragment = (ContestInfoFragment) activity.pagerAdapter.instantiateItem(activity.mViewPager, activity.mViewPager.getCurrentItem() + 1);
         if (fragment != null) {
           fragment.search(activity.searchKeyword);
