@@ -109,7 +109,7 @@ public class HomeActivity extends BaseActivity {
      */
     final void showUpdateDialog(final String url) {
         StyledDialog.buildIosAlert("更新提示","已有新的版本，是否更新？",new UpdateDialogListener(this, url))
-                .setMsgSize(20).setBtnText("确认","取消").show();
+                .setBtnSize(20).setBtnText("确认","取消").show();
     }
 
     public String getVersionName() {
