@@ -33,10 +33,10 @@ class SchoolEditorActionListener implements TextView.OnEditorActionListener {
     }
 
     /**
-     * keywords 是学校列表的搜索关键字，cachedTitle 不为空时学校页面重新加载
+     * keyword 是学校列表的搜索关键字，cachedTitle 不为空时学校页面重新加载
      */
     static void search(SearchSchoolActivity activity, String text) {
-        SearchSchoolActivity.keywords = text;
+        SearchSchoolActivity.keyword = text;
         SearchSchoolActivity.cachedTitle = text;
         activity.finish();
     }

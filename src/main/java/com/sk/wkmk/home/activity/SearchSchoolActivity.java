@@ -43,7 +43,7 @@ public class SearchSchoolActivity extends BaseActivity implements View.OnClickLi
      * screen.
      */
     public static int schoolType = 0;
-    public static String keywords = "";
+    public static String keyword = "";
     public static String cachedTitle;
 
     private PopupWindow popupWindow;
@@ -92,9 +92,9 @@ public class SearchSchoolActivity extends BaseActivity implements View.OnClickLi
         tagCloud.setTags(tags);
         tagCloud.setOnTagClickListener(new SchoolTagClickListener(this, list));
 
-        searchInput.setText(keywords);
+        searchInput.setText(keyword);
         // Puts the cursor after the prefilled keyword.
-        searchInput.setSelection(keywords.length());
+        searchInput.setSelection(keyword.length());
         searchInput.setOnEditorActionListener(new SchoolEditorActionListener(this));
     }
 
