@@ -86,8 +86,6 @@ public class CourseFragment extends Fragment {
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     courseCategoryId = getArguments().getString("wkdlid");
-    // 首页课程标签传入的 wkdlid 为 ""，与"全部大类"的 "0" 同义（筛选页会把它当数字解析）
-    if ("".equals(courseCategoryId)) courseCategoryId = "0";
     courseFlag = getArguments().getString("wkflag", "0");
     entryMode = getArguments().getInt("fb", 0);
     keywords = getArguments().getString("keywords");
