@@ -17,5 +17,6 @@ public class AppInitializer {
 
     public void init(Context context) {
         this.context = context;
+        com.sk.wkmk.db.DatabaseManager.init(context);
     }
 }

@@ -126,7 +126,7 @@ public class PlayVideoActivity extends BaseActivity {
         fragments.add(questionFragment);
 
         mViewPager.setAdapter(new VideoPagerAdapter(this, getSupportFragmentManager()));
-        EventBus.getDefault().d(entity);
+        EventBus.getDefault().post(entity);
         mViewPager.setOffscreenPageLimit(3);
         tab.setupWithViewPager(mViewPager);
 

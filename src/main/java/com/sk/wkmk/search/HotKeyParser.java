@@ -5,7 +5,7 @@ import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.search.bean.HotKeyEntity;
 import com.util.crypto.DesCipher;
 
-class HotKeyParser implements rx.c.z {
+class HotKeyParser implements rx.functions.Func1 {
     final SearchActivity activity;
 
     HotKeyParser(SearchActivity activity) {

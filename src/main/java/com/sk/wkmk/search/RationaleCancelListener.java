@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  */
 class RationaleCancelListener implements DialogInterface.OnClickListener {
     final SearchSchoolPermissionRationale rationale;
-    final com.yanzhenjie.permission.i request;
+    final com.yanzhenjie.permission.Rationale request;
 
-    RationaleCancelListener(SearchSchoolPermissionRationale rationale, com.yanzhenjie.permission.i request) {
+    RationaleCancelListener(SearchSchoolPermissionRationale rationale, com.yanzhenjie.permission.Rationale request) {
         this.rationale = rationale;
         this.request = request;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        request.a();
+        request.cancel();
     }
 }

@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  */
 class RationaleConfirmListener implements DialogInterface.OnClickListener {
     final SearchSchoolPermissionRationale rationale;
-    final com.yanzhenjie.permission.i request;
+    final com.yanzhenjie.permission.Rationale request;
 
-    RationaleConfirmListener(SearchSchoolPermissionRationale rationale, com.yanzhenjie.permission.i request) {
+    RationaleConfirmListener(SearchSchoolPermissionRationale rationale, com.yanzhenjie.permission.Rationale request) {
         this.rationale = rationale;
         this.request = request;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        request.d();
+        request.resume();
     }
 }

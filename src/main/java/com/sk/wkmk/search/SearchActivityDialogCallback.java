@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * a clears and reloads the history before the shared e.a call; b makes only that call.
  */
-class SearchActivityDialogCallback extends com.hss01248.dialog.d.q {
+class SearchActivityDialogCallback extends com.hss01248.dialog.interfaces.MyDialogListener {
     final SearchActivity activity;
 
     SearchActivityDialogCallback(SearchActivity activity) {
@@ -13,16 +13,16 @@ class SearchActivityDialogCallback extends com.hss01248.dialog.d.q {
     }
 
     @Override
-    public void a() {
+    public void onFirst() {
         // 确定清除记录
         activity.clearHistory();
         // This runs after clearHistory so the redrawn list reflects the cleared records.
         activity.refreshHistory();
-        com.hss01248.dialog.e.a(new DialogInterface[0]);
+        com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
     }
 
     @Override
-    public void b() {
-        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    public void onSecond() {
+        com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
     }
 }

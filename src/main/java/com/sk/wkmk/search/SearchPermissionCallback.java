@@ -8,13 +8,13 @@ import java.util.List;
  * 权限回调类
  */
 
-class SearchPermissionCallback implements com.yanzhenjie.permission.e {
+class SearchPermissionCallback implements com.yanzhenjie.permission.PermissionListener {
   final SearchActivity activity;
 
   SearchPermissionCallback(SearchActivity activity) { this.activity = activity; }
 
   @Override
-  public void a (int requestCode, List<String> permissions) {
+  public void onSucceed(int requestCode, List<String> permissions) {
     if (requestCode == 100) {
       //授权成功
       activity.showSearchBox();//授权成功后，加载搜索框逻辑
@@ -22,7 +22,7 @@ class SearchPermissionCallback implements com.yanzhenjie.permission.e {
   }
 
   @Override
-  public void b(int requestCode, List<String> permissions) {
+  public void onFailed(int requestCode, List<String> permissions) {
     if (requestCode == 100) {
       //拒绝权限
       Toast.makeText(activity, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();

@@ -59,8 +59,8 @@ public class SearchSchoolActivity extends BaseActivity {
      */
     private final int requestCode = 100;
     private final int historyLimit = 10;
-    private com.yanzhenjie.permission.l rationale = new SearchSchoolPermissionRationale(this);
-    private com.yanzhenjie.permission.e deniedAction = new SearchSchoolPermissionCallback(this);
+    private com.yanzhenjie.permission.RationaleListener rationale = new SearchSchoolPermissionRationale(this);
+    private com.yanzhenjie.permission.PermissionListener deniedAction = new SearchSchoolPermissionCallback(this);
     List<String> historyNames;
 
 
@@ -73,12 +73,12 @@ public class SearchSchoolActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         //申请存储权限
-        com.yanzhenjie.permission.a_2.a(this)
-                .b(requestCode)
-                .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .a(rationale)
-                .b(deniedAction)
-                .c();
+        com.yanzhenjie.permission.AndPermission.with(this)
+                .requestCode(requestCode)
+                .permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .rationale(rationale)
+                .callback(deniedAction)
+                .start();
     }
 
     /**
@@ -162,7 +162,7 @@ public class SearchSchoolActivity extends BaseActivity {
      * Reuses the launching intent as the result, so its other extras go back to the caller as
      * well. The keyword travels under "keywords".
      */
-    private void finishWithKeyword(String keyword) {
+    final void finishWithKeyword(String keyword) {
         Intent intent = getIntent();
         intent.putExtra("keywords", keyword);
         setResult(Activity.RESULT_OK, intent);
@@ -173,7 +173,7 @@ public class SearchSchoolActivity extends BaseActivity {
     /**
      * Clicks arrive through the debounced listeners set up in SearchSchoolActivity_ViewBinding.
      */
-    @OnClick({R.id.back, R.id.confirm, R.id.close, R.id.cancel})
+    @OnClick({R.id.back, R.id.confirm, R.id.close, R.id.cancel, R.id.empty})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -223,7 +223,7 @@ public class SearchSchoolActivity extends BaseActivity {
      */
     final List<SearchSchoolEntity> loadHistory() {
         // A new DAO session is opened on every call.
-        return DatabaseManager.getInstance().newDaoSession().getSearchSchoolEntityDao().m().g();
+        return DatabaseManager.getInstance().newDaoSession().getSearchSchoolEntityDao().queryBuilder().list();
     }
 
     //保存搜索关键字
@@ -232,27 +232,27 @@ public class SearchSchoolActivity extends BaseActivity {
         //保存记录
         SearchSchoolEntity entity = new SearchSchoolEntity();
         entity.setName(keyword);
-        textEntityDao.e(entity);
+        textEntityDao.insert(entity);
     }
 
-    private void removeEntity(SearchSchoolEntity searchSchoolEntity) {
+    final void removeEntity(SearchSchoolEntity searchSchoolEntity) {
          SearchSchoolEntityDao textEntityDao = DatabaseManager.getInstance().newDaoSession().getSearchSchoolEntityDao();
-        textEntityDao.i(searchSchoolEntity);
+        textEntityDao.delete(searchSchoolEntity);
     }
 
     //清楚历史记录
     final void clearHistory() {
-        DatabaseManager.getInstance().newDaoSession().getSearchSchoolEntityDao().l();
+        DatabaseManager.getInstance().newDaoSession().getSearchSchoolEntityDao().deleteAll();
     }
 
     /**
      * 删除对话框
      */
     private void showClearDialog() {
-        com.hss01248.dialog.e.b("操作提示", "确认删除历史搜索吗？", new SearchSchoolClearDialogListener(this))
-                .f(20)
-                .a("确认", "取消")
-                .a();
+        com.hss01248.dialog.StyledDialog.buildIosAlert("操作提示", "确认删除历史搜索吗？", new SearchSchoolDialogCallback(this))
+                .setBtnSize(20)
+                .setBtnText("确认", "取消")
+                .show();
     }
 
 

@@ -77,6 +77,7 @@ public class SearchSchoolActivity_ViewBinding implements Unbinder {
     });
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", FillListView.class);
     target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", LinearLayout.class);
+    target.empty.setOnClickListener(new SearchSchoolClickListener(this, target));
     target.display = Utils.findRequiredViewAsType(source, R.id.display, "field 'display'", LinearLayout.class);
     target.activitySearch = Utils.findRequiredViewAsType(source, R.id.activity_search, "field 'activitySearch'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");

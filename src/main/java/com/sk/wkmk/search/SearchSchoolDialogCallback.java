@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * a clears and reloads the school history, then makes the same e.a call that b makes alone.
  */
-class SearchSchoolDialogCallback extends com.hss01248.dialog.d.q {
+class SearchSchoolDialogCallback extends com.hss01248.dialog.interfaces.MyDialogListener {
 
     final SearchSchoolActivity activity;
 
@@ -14,16 +14,16 @@ class SearchSchoolDialogCallback extends com.hss01248.dialog.d.q {
     }
 
     @Override
-    public void a() {
+    public void onFirst() {
         // 确定清除记录
         activity.clearHistory();
         // Run after clearHistory so the list on screen reflects the removed records.
         activity.refreshHistory();
-        com.hss01248.dialog.e.a(new DialogInterface[0]);
+        com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
     }
 
     @Override
-    public void b() {
-        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    public void onSecond() {
+        com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
     }
 }

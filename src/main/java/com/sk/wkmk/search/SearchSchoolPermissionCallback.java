@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-class SearchSchoolPermissionCallback implements com.yanzhenjie.permission.e {
+class SearchSchoolPermissionCallback implements com.yanzhenjie.permission.PermissionListener {
     final SearchSchoolActivity activity;
 
     SearchSchoolPermissionCallback(SearchSchoolActivity activity) {
@@ -15,7 +15,7 @@ class SearchSchoolPermissionCallback implements com.yanzhenjie.permission.e {
      * Only request code 100 is handled; grants for any other code are ignored.
      */
     @Override
-    public void a(int requestCode, List<String> grantPermissions) {
+    public void onSucceed(int requestCode, List<String> grantPermissions) {
         // 权限申请成功回调。
         if (requestCode == 100) {
             activity.initSearchInput();
@@ -28,7 +28,7 @@ class SearchSchoolPermissionCallback implements com.yanzhenjie.permission.e {
      * permission.
      */
     @Override
-    public void b(int requestCode, List<String> deniedPermissions) {
+    public void onFailed(int requestCode, List<String> deniedPermissions) {
         // 权限申请失败回调。
         if (requestCode == 100) {
             Toast.makeText(activity, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();

@@ -60,8 +60,8 @@ public class SearchTeacherActivity extends BaseActivity {
      */
     private final int requestCode = 100;
     private final int historyLimit = 10;
-    private com.yanzhenjie.permission.l rationale = new SearchTeacherPermissionRationale(this);
-    private com.yanzhenjie.permission.e deniedAction = new SearchTeacherPermissionCallback(this);
+    private com.yanzhenjie.permission.RationaleListener rationale = new SearchTeacherPermissionRationale(this);
+    private com.yanzhenjie.permission.PermissionListener deniedAction = new SearchTeacherPermissionCallback(this);
     List<String> historyNames;
 
 
@@ -74,12 +74,12 @@ public class SearchTeacherActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         //申请存储权限
-        com.yanzhenjie.permission.a_2.a(this)
-                .b(requestCode)
-                .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .a(rationale)
-                .b(deniedAction)
-                .c();
+        com.yanzhenjie.permission.AndPermission.with(this)
+                .requestCode(requestCode)
+                .permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .rationale(rationale)
+                .callback(deniedAction)
+                .start();
     }
 
     /**
@@ -163,7 +163,7 @@ public class SearchTeacherActivity extends BaseActivity {
      * Reuses the launching intent as the result, so its other extras go back to the caller as
      * well. The keyword travels under "keywords".
      */
-    private void finishWithKeyword(String keyword) {
+    final void finishWithKeyword(String keyword) {
         Intent intent = getIntent();
         intent.putExtra("keywords", keyword);
         setResult(Activity.RESULT_OK, intent);
@@ -174,7 +174,7 @@ public class SearchTeacherActivity extends BaseActivity {
     /**
      * Clicks arrive through the debounced listeners set up in SearchTeacherActivity_ViewBinding.
      */
-    @OnClick({R.id.back, R.id.confirm, R.id.close, R.id.cancel})
+    @OnClick({R.id.back, R.id.confirm, R.id.close, R.id.cancel, R.id.empty})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -224,7 +224,7 @@ public class SearchTeacherActivity extends BaseActivity {
      */
     final List<SearchTeacherEntity> loadHistory() {
         // A new DAO session is opened on every call.
-        return DatabaseManager.getInstance().newDaoSession().getSearchTeacherEntityDao().m().g();
+        return DatabaseManager.getInstance().newDaoSession().getSearchTeacherEntityDao().queryBuilder().list();
     }
 
     //保存搜索关键字
@@ -233,27 +233,27 @@ public class SearchTeacherActivity extends BaseActivity {
         //保存记录
         SearchTeacherEntity entity = new SearchTeacherEntity();
         entity.setName(keyword);
-        textEntityDao.e(entity);
+        textEntityDao.insert(entity);
     }
 
-    private void removeEntity(SearchTeacherEntity searchTeacherEntity) {
+    final void removeEntity(SearchTeacherEntity searchTeacherEntity) {
         SearchTeacherEntityDao textEntityDao = DatabaseManager.getInstance().newDaoSession().getSearchTeacherEntityDao();
-        textEntityDao.i(searchTeacherEntity);
+        textEntityDao.delete(searchTeacherEntity);
     }
 
     //清楚历史记录
     final void clearHistory() {
-        DatabaseManager.getInstance().newDaoSession().getSearchTeacherEntityDao().l();
+        DatabaseManager.getInstance().newDaoSession().getSearchTeacherEntityDao().deleteAll();
     }
 
     /**
      * 删除对话框
      */
     private void showClearDialog() {
-        com.hss01248.dialog.e.b("操作提示", "确认删除历史搜索吗？", new SearchTeacherClearDialogListener(this))
-                .f(20)
-                .a("确认", "取消")
-                .a();
+        com.hss01248.dialog.StyledDialog.buildIosAlert("操作提示", "确认删除历史搜索吗？", new SearchTeacherDialogCallback(this))
+                .setBtnSize(20)
+                .setBtnText("确认", "取消")
+                .show();
     }
 
 

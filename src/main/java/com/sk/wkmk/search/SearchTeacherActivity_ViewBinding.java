@@ -86,6 +86,7 @@ public class SearchTeacherActivity_ViewBinding implements Unbinder {
     });
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", FillListView.class);
     target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", LinearLayout.class);
+    target.empty.setOnClickListener(new SearchTeacherClickListener1(this, target));
     target.display = Utils.findRequiredViewAsType(source, R.id.display, "field 'display'", LinearLayout.class);
     target.activitySearch = Utils.findRequiredViewAsType(source, R.id.activity_search, "field 'activitySearch'", LinearLayout.class);
   }

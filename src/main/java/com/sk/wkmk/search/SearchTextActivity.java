@@ -66,8 +66,8 @@ public class SearchTextActivity extends BaseActivity {
      */
     private final int requestCode = 100;
     private final int historyLimit = 10;
-    private com.yanzhenjie.permission.l rationale = new SearchTextPermissionRationale(this);
-    private com.yanzhenjie.permission.e deniedAction = new SearchTextPermissionCallback(this);
+    private com.yanzhenjie.permission.RationaleListener rationale = new SearchTextPermissionRationale(this);
+    private com.yanzhenjie.permission.PermissionListener deniedAction = new SearchTextPermissionCallback(this);
     List<String> historyNames;
 
 
@@ -80,12 +80,12 @@ public class SearchTextActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         //申请存储权限
-        com.yanzhenjie.permission.a_2.a(this)
-                .b(requestCode)
-                .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .a(rationale)
-                .b(deniedAction)
-                .c();
+        com.yanzhenjie.permission.AndPermission.with(this)
+                .requestCode(requestCode)
+                .permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .rationale(rationale)
+                .callback(deniedAction)
+                .start();
     }
 
     /**
@@ -169,7 +169,7 @@ public class SearchTextActivity extends BaseActivity {
      * Reuses the launching intent as the result, so its other extras go back to the caller as
      * well. The keyword travels under "keywords".
      */
-    private void finishWithKeyword(String keyword) {
+    final void finishWithKeyword(String keyword) {
         Intent intent = getIntent();
         intent.putExtra("keywords", keyword);
         setResult(Activity.RESULT_OK, intent);
@@ -177,7 +177,7 @@ public class SearchTextActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.back, R.id.confirm, R.id.close, R.id.cancel})
+    @OnClick({R.id.back, R.id.confirm, R.id.close, R.id.cancel, R.id.empty})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -227,7 +227,7 @@ public class SearchTextActivity extends BaseActivity {
      */
     final List<SearchTextEntity> loadHistory() {
         // A new DAO session is opened on every call.
-        return DatabaseManager.getInstance().newDaoSession().getSearchTextEntityDao().m().g();
+        return DatabaseManager.getInstance().newDaoSession().getSearchTextEntityDao().queryBuilder().list();
     }
 
     //保存搜索关键字
@@ -236,27 +236,27 @@ public class SearchTextActivity extends BaseActivity {
         //保存记录
         SearchTextEntity entity = new SearchTextEntity();
         entity.setName(keyword);
-        textEntityDao.e(entity);
+        textEntityDao.insert(entity);
     }
 
-    private void removeEntity(SearchTextEntity searchTextEntity) {
+    final void removeEntity(SearchTextEntity searchTextEntity) {
         SearchTextEntityDao textEntityDao = DatabaseManager.getInstance().newDaoSession().getSearchTextEntityDao();
-        textEntityDao.i(searchTextEntity);
+        textEntityDao.delete(searchTextEntity);
     }
 
     //清楚历史记录
     final void clearHistory() {
-        DatabaseManager.getInstance().newDaoSession().getSearchTextEntityDao().l();
+        DatabaseManager.getInstance().newDaoSession().getSearchTextEntityDao().deleteAll();
     }
 
     /**
      * 删除对话框
      */
     private void showClearDialog() {
-        com.hss01248.dialog.e.b("操作提示", "确认删除历史搜索吗？", new SearchTextClearDialogListener(this))
-                .f(20)
-                .a("确认", "取消")
-                .a();
+        com.hss01248.dialog.StyledDialog.buildIosAlert("操作提示", "确认删除历史搜索吗？", new SearchTextDialogCallback(this))
+                .setBtnSize(20)
+                .setBtnText("确认", "取消")
+                .show();
     }
 
 

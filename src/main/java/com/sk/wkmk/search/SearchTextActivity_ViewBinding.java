@@ -58,6 +58,7 @@ public class SearchTextActivity_ViewBinding implements Unbinder {
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", FillListView.class);
     target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", LinearLayout.class);
+    target.empty.setOnClickListener(new SearchTextClickListener4(this, target));
     target.display = Utils.findRequiredViewAsType(source, R.id.display, "field 'display'", LinearLayout.class);
     target.activitySearch = Utils.findRequiredViewAsType(source, R.id.activity_search, "field 'activitySearch'", LinearLayout.class);
   }

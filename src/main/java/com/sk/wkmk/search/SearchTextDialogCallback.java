@@ -2,19 +2,19 @@ package com.sk.wkmk.search;
 
 import android.content.DialogInterface;
 
-class SearchTextDialogCallback extends com.hss01248.dialog.d.q {
+class SearchTextDialogCallback extends com.hss01248.dialog.interfaces.MyDialogListener {
   final SearchTextActivity activity;
 
   SearchTextDialogCallback(SearchTextActivity activity) { this.activity = activity; }
 
   @Override
-  public void a() {
+  public void onFirst() {
     // 清除历史记录
     activity.clearHistory();
     activity.refreshHistory();
-    com.hss01248.dialog.e.a(new DialogInterface[0]);
+    com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
   }
 
   @Override
-  public void b() { com.hss01248.dialog.e.a(new DialogInterface[0]); }
+  public void onSecond() { com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]); }
 }

@@ -8,13 +8,13 @@ import java.util.List;
  * 权限回调类
  */
 
-class SearchTextPermissionCallback implements com.yanzhenjie.permission.e {
+class SearchTextPermissionCallback implements com.yanzhenjie.permission.PermissionListener {
   final SearchTextActivity activity;
 
   SearchTextPermissionCallback(SearchTextActivity activity) { this.activity = activity; }
 
   @Override
-  public void a (int requestCode, List<String> permissions) {
+  public void onSucceed(int requestCode, List<String> permissions) {
     if (requestCode == 100) {
       //授权成功
       activity.initSearchInput();
@@ -22,7 +22,7 @@ class SearchTextPermissionCallback implements com.yanzhenjie.permission.e {
   }
 
   @Override
-  public void b(int requestCode, List<String> permissions) {
+  public void onFailed(int requestCode, List<String> permissions) {
     if (requestCode == 100) {
       Toast.makeText(activity, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
       activity.finish();

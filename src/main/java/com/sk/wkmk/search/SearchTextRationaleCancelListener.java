@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 class SearchTextRationaleCancelListener implements DialogInterface.OnClickListener {
   final SearchTextPermissionRationale rationale;
-  final com.yanzhenjie.permission.i request;
+  final com.yanzhenjie.permission.Rationale request;
 
   SearchTextRationaleCancelListener(SearchTextPermissionRationale rationale,
-      com.yanzhenjie.permission.i request) { this.rationale = rationale; this.request = request; }
+      com.yanzhenjie.permission.Rationale request) { this.rationale = rationale; this.request = request; }
 
   @Override
   public void onClick(DialogInterface p0, int p1) {
-    this.request.a();
+    this.request.cancel();
   }
 }

@@ -134,8 +134,8 @@ public class FileListActivity extends BaseActivity {
      * calling.
      */
     final void loadList() {
-        ApiClient.getInstance().getService().request("1009", RequestBuilder.fileList(keywords, sortMode, pageIndex))
-                .r(new TextListParser(this))
-                .d(rx.f.c.e()).a(rx.a.b.a_2.a()).b(new FileListCallback(this, this));
+        ApiClient.getInstance().getService().request("1009", RequestBuilder.buildSearchOrderRequest(keywords, sortMode, pageIndex))
+                .map(new TextListParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FileListCallback(this, this));
     }
 }

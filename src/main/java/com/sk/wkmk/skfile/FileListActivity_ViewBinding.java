@@ -1,6 +1,6 @@
 package com.sk.wkmk.skfile;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,13 +23,13 @@ public class FileListActivity_ViewBinding implements Unbinder {
     private View backView;
     private View searchView;
 
-    @am
+    @UiThread
     public FileListActivity_ViewBinding(FileListActivity target) {
         // With no root given, views are looked up from the window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @am
+    @UiThread
     public FileListActivity_ViewBinding(FileListActivity target, View v) {
         this.target = target;
 
@@ -60,7 +60,7 @@ public class FileListActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @android.support.annotation.i
+    @android.support.annotation.CallSuper
     public void unbind() {
         FileListActivity target = this.target;
         // A second unbind fails here, because target was set to null the first time.

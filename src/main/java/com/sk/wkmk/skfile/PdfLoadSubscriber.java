@@ -27,7 +27,7 @@ class PdfLoadSubscriber extends NetworkSubscriber {
     public void showPdf(File file){
         super.onNext(file);
         if(null!=file){
-            activity.pdfview.a(file).a(true).a(1).a(new PdfPageChangeListener(this)).a();
+            activity.pdfview.fromFile(file).enableSwipe(true).defaultPage(1).onPageChange(new PdfPageChangeListener(this)).load();
         }
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();

@@ -84,26 +84,26 @@ public class TextActivity extends BaseActivity {
 
     private void loadContent() {
         // "100901" requests the details of the item whose id is contentId.
-        ApiClient.getInstance().getService().request("100901", RequestBuilder.textContent(contentId))
-                .r(new TextContentParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new TextContentSubscriber(this, this));
+        ApiClient.getInstance().getService().request("100901", RequestBuilder.buildFileIdRequest(contentId))
+                .map(new TextContentParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TextContentSubscriber(this, this));
     }
 
-    private void loadFile(String url) {
+    final void loadFile(String url) {
         ApiClient.getInstance().getService().download(url)
-                .r(new ResponseToFileMapper(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new PdfLoadSubscriber(this, this));
+                .map(new ResponseToFileMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PdfLoadSubscriber(this, this));
     }
 
     /**
      * Returns null when the external cache directory is not reported as existing; then nothing is
      * written.
      */
-    private File writeStreamToFile(InputStream inputStream) {//将输入流写入文件并返回文件
+    final File writeStreamToFile(InputStream inputStream) {//将输入流写入文件并返回文件
         OutputStream outputStream = null;
         File file = null;
         try {

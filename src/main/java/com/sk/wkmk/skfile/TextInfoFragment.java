@@ -101,10 +101,10 @@ public class TextInfoFragment extends Fragment {
     private void loadContent() {
         ApiClient.getInstance().getService()
                 .request("100902", RequestBuilder.buildFileUserRequest(userId, filmId))
-                .r(new TextInfoParser(this))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new TextInfoSubscriber(this, getActivity()));
+                .map(new TextInfoParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TextInfoSubscriber(this, getActivity()));
     }
 
 
@@ -137,10 +137,10 @@ public class TextInfoFragment extends Fragment {
     private void collect() {
         ApiClient.getInstance().getService()
                 .request("100414", RequestBuilder.buildFileTypeRequest(userId, filmId, "1"))
-                .r(new CollectResultParser(this))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new CollectSubscriber(this, getActivity()));
+                .map(new CollectResultParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CollectSubscriber(this, getActivity()));
     }
 
     private void showScorePopup() {
@@ -162,10 +162,10 @@ public class TextInfoFragment extends Fragment {
     final void submitScore(float rating) {
         ApiClient.getInstance().getService()
                 .request("100903", RequestBuilder.buildFileScoreRequest(filmId, rating))
-                .r(new ScoreResultParser(this))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ScoreSubscriber(this, getActivity()));
+                .map(new ScoreResultParser(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScoreSubscriber(this, getActivity()));
     }
 
     @Override
@@ -176,10 +176,10 @@ public class TextInfoFragment extends Fragment {
 
     private void shareContent(String url, String title, String description) {
         UMImage shareImg = new UMImage(getActivity(), R.mipmap.pdf);
-        com.umeng.socialize.media.j web = new com.umeng.socialize.media.j(url);
-        web.a(shareImg);//分享图片，缩略图
-        web.a(description);//摘要
-        web.b(title);//标题
+        com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(url);
+        web.setThumb(shareImg);//分享图片，缩略图
+        web.setDescription(description);//摘要
+        web.setTitle(title);//标题
         new ShareAction(getActivity()).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
                 SHARE_MEDIA.QQ, SHARE_MEDIA.SINA, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN_FAVORITE)
                 .withMedia(web).open();

@@ -65,7 +65,7 @@ public class VideoCatalogAdapter extends BaseAdapter{
             convertView = inflater.inflate(R.layout.fragment_video_catalog_listview_item,parent,false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
-            com.zhy.autolayout.c.b.e(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         }else {
             viewHolder = (ViewHolder) convertView.getTag();
         }

@@ -74,7 +74,7 @@ public class VideoEvaluateAdapter extends BaseAdapter  {
                     .inflate(R.layout.fragment_video_evaluate_listview_item, parent, false);
             holder = new EvaluateViewHolder(convertView);
             convertView.setTag(holder);
-            com.zhy.autolayout.c.b.e(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         } else {
             holder = (EvaluateViewHolder) convertView.getTag();
         }

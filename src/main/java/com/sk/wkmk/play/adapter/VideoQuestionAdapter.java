@@ -54,7 +54,7 @@ public class VideoQuestionAdapter extends BaseAdapter  {
                     .inflate(R.layout.fragment_video_question_listview_item, parent, false);
             holder = new QuestionViewHolder(convertView);
             convertView.setTag(holder);
-            com.zhy.autolayout.c.b.e(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         } else {
             holder = (QuestionViewHolder) convertView.getTag();
         }

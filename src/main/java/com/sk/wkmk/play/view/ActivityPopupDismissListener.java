@@ -15,7 +15,7 @@ class ActivityPopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         if(activity.recorder!=null){
-            activity.recorder.e();
+            activity.recorder.stop();
             activity.recorder=null;
         }
     }

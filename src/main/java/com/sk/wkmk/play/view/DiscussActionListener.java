@@ -3,16 +3,16 @@ package com.sk.wkmk.play.view;
 import com.sk.wkmk.play.adapter.VideoEvaluateAdapter;
 
 class DiscussActionListener implements VideoEvaluateAdapter.OnTipClickListener {
-    final VideoEvaluateSubscriber subscriber;
+    final VideoEvaluateFragment fragment;
 
-    DiscussActionListener(VideoEvaluateSubscriber subscriber) {
-        this.subscriber = subscriber;
+    DiscussActionListener(VideoEvaluateFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onTipClick(int position) {
         // 获取讨论评论 id
-        final int discussId = subscriber.fragment.commentAdapter.getDiscussion(position).getDiscussid();
-        subscriber.fragment.showEvaluateDialog(discussId);
+        final int discussId = fragment.commentAdapter.getDiscussion(position).getDiscussid();
+        fragment.submitScore(discussId);
     }
 }

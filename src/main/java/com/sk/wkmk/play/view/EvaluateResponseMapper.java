@@ -5,7 +5,7 @@ import com.sk.wkmk.util2.Logger;
 import com.sk.wkmk.play.bean.VideoEvaluateEntity;
 import com.util.crypto.DesCipher;
 
-class EvaluateResponseMapper implements rx.c.z {
+class EvaluateResponseMapper implements rx.functions.Func1 {
     final VideoEvaluateFragment fragment;
 
     EvaluateResponseMapper(VideoEvaluateFragment fragment) {

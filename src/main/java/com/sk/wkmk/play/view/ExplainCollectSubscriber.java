@@ -26,7 +26,7 @@ class ExplainCollectSubscriber extends NetworkSubscriber {
         super.onNext(result);
         if (result!=null && "1".equals(result.getResult())){
             Toast.makeText(fragment.getActivity(), "收藏成功", Toast.LENGTH_SHORT).show();
-            fragment.sc.setText(String.valueOf(result.getCollects()));
+            fragment.collectsText.setText(String.valueOf(result.getCollects()));
         }else{
             Toast.makeText(fragment.getActivity(), "已收藏", Toast.LENGTH_SHORT).show();
         }

@@ -32,16 +32,16 @@ class ExplainInfoSubscriber extends NetworkSubscriber {
     public void showExplain(VideoExplainEntity entity){
         super.onNext(entity);
         if(entity!=null){
-            fragment.ll.setText(String.valueOf(entity.getCounts()));
-            fragment.sc.setText(String.valueOf(entity.getCollects()));
-            fragment.pf.setText(String.valueOf(entity.getScore()));
+            fragment.countsText.setText(String.valueOf(entity.getCounts()));
+            fragment.collectsText.setText(String.valueOf(entity.getCollects()));
+            fragment.scoreText.setText(String.valueOf(entity.getScore()));
             Picasso.with(fragment.getActivity())
                     .load(entity.getPhoto())
                     .resize(72,72)
                     .error(R.mipmap.teacher_loading)
-                    .into(fragment.slt);
-            fragment.zz.setText(entity.getUsername());
-            fragment.sn.setText(entity.getUnitname());
+                    .into(fragment.photoImage);
+            fragment.usernameText.setText(entity.getUsername());
+            fragment.unitnameText.setText(entity.getUnitname());
             fragment.body.setText(Html.fromHtml(entity.getDescript()));
         }
     }

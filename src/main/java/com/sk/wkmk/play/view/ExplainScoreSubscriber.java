@@ -25,7 +25,7 @@ class ExplainScoreSubscriber extends NetworkSubscriber {
     public void showScoreResult(SuccessStringEntity result){
         super.onNext(result);
         if(result!=null && "1".equals(result.getResult())){
-            fragment.pf.setText(String.valueOf(result.getScore()));
+            fragment.scoreText.setText(String.valueOf(result.getScore()));
             Toast.makeText(fragment.getActivity(),"评分成功",Toast.LENGTH_SHORT).show();
             if(fragment.popupWindow!=null && fragment.popupWindow.isShowing()){
                 fragment.popupWindow.dismiss();

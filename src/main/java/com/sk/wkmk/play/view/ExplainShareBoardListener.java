@@ -3,8 +3,8 @@ package com.sk.wkmk.play.view;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.j;
-import com.umeng.socialize.shareboard.h;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 /**
@@ -19,13 +19,13 @@ class ExplainShareBoardListener implements ShareBoardlistener {
     }
 
     @Override
-    public void a(h config, SHARE_MEDIA platform) {
+    public void onclick(SnsPlatform config, SHARE_MEDIA platform) {
         if(platform==SHARE_MEDIA.WEIXIN||platform==SHARE_MEDIA.WEIXIN_CIRCLE||platform==SHARE_MEDIA.WEIXIN_FAVORITE) {
             UMImage thumb =  new UMImage(fragment.getActivity(), fragment.shareSketch);
-            j web = new j(fragment.wxShareUrl);
-            web.a(thumb);
-            web.a(fragment.shareDescript);
-            web.b(fragment.shareTitle);
+            UMWeb web = new UMWeb(fragment.wxShareUrl);
+            web.setThumb(thumb);
+            web.setDescription(fragment.shareDescript);
+            web.setTitle(fragment.shareTitle);
             new ShareAction(fragment.getActivity())
                     .setPlatform(platform)
                     .setCallback(fragment.umShareListener)
@@ -33,10 +33,10 @@ class ExplainShareBoardListener implements ShareBoardlistener {
                     .share();
         }else{
             UMImage thumb =  new UMImage(fragment.getActivity(), fragment.shareSketch);
-            j web = new j(fragment.shareUrl);
-            web.a(thumb);
-            web.a(fragment.shareDescript);
-            web.b(fragment.shareTitle);
+            UMWeb web = new UMWeb(fragment.shareUrl);
+            web.setThumb(thumb);
+            web.setDescription(fragment.shareDescript);
+            web.setTitle(fragment.shareTitle);
             new ShareAction(fragment.getActivity())
                     .setPlatform(platform)
                     .setCallback(fragment.umShareListener)

@@ -83,7 +83,7 @@ public class QuestionActivity extends BaseActivity implements MediaPlayer.OnPrep
      * onPause and the popup's dismiss listener both call e() on this when it is non-null. Only
      * onPause also clears it.
      */
-    com.czt.mp3recorder.c recorder;
+    com.czt.mp3recorder.MP3Recorder recorder;
 
     private int questionId;
     PopupWindow popupWindow;
@@ -140,43 +140,19 @@ public class QuestionActivity extends BaseActivity implements MediaPlayer.OnPrep
 
             }
         });
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(QuestionActivity.this, AnswerActivity.class);
-                QuestionInfoListEntity questionInfoListEntity = (QuestionInfoListEntity) parent.getAdapter().getItem(position);
-                // discussid arrives as a string. parseInt throws NumberFormatException if it is
-                // not numeric.
-                int discussid = Integer.parseInt(questionInfoListEntity.getDiscussid());
-                intent.putExtra("discussid", discussid);
-                intent.putExtra("questionid", questionId);
-                startActivity(intent);
-            }
-        });
+        // A tap on a voice answer plays it.
+        listView.setOnItemClickListener(new QuestionItemClickListener2(this));
     }
 
     //加载问题列表的方法
     final void loadQuestions() {
         // Request 100410 runs on the io scheduler. Results are observed on the main thread because
-        // onNext touches views.
+        // onNext touches views. The reply is the question itself (the header) with its answers.
         ApiClient.getInstance().getService().post("100410", RequestBuilder.buildQuestionPageRequest(questionId, pageNo))
-                .map(new ResponseMapper<>(QuestionInfoListEntity.class))
+                .map(new QuestionListParser(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NetworkSubscriber<List<QuestionInfoListEntity>>(QuestionActivity.this) {
-                    @Override
-                    public void onNext(List<QuestionInfoListEntity> questionInfoListEntities) {
-                        if (pageNo == 1) {
-                            // On the first page, entry 0 fills the header above the list. The same
-                            // list then backs the adapter.
-                            showQuestion(questionInfoListEntities.get(0));
-                            questionAdapter = new QuestionAnswerAdapter(QuestionActivity.this, questionInfoListEntities);
-                            listView.setAdapter(questionAdapter);
-                        } else {
-                            questionAdapter.appendItems(questionInfoListEntities);
-                        }
-                    }
-                });
+                .subscribe(new QuestionListSubscriber2(this, this));
     }
 
     final void showQuestion(QuestionInfoListEntity questionInfoListEntity) {
@@ -303,7 +279,7 @@ public class QuestionActivity extends BaseActivity implements MediaPlayer.OnPrep
                 question.setVisibility(View.INVISIBLE);
             }
         });
-        record.setOnClickListener(new RecordClickListener(this, mp3File, record, question));
+        record.setOnClickListener(new RecordToggleClickListener2(this, mp3File, record, question));
         // Passing 0, 0 as measure specs means unspecified, which yields the layout's natural
         // height. The popup is then full width at that height.
         recordView.measure(0, 0);
@@ -313,7 +289,7 @@ public class QuestionActivity extends BaseActivity implements MediaPlayer.OnPrep
             @Override
             public void onDismiss() {
                 if (recorder != null) {
-                    recorder.e();
+                    recorder.stop();
                 }
             }
         });
@@ -418,7 +394,7 @@ public class QuestionActivity extends BaseActivity implements MediaPlayer.OnPrep
         }
         // Cleared here so a later popup dismiss does not call into it again.
         if (recorder != null) {
-            recorder.e();
+            recorder.stop();
             recorder = null;
         }
         super.onPause();

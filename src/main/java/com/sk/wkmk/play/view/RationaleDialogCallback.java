@@ -5,24 +5,24 @@ import android.content.DialogInterface;
 /**
  * 权限说明弹窗的按钮回调
  */
-class RationaleDialogCallback extends com.hss01248.dialog.d.q {
+class RationaleDialogCallback extends com.hss01248.dialog.interfaces.MyDialogListener {
     final PermissionDeniedListener owner;
-    final com.yanzhenjie.permission.i request;
+    final com.yanzhenjie.permission.Rationale request;
 
-    RationaleDialogCallback(PermissionDeniedListener owner, com.yanzhenjie.permission.i request) {
+    RationaleDialogCallback(PermissionDeniedListener owner, com.yanzhenjie.permission.Rationale request) {
         this.owner = owner;
         this.request = request;
     }
 
     @Override
-    public void a() {
-        request.d();
-        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    public void onFirst() {
+        request.resume();
+        com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
     }
 
     @Override
-    public void b() {
-        request.a();
-        com.hss01248.dialog.e.a(new DialogInterface[0]);
+    public void onSecond() {
+        request.cancel();
+        com.hss01248.dialog.StyledDialog.dismiss(new DialogInterface[0]);
     }
 }

@@ -3,7 +3,7 @@ package com.sk.wkmk.play.view;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.czt.mp3recorder.c;
+import com.czt.mp3recorder.MP3Recorder;
 import com.sk.wkmk.R;
 
 import java.io.File;
@@ -31,15 +31,15 @@ class RecordToggleClickListener implements View.OnClickListener {
             try {
                 fragment.counter = 0;
                 fragment.handler.postDelayed(fragment.timerTask, 1000);
-                fragment.recorder = new c(file);
-                fragment.recorder.a();
+                fragment.recorder = new MP3Recorder(file);
+                fragment.recorder.start();
                 imageView.setImageDrawable(fragment.getResources().getDrawable(R.mipmap.start_playing));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (fragment.recorder.f()) {
+        } else if (fragment.recorder.isRecording()) {
             imageView.setImageDrawable(fragment.getResources().getDrawable(R.mipmap.start_recording));
-            fragment.recorder.e();
+            fragment.recorder.stop();
             fragment.recordPath = file.getAbsolutePath();
             fragment.replyType = fragment.counter;
             fragment.recorder = null;

@@ -28,8 +28,8 @@ class RecordToggleClickListener2 implements View.OnClickListener {
             try {
                 activity.lastScrollState = 0;
                 activity.handler.postDelayed(activity.delayRunnable, 1000);
-                activity.recorder = new com.czt.mp3recorder.c(outputFile);
-                activity.recorder.a();
+                activity.recorder = new com.czt.mp3recorder.MP3Recorder(outputFile);
+                activity.recorder.start();
                 indicator
                         .setImageDrawable(activity
                                 .getResources()
@@ -40,13 +40,13 @@ class RecordToggleClickListener2 implements View.OnClickListener {
             }
         }
         // 停止录音
-        else if (activity.recorder.f()) {
+        else if (activity.recorder.isRecording()) {
             indicator
                     .setImageDrawable(activity
                             .getResources()
                             .getDrawable(
                                     R.mipmap.start_recording));
-            activity.recorder.e();
+            activity.recorder.stop();
             activity.filePath = outputFile.getAbsolutePath();
             activity.fileType = activity.lastScrollState;
             activity.recorder = null;

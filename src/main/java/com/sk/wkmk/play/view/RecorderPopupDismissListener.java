@@ -16,7 +16,7 @@ class RecorderPopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         if(fragment.recorder!=null){
-            fragment.recorder.e();
+            fragment.recorder.stop();
             fragment.recorder=null;
         }
     }

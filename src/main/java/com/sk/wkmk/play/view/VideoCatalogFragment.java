@@ -1,7 +1,6 @@
 package com.sk.wkmk.play.view;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -21,7 +20,7 @@ import com.sk.wkmk.api.RequestBuilder;
 import com.sk.wkmk.api.ResponseMapper;
 import com.sk.wkmk.play.PlayVideoActivity;
 import com.sk.wkmk.play.adapter.VideoCatalogAdapter;
-import com.sk.wkmk.play.bean.FilmInfoDetailListEntity;
+import com.sk.wkmk.course.bean.CourseDetailsChapterEntity;
 
 import java.util.List;
 
@@ -67,13 +66,12 @@ public class VideoCatalogFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reads the row from catalogAdapter, which exists only after the catalog response
                 // has arrived.
-                FilmInfoDetailListEntity filmInfoDetailListEntity = (FilmInfoDetailListEntity) catalogAdapter.getItem(position);
+                CourseDetailsChapterEntity.FilmletlistBean filmInfoDetailListEntity = catalogAdapter.getBean(position);
                 Intent intent = new Intent(getActivity(), PlayVideoActivity.class);
-                // Passes the video address as intent data and the filmlet id as an extra.
-                // Finishing the host means the player replaces this screen instead of stacking on
-                // top of it.
-                intent.setData(Uri.parse(filmInfoDetailListEntity.getFilmidUrl()));
-                intent.putExtra("filmletid", filmInfoDetailListEntity.getFilmlid());
+                // Passes the filmlet id and the film id as the player reads them. Finishing the
+                // host means the player replaces this screen instead of stacking on top of it.
+                intent.putExtra("filmletid", String.valueOf(filmInfoDetailListEntity.getFilmletid()));
+                intent.putExtra("filmid", filmId);
                 startActivity(intent);
                 getActivity().finish();
             }
@@ -84,12 +82,12 @@ public class VideoCatalogFragment extends Fragment {
         // Request 100402 loads the whole catalog at once. Each response replaces the adapter;
         // there is no paging.
         ApiClient.getInstance().getService().post("100402", RequestBuilder.buildFilmRequest(filmId))
-                .map(new ResponseMapper<>(FilmInfoDetailListEntity.class))
+                .map(new ResponseMapper<>(CourseDetailsChapterEntity.FilmletlistBean.class))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NetworkSubscriber<List<FilmInfoDetailListEntity>>(getActivity()) {
+                .subscribe(new NetworkSubscriber<List<CourseDetailsChapterEntity.FilmletlistBean>>(getActivity()) {
                     @Override
-                    public void onNext(List<FilmInfoDetailListEntity> films) {
+                    public void onNext(List<CourseDetailsChapterEntity.FilmletlistBean> films) {
                         catalogAdapter = new VideoCatalogAdapter(getActivity(), films);
                         listView.setAdapter(catalogAdapter);
                     }

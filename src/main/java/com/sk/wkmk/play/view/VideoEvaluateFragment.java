@@ -30,7 +30,7 @@ import com.sk.wkmk.api.RequestBuilder;
 import com.sk.wkmk.api.ResponseMapper;
 import com.sk.wkmk.play.PlayVideoActivity;
 import com.sk.wkmk.play.adapter.VideoEvaluateAdapter;
-import com.sk.wkmk.play.bean.DiscussInfoListEntity;
+import com.sk.wkmk.play.bean.VideoEvaluateEntity;
 import com.sk.wkmk.skfile.TextInfoActivity;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
@@ -120,11 +120,11 @@ public class VideoEvaluateFragment extends Fragment {
             case R.id.comment:
                 try {
                     // Pauses a playing video before the dialog opens by clicking the player's
-                    // start button, which toggles it. The cast requires the host to be
-                    // PlayVideoActivity whenever a player is playing. An IllegalStateException
+                    // start button, which toggles it. Only PlayVideoActivity hosts a player, so only
+                    // there is the button clicked. An IllegalStateException
                     // from the player is caught, and the comment dialog still opens.
                     MediaPlayer mediaPlayer = JCMediaManager.instance().mediaPlayer;
-                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    if (mediaPlayer != null && mediaPlayer.isPlaying() && getActivity() instanceof PlayVideoActivity) {
                         ((PlayVideoActivity) getActivity()).videoplayer.startButton.performClick();
                     }
                 } catch (IllegalStateException e) {
@@ -143,14 +143,14 @@ public class VideoEvaluateFragment extends Fragment {
         ApiClient.getInstance().getService()
                 .post("100406", RequestBuilder
                         .buildDiscussListRequest(String.valueOf(filmId), pageNo, sourceType))
-                .map(new ResponseMapper<>(DiscussInfoListEntity.class))
+                .map(new ResponseMapper<>(VideoEvaluateEntity.DiscusslistBean.class))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NetworkSubscriber<List<DiscussInfoListEntity>>(getActivity()) {
+                .subscribe(new NetworkSubscriber<List<VideoEvaluateEntity.DiscusslistBean>>(getActivity()) {
                     @Override
-                    public void onNext(List<DiscussInfoListEntity> discussInfoListEntities) {
+                    public void onNext(List<VideoEvaluateEntity.DiscusslistBean> discussInfoListEntities) {
                         if (pageNo == 1) {
-                            commentAdapter = new VideoEvaluateAdapter(getActivity(), discussInfoListEntities);
+                            commentAdapter = new VideoEvaluateAdapter(discussInfoListEntities, getActivity(), new DiscussActionListener(VideoEvaluateFragment.this));
                             listView.setAdapter(commentAdapter);
                         } else {
                             commentAdapter.appendItems(discussInfoListEntities);
@@ -199,7 +199,7 @@ public class VideoEvaluateFragment extends Fragment {
      */
     private void resumeVideoIfPaused() {
         MediaPlayer mediaPlayer = JCMediaManager.instance().mediaPlayer;
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && getActivity() instanceof PlayVideoActivity) {
             try {
                 if (!mediaPlayer.isPlaying()) {
                     ((PlayVideoActivity) getActivity()).videoplayer.startButton.performClick();
@@ -210,7 +210,7 @@ public class VideoEvaluateFragment extends Fragment {
         }
     }
 
-    private void submitComment(String description) {
+    final void submitComment(String description) {
         ApiClient.getInstance().getService()
                 .post("100407", RequestBuilder
                         .buildDiscussPostRequest(userId, filmId, description, sourceType))
@@ -231,7 +231,7 @@ public class VideoEvaluateFragment extends Fragment {
                 });
     }
 
-    private void submitScore(int score) {
+    final void submitScore(int score) {
         SharedPreferences sp = getActivity().getSharedPreferences("tip", Context.MODE_PRIVATE);
         String tipId = sp.getString("uuid", "");
         // A random id is made once, stored under "uuid" in the "tip" preferences, and reused on
@@ -242,18 +242,13 @@ public class VideoEvaluateFragment extends Fragment {
             edit.putString("uuid", tipId);
             edit.apply();
         }
-        // Request 100408 sends the score together with that stored id.
+        // Request 100408 likes the comment "score" (its discussion id) together with that stored id.
         ApiClient.getInstance().getService()
                 .post("100408", RequestBuilder
                         .buildDiscussDeleteRequest(score, tipId))
-                .map(new ResponseMapper<>(String.class))
+                .map(new EvaluateTipMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NetworkSubscriber<String>(getActivity()) {
-                    @Override
-                    public void onNext(String s) {
-                        Toast.makeText(getActivity(), "操作成功！", Toast.LENGTH_SHORT).show();
-                    }
-                });
+                .subscribe(new EvaluateTipSubscriber(this, getActivity(), score));
     }
 }

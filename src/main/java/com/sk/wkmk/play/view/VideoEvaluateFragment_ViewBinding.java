@@ -14,7 +14,7 @@ public class VideoEvaluateFragment_ViewBinding implements Unbinder {
 
   private View commentView;
 
-  @android.support.annotation.am
+  @android.support.annotation.UiThread
   public VideoEvaluateFragment_ViewBinding(final VideoEvaluateFragment target, View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class VideoEvaluateFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     VideoEvaluateFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

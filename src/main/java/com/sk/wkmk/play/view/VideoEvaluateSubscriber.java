@@ -26,7 +26,7 @@ class VideoEvaluateSubscriber extends NetworkSubscriber {
             if (fragment.pageNo == 1) {
                 fragment.commentAdapter = new VideoEvaluateAdapter(data
                         .getDiscusslist(), fragment.getActivity(),
-                        new DiscussActionListener(this));
+                        new DiscussActionListener(fragment));
                 fragment.listView.setAdapter(fragment.commentAdapter);
             } else {
                 fragment.commentAdapter.appendItems(data.getDiscusslist());

@@ -78,7 +78,7 @@ public class VideoExplainFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, @android.support.annotation.aa Bundle savedInstanceState) {
+    public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         userId = getArguments().getString("userid", "");
         filmletId = getArguments().getString("filmletid");
@@ -114,10 +114,10 @@ public class VideoExplainFragment extends Fragment {
         ApiClient.getInstance().getService()
                 .request("100405",
                         RequestBuilder.buildFilmletRequest(userId, filmletId))
-                .r(new ExplainInfoMapper(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ExplainInfoSubscriber(this, getActivity()));
+                .map(new ExplainInfoMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExplainInfoSubscriber(this, getActivity()));
     }
 
     @OnClick({R.id.score, R.id.collection, R.id.share})
@@ -154,10 +154,10 @@ public class VideoExplainFragment extends Fragment {
         ApiClient.getInstance().getService()
                 .request("100414",
                         RequestBuilder.buildFileTypeRequest(userId, filmId, "2"))
-                .r(new ExplainCollectMapper(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ExplainCollectSubscriber(this, getActivity()));
+                .map(new ExplainCollectMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExplainCollectSubscriber(this, getActivity()));
     }
 
     //评分弹窗
@@ -185,10 +185,10 @@ public class VideoExplainFragment extends Fragment {
         ApiClient.getInstance().getService()
                 .request("100413",
                         RequestBuilder.buildFilmScoreRequest(filmId, score, userId))
-                .r(new ExplainScoreMapper(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new ExplainScoreSubscriber(this, getActivity()));
+                .map(new ExplainScoreMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExplainScoreSubscriber(this, getActivity()));
     }
 
     @Override
@@ -210,10 +210,10 @@ public class VideoExplainFragment extends Fragment {
         UMImage thumb = new UMImage(getActivity(),
                 shareSketch);
 
-        com.umeng.socialize.media.j web = new com.umeng.socialize.media.j(shareUrl);
-        web.a(thumb);
-        web.a(shareDescript);
-        web.b(shareTitle);
+        com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(shareUrl);
+        web.setThumb(thumb);
+        web.setDescription(shareDescript);
+        web.setTitle(shareTitle);
         new ShareAction(getActivity()).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SINA, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN_FAVORITE)
                 .setShareboardclickCallback(shareBoardListener)
                 .open();

@@ -20,7 +20,7 @@ public class VideoExplainFragment_ViewBinding implements Unbinder {
 
   private View shareView;
 
-  @android.support.annotation.am
+  @android.support.annotation.UiThread
   public VideoExplainFragment_ViewBinding(final VideoExplainFragment target, View source) {
     this.target = target;
 
@@ -49,7 +49,7 @@ public class VideoExplainFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     VideoExplainFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

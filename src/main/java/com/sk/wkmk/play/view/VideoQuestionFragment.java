@@ -63,9 +63,9 @@ public class VideoQuestionFragment extends Fragment {
     //定时器
     int counter = 0;
     Runnable timerTask = new QuestionTimerTask(this);
-    private com.yanzhenjie.permission.l recordPermissionListener = new PermissionDeniedListener(this);
-    private com.yanzhenjie.permission.e permissionDenyListener = new VideoQuestionPermissionListener(this);
-    com.czt.mp3recorder.c recorder;
+    private com.yanzhenjie.permission.RationaleListener recordPermissionListener = new PermissionDeniedListener(this);
+    private com.yanzhenjie.permission.PermissionListener permissionDenyListener = new VideoQuestionPermissionListener(this);
+    com.czt.mp3recorder.MP3Recorder recorder;
     PopupWindow recordPopup;
     String recordPath;
     VideoQuestionAdapter adapter;
@@ -80,7 +80,7 @@ public class VideoQuestionFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, @android.support.annotation.aa Bundle savedInstanceState) {
+    public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupList();
     }
@@ -109,10 +109,10 @@ public class VideoQuestionFragment extends Fragment {
         ApiClient.getInstance().getService()
                 .request("100409",
                         RequestBuilder.buildFilmPageRequest("", filmId, pageNo))
-                .r(new QuestionListMapper(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new QuestionListSubscriber(this, getActivity()));
+                .map(new QuestionListMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new QuestionListSubscriber(this, getActivity()));
     }
 
     @OnClick({R.id.spearorwrite, R.id.sendQuestion})
@@ -132,21 +132,21 @@ public class VideoQuestionFragment extends Fragment {
             case R.id.spearorwrite: {
                 hideKeyboard();
                 try {
-                    MediaPlayer mediaPlayer = fm.jiecao.jcvideoplayer_lib.b.a().d;
+                    MediaPlayer mediaPlayer = fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer;
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        ((PlayVideoActivity) getActivity()).videoplayer.F.performClick();
+                        ((PlayVideoActivity) getActivity()).videoplayer.startButton.performClick();
                     }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
                 if (!"".equals(userId))
-                    com.yanzhenjie.permission.a_2
-                            .a(getActivity())
-                            .b(200)
-                            .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    com.yanzhenjie.permission.AndPermission
+                            .with(getActivity())
+                            .requestCode(200)
+                            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO)
-                            .a(recordPermissionListener).b(permissionDenyListener)
-                            .c();
+                            .rationale(recordPermissionListener).callback(permissionDenyListener)
+                            .start();
                 else Toast.makeText(getActivity(), "请您先登录！", Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -158,10 +158,10 @@ public class VideoQuestionFragment extends Fragment {
         ApiClient.getInstance().getService()
                 .request("100411",
                         RequestBuilder.buildFilmCommentRequest(userId, filmId, questionwrite.getText().toString().trim(), 1))
-                .r(new VideoQuestionSuccessParser(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new VideoQuestionSubmitSubscriber(this, getActivity()));
+                .map(new VideoQuestionSuccessParser(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new VideoQuestionSubmitSubscriber(this, getActivity()));
     }
 
     //提交语音
@@ -169,10 +169,10 @@ public class VideoQuestionFragment extends Fragment {
         ApiClient.getInstance().getService()
                 .request("100411",
                         RequestBuilder.buildFilmUploadRequest(userId, filmId, 2, replyType, filename, fileurl))
-                .r(new QuestionResultMapper(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new QuestionResultSubscriber(this, getActivity()));
+                .map(new QuestionResultMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new QuestionResultSubscriber(this, getActivity()));
     }
 
     //上传录音文件
@@ -186,10 +186,10 @@ public class VideoQuestionFragment extends Fragment {
         ServiceClient.create2(fileurl)
                 .getService()
                 .upload(RequestBuilder.buildMp3UploadBody(file))
-                .r(new QuestionUploadMapper(this))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new QuestionUploadSubscriber(this, getActivity()));
+                .map(new QuestionUploadMapper(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new QuestionUploadSubscriber(this, getActivity()));
     }
 
     //显示录音弹窗
@@ -243,7 +243,7 @@ public class VideoQuestionFragment extends Fragment {
     @Override
     public void onPause() {
         if (recorder != null) {
-            recorder.e();
+            recorder.stop();
             recorder = null;
         }
         super.onPause();

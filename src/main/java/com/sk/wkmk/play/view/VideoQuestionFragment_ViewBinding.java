@@ -18,7 +18,7 @@ public class VideoQuestionFragment_ViewBinding implements Unbinder {
 
   private View sendQuestionView;
 
-  @android.support.annotation.am
+  @android.support.annotation.UiThread
   public VideoQuestionFragment_ViewBinding(final VideoQuestionFragment target, View source) {
     this.target = target;
 
@@ -38,7 +38,7 @@ public class VideoQuestionFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     VideoQuestionFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

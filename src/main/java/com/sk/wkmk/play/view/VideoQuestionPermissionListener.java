@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-class VideoQuestionPermissionListener implements com.yanzhenjie.permission.e {
+class VideoQuestionPermissionListener implements com.yanzhenjie.permission.PermissionListener {
     final VideoQuestionFragment fragment;
 
     VideoQuestionPermissionListener(VideoQuestionFragment fragment) {
@@ -12,14 +12,14 @@ class VideoQuestionPermissionListener implements com.yanzhenjie.permission.e {
     }
 
     @Override
-    public void a(int requestCode, List<String> grantedPermissions) {
+    public void onSucceed(int requestCode, List<String> grantedPermissions) {
         if (requestCode == 200) {
             fragment.showRecordPopup();
         }
     }
 
     @Override
-    public void b(int requestCode, List<String> deniedPermissions) {
+    public void onFailed(int requestCode, List<String> deniedPermissions) {
         if (requestCode == 200) {
             Toast.makeText(fragment.getActivity(), "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
         }

@@ -94,7 +94,7 @@ public class HotKeyAdapter extends RecyclerView.Adapter<HotKeyAdapter.HotKeyView
 
         public HotKeyViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(itemView);
             textView = (TextView) itemView.findViewById(R.id.tv);
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sk.wkmk.R;
 import com.sk.wkmk.skfile.bean.TextEntity;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -52,7 +52,7 @@ public class FileListAdapter extends BaseAdapter {
 
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            b.e(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

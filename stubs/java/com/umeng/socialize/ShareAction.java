@@ -1,0 +1,87 @@
+/*
+ * Stand-in for Umeng share's ShareAction (com.umeng.socialize), which no registry serves: open() shows a share
+ * board of the display list and hands the pick to the board callback (or shares to it); share() accepts the
+ * share and reports start and success to the listener.
+ */
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.SnsPlatform;
+import com.umeng.socialize.utils.ShareBoardlistener;
+
+public class ShareAction {
+
+    private final Activity activity;
+    private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
+    private ShareBoardlistener boardListener;
+    private SHARE_MEDIA platform;
+    private UMShareListener listener;
+    private UMWeb web;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction setDisplayList(SHARE_MEDIA... list) {
+        this.displayList = list;
+        return this;
+    }
+
+    public ShareAction setShareboardclickCallback(ShareBoardlistener boardListener) {
+        this.boardListener = boardListener;
+        return this;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        this.web = web;
+        return this;
+    }
+
+    public void open() {
+        String[] names = new String[displayList.length];
+        for (int i = 0; i < displayList.length; i++) {
+            names[i] = displayList[i].getShowWord();
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle("分享到")
+                .setItems(names, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        SHARE_MEDIA picked = displayList[which];
+                        if (boardListener != null) {
+                            boardListener.onclick(new SnsPlatform(picked), picked);
+                        } else {
+                            setPlatform(picked).share();
+                        }
+                    }
+                })
+                .show();
+    }
+
+    public void share() {
+        if (listener == null) {
+            return;
+        }
+        listener.onStart(platform);
+        if (web == null || web.toUrl() == null || web.toUrl().isEmpty()) {
+            listener.onError(platform, new IllegalArgumentException("nothing to share"));
+        } else {
+            listener.onResult(platform);
+        }
+    }
+}

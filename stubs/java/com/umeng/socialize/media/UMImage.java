@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Umeng share's UMImage (com.umeng.socialize), which no registry serves: an image to share, given
+ * by URL or by drawable resource.
+ */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+
+    private final String url;
+    private final int resId;
+
+    public UMImage(Context context, String url) {
+        this.url = url;
+        this.resId = 0;
+    }
+
+    public UMImage(Context context, int resId) {
+        this.url = null;
+        this.resId = resId;
+    }
+}
