@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in of the app's server (stubs/server): the app version that the splash (old 9002) and the
- * new home and settings (new 3010) ask for, with the media-server URL for uploads.
+ * new home and settings (new 3010) ask for, with the media-server URL for uploads; 3010's result is "1", or the
+ * data's own ("999": an update the user must take).
  */
 package standin;
 
@@ -19,7 +20,9 @@ final class VersionModules implements ModuleSet {
         });
         server.onNew("3010", request -> {
             JsonObject reply = server.data.object("version").deepCopy();
-            reply.addProperty("result", "1");
+            if (!reply.has("result")) {
+                reply.addProperty("result", "1");
+            }
             return reply;
         });
     }
