@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.Request;
 import standin.StandInServer;
 
-/** The filter pickers, each started with the extras its caller (CourseScreenActivity) puts, returning its pick. */
+/** The filter pickers, each started with the extras its callers put (CourseScreenActivity, UploadCourseActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenPickersTest {
 

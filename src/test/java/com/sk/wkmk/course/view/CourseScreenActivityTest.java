@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** CourseScreenActivity, the nine-criteria filter (in the manifest; nothing in the app starts it). */
+/** CourseScreenActivity, the nine-criteria filter (in the manifest; nothing starts it), and CoursePartActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreenActivityTest {
 
