@@ -50,6 +50,7 @@ public final class StandInServer {
     private static final ModuleSet[] SETS = {
             new VersionModules(),
             new NewHomeModules(),
+            new CourseModules(),
     };
 
     private static StandInServer instance;
