@@ -63,7 +63,7 @@ public class SchoolActivity extends BaseActivity {
         mGridView.setOnItemClickListener(new SchoolItemClickListener(this));
         radioGroup.setOnCheckedChangeListener(new SchoolCheckedChangeListener(this));
         // 选中第一个类型，由监听器加载第一页
-        radioGroup.check(R.id.rb1);
+        radioGroup.findViewById(R.id.rb1).performClick();
     }
 
     final void loadData() {

@@ -71,7 +71,7 @@ public class SchoolFragment extends Fragment {
         mGridView.setOnItemClickListener(new SchoolFragmentItemClickListener(this));
         radioGroup.setOnCheckedChangeListener(new SchoolFragmentCheckListener(this));
         // 选中第一个类型，由监听器加载第一页
-        radioGroup.check(R.id.rb1);
+        radioGroup.findViewById(R.id.rb1).performClick();
     }
 
     final void loadData() {

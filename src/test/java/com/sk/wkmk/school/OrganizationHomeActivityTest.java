@@ -1,0 +1,83 @@
+package com.sk.wkmk.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sk.wkmk.Idle;
+import com.sk.wkmk.school.view.OrganizationActivity;
+import com.sk.wkmk.school.view.OrganizationInfoActivity;
+import com.sk.wkmk.school.view.SchoolActivity;
+import com.sk.wkmk.school.view.SchoolInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrganizationHomeActivityTest {
+
+    private final StandInServer server = StandInServer.start();
+
+    @Before
+    public void setUp() {
+        server.reset();
+    }
+
+    private OrganizationHomeActivity open() {
+        OrganizationHomeActivity home = Robolectric.buildActivity(OrganizationHomeActivity.class,
+                new Intent()).setup().get();
+        Idle.until(() -> !home.refresh.isRefreshing());
+        return home;
+    }
+
+    private Intent click(OrganizationHomeActivity home, View view) {
+        view.performClick();
+        Idle.until(() -> true);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void showsBureausAndSchoolsAndOpensWhatIsTapped() {
+        OrganizationHomeActivity home = open();
+
+        assertEquals(Arrays.asList("北京市教育委员会 学校： 3 教师： 5 微课： 12 微课程： 12",
+                "上海市教育委员会 学校： 2 教师： 1 微课： 2 微课程： 2"), Shown.rows(home.gv1));
+        assertEquals(4, Shown.rows(home.gv2).size());
+        assertEquals("海淀区教育委员会 学校： 2 教师： 3 微课： 8 微课程： 8", Shown.rows(home.gv2).get(0));
+        assertEquals("第一实验小学 教师： 2 微课： 6 微课程： 6", Shown.rows(home.gv3).get(0));
+
+        Shown.tap(home.gv1, 1);
+        Intent unit = shadowOf(home).getNextStartedActivity();
+        assertEquals(OrganizationInfoActivity.class.getName(), unit.getComponent().getClassName());
+        assertEquals("102", unit.getStringExtra("unitid"));
+        Shown.tap(home.gv3, 1);
+        Intent school = shadowOf(home).getNextStartedActivity();
+        assertEquals(SchoolInfoActivity.class.getName(), school.getComponent().getClassName());
+        assertEquals("2", school.getStringExtra("unitid"));
+
+        Intent cities = click(home, home.tv1);
+        assertEquals(OrganizationActivity.class.getName(), cities.getComponent().getClassName());
+        assertEquals(2, cities.getIntExtra("type", 0));
+        assertEquals(3, click(home, home.tv2).getIntExtra("type", 0));
+        assertEquals(SchoolActivity.class.getName(), click(home, home.tv3).getComponent().getClassName());
+    }
+
+    @Test
+    public void aDistrictUnitSeesOnlyTheSchools() {
+        server.data.object("unitsettings").addProperty("orgtype", "3");
+        OrganizationHomeActivity home = open();
+
+        assertEquals(View.GONE, home.view1.getVisibility());
+        assertEquals(View.GONE, home.view2.getVisibility());
+        assertEquals(View.VISIBLE, home.view3.getVisibility());
+    }
+}
