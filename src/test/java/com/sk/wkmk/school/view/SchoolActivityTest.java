@@ -59,6 +59,7 @@ public class SchoolActivityTest {
         assertEquals(Collections.singletonList("开放大学 教师： 0 微课： 0 微课程： 0"), Shown.rows(schools.mGridView));
 
         schools.findViewById(R.id.rb1).performClick();
+        Idle.until(() -> !schools.refresh.isRefreshing());
         answer(schools, schools.search, SearchSchoolActivity.class, new Intent().putExtra("keywords", "育才"));
         Idle.until(() -> !schools.refresh.isRefreshing());
         assertEquals(1, schools.mGridView.getAdapter().getCount());
@@ -77,7 +78,7 @@ public class SchoolActivityTest {
         home.rb2.performClick();
         Idle.until(() -> home.getSupportFragmentManager().findFragmentByTag("tab2") != null);
         SchoolFragment tab = (SchoolFragment) home.getSupportFragmentManager().findFragmentByTag("tab2");
-        Idle.until(() -> tab.adapter != null);
+        Idle.until(() -> tab.adapter != null && !tab.refresh.isRefreshing());
         assertEquals(2, tab.mGridView.getAdapter().getCount());
 
         answer(home, tab.screen, SchoolScreenActivity.class,
