@@ -51,6 +51,7 @@ public final class StandInServer {
             new VersionModules(),
             new NewHomeModules(),
             new CourseModules(),
+            new SchoolInfoModules(),
     };
 
     private static StandInServer instance;
