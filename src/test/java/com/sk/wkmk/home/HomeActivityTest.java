@@ -49,7 +49,7 @@ public class HomeActivityTest {
     @Before
     public void setUp() {
         server.reset();
-        // utilcode keeps the first Application it met; the dialogs find the activity in front through it.
+        // What utilcode's provider does when the app starts: the dialogs find the activity in front through it.
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
