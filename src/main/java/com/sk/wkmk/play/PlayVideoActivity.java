@@ -126,7 +126,7 @@ public class PlayVideoActivity extends BaseActivity {
         fragments.add(questionFragment);
 
         mViewPager.setAdapter(new VideoPagerAdapter(this, getSupportFragmentManager()));
-        EventBus.getDefault().post(entity);
+        EventBus.getDefault().postSticky(entity);
         mViewPager.setOffscreenPageLimit(3);
         tab.setupWithViewPager(mViewPager);
 

@@ -89,7 +89,7 @@ public class VideoExplainFragment extends Fragment {
     }
 
     //EventBus回调
-    @Subscribe
+    @Subscribe(sticky = true)
     public void initView(VideoExplainEntity explainEntity) {
         if (explainEntity != null) {
             this.explainEntity = explainEntity;
