@@ -80,7 +80,7 @@ public class PlayVideoActivityTest {
     private void play(String filmletid, int filmid) {
         Intent intent = new Intent(app, PlayVideoActivity.class).putExtra("filmletid", filmletid).putExtra("filmid", filmid);
         activity = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup().get();
-        Idle.until(() -> activity.videoplayer.url != null || activity.isFinishing());
+        Idle.until(() -> activity.getSupportFragmentManager().getFragments().size() == 3 || activity.isFinishing());
     }
 
     private <T extends Fragment> T tab(Class<T> type) {
@@ -148,6 +148,18 @@ public class PlayVideoActivityTest {
         }
         assertEquals("6", explain.collectsText.getText().toString());
         assertEquals("2", server.last("100414").str("filetype"));
+    }
+
+    @Test
+    public void sharesTheFilmletToAPickedPlatform() {
+        play("11", 1);
+        click(tab(VideoExplainFragment.class).share);
+        android.support.v7.app.AlertDialog board = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        board.getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast("没有发现微信"));
+        assertEquals("分享成功", toast());
     }
 
     @Test
