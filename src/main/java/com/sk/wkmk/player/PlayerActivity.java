@@ -502,7 +502,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
     public void dataResult(PlayerInfoEntity event) {
         playerInfo = event;
         SharedPreferences sharedPreferences = getSharedPreferences("setting", 0);
-        sharedPreferences.getBoolean("permission", false);
+        JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED |= sharedPreferences.getBoolean("permission", false);
 
         videoView.setUp(event.getFilmpath(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, new Object[] {""});
         Picasso.with(this).load(event.getSketch()).into(videoView.thumbImageView);
@@ -553,6 +553,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
 
     @Subscribe
     public void authorResult(TeacherEntity teacherEntity) {
+        if (!isActive) return; // a player left below another one gets the same reply
         Intent intent = new Intent(this, TeacherActivity.class);
         intent.putExtra("teacher", teacherEntity);
         startActivity(intent);

@@ -1,0 +1,257 @@
+package com.sk.wkmk.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+
+import com.activeandroid.query.Select;
+import com.sk.wkmk.Idle;
+import com.sk.wkmk.R;
+import com.sk.wkmk.resources.Screens;
+import com.sk.wkmk.resources.activity.QuestionActivity;
+import com.sk.wkmk.resources.activity.TeacherActivity;
+import com.sk.wkmk.resources.entity.TeacherEntity;
+import com.sk.wkmk.set.entity.VoidDownInfoEntity;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import standin.Request;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.start("2");
+        JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED = false;
+        allowMobilePlayback(true);
+    }
+
+    private static void allowMobilePlayback(boolean allowed) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit()
+                .putBoolean("permission", allowed).commit();
+    }
+
+    /** Opens the player as the resources list does: "id" = filmid. */
+    private static PlayerActivity open(int filmId) {
+        return player(new Intent().putExtra("id", filmId)).get();
+    }
+
+    private static ActivityController<PlayerActivity> player(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), PlayerActivity.class);
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        Idle.until(() -> player.get().playerInfo != null);
+        return player;
+    }
+
+    private static void tab(PlayerActivity activity, int index) {
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        Idle.until(() -> activity.currentTab == index);
+    }
+
+    private static ListView list(PlayerActivity activity, int tab) {
+        return (ListView) activity.fragments.get(tab).getView().findViewById(R.id.list_item);
+    }
+
+    private static void type(PlayerActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static View labelled(PlayerActivity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    @Test
+    public void showsTheFilmAndStartsItsVideoWhenMobilePlaybackIsAllowed() {
+        PlayerActivity activity = open(1);
+
+        Screens.waitFor(activity, "《认识拼音》微课，约十分钟。");
+        assertTrue(Screens.shows(activity, "张老师"));
+        assertEquals("2", server.last("100201").str("userid"));
+        assertEquals("http://files.example/video/lesson.mp4", activity.videoView.url);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, activity.videoView.currentState);
+    }
+
+    @Test
+    public void asksBeforePlayingOnMobileDataWhenNotAllowed() {
+        allowMobilePlayback(false);
+        PlayerActivity activity = open(1);
+
+        assertEquals("http://files.example/video/lesson.mp4", activity.videoView.url);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, activity.videoView.currentState);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void aTappedEpisodePlays() {
+        PlayerActivity activity = open(1);
+        tab(activity, 1);
+        Screens.waitFor(activity, "认识拼音（2）");
+
+        Screens.tap(list(activity, 1), 1);
+        Idle.until(() -> "12".equals(activity.playerInfo.getFilmletid()));
+
+        assertEquals("12", server.last("100201").str("filmletid"));
+        assertEquals("认识拼音（2）", activity.playerInfo.getTitle());
+    }
+
+    @Test
+    public void postsACommentAndLikesOne() {
+        PlayerActivity activity = open(1);
+        tab(activity, 2);
+        Screens.waitFor(activity, "谢谢大家的支持。");
+
+        type(activity, R.id.comment_input, "很好的一课");
+        Screens.click(activity.findViewById(R.id.comment_submit));
+        Idle.until(() -> ((EditText) activity.findViewById(R.id.comment_input)).getText().length() == 0);
+        Screens.waitFor(activity, "很好的一课");
+        assertEquals("1", server.last("100204").str("discusstype"));
+
+        Screens.click(labelled(activity, "赞 0"));
+        Idle.until(() -> server.data.find("discusses", "discussid", 4).get("tip").getAsInt() == 1);
+    }
+
+    @Test
+    public void keepsNoEmptyCommentAndAsksTheLoggedOutToLogIn() {
+        PlayerActivity activity = open(1);
+        tab(activity, 2);
+        Screens.waitFor(activity, "谢谢大家的支持。");
+        int comments = server.data.array("discusses").size();
+        Screens.click(activity.findViewById(R.id.comment_submit));
+        Idle.until(() -> server.last("100204") != null);
+        assertEquals(comments, server.data.array("discusses").size());
+
+        Screens.start("");
+        PlayerActivity loggedOut = open(1);
+        for (int id : new int[] {R.id.comment_submit, R.id.question_submit, R.id.collect_button, R.id.down_button}) {
+            Screens.click(loggedOut.findViewById(id));
+            assertEquals("请您先登录！", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(server.last("100208"));
+        assertNull(server.last("100211"));
+    }
+
+    @Test
+    public void asksByTextAndByRecordedVoiceAndOpensAQuestion() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        PlayerActivity activity = open(1);
+        tab(activity, 3);
+        Screens.waitFor(activity, "语音 5\"");
+
+        type(activity, R.id.question_input, "1+1 怎么读？");
+        Screens.click(activity.findViewById(R.id.question_submit));
+        Idle.until(() -> ((EditText) activity.findViewById(R.id.question_input)).getText().length() == 0);
+        Screens.waitFor(activity, "1+1 怎么读？");
+
+        Screens.click(activity.findViewById(R.id.expand_icon));
+        Screens.click(activity.findViewById(R.id.question_voice));
+        Idle.until(() -> activity.recordSeconds >= 3);
+        Screens.click(activity.stopButton);
+        Screens.click(activity.playButton);
+        assertEquals(View.VISIBLE, activity.stopButton.getVisibility());
+        Idle.until(() -> activity.playButton.getVisibility() == View.VISIBLE);
+        Screens.click(activity.findViewById(R.id.resubmit_button));
+        Screens.waitFor(activity, "语音 3\"");
+        Request voice = server.last("100208");
+        assertEquals("2", voice.str("type"));
+        assertTrue(voice.files.get("mp3file").content.length > 0);
+
+        Screens.tap(list(activity, 3), 0);
+        Intent next = Screens.next(activity);
+        assertEquals(QuestionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.data.array("questions").size(), next.getIntExtra("questionid", 0));
+    }
+
+    @Test
+    public void ratesCollectsOnceAndShares() {
+        PlayerActivity activity = open(1);
+        Screens.click(activity.findViewById(R.id.rating_button));
+        ((RatingBar) activity.findViewById(R.id.rating_bar)).setRating(4);
+        Screens.click(activity.findViewById(R.id.ratingbar_submit));
+        Idle.until(() -> "评分成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3.8f, server.data.find("films", "filmid", 1).get("score").getAsFloat(), 0.01f);
+
+        tab(activity, 1);
+        Screens.click(activity.findViewById(R.id.collect_button));
+        Idle.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        PlayerActivity again = open(1);
+        tab(again, 1);
+        Screens.click(again.findViewById(R.id.collect_button));
+        assertEquals("您已经收藏过了！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.data.array("collects").size());
+
+        Screens.click(again.findViewById(R.id.share_button));
+        Intent share = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("http://www.courses.example/share/film?id=1"));
+    }
+
+    @Test
+    public void downloadsTheEpisodeOrTellsOfTooLittleCaifu() {
+        PlayerActivity activity = open(1);
+        tab(activity, 1);
+        Screens.click(activity.findViewById(R.id.down_button));
+        File video = new File(Environment.getExternalStorageDirectory(), "coursebox/认识拼音（1）.mp4");
+        Idle.until(() -> video.length() > 0 && video.length() == new File("stubs/server/files/files.example/video/lesson.mp4").length());
+        assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
+        assertEquals("11", server.last("100211").str("fileid"));
+        assertEquals(79, server.data.find("users", "userid", 2).get("caifu").getAsInt());
+        assertEquals(1, new Select().from(VoidDownInfoEntity.class).execute().size());
+
+        Screens.start("7");
+        PlayerActivity poor = open(2);
+        Screens.click(poor.findViewById(R.id.down_button));
+        Idle.until(() -> "下载失败,请检查您的财富值。".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theAuthorOpensTheTeacherScreenOnceWithAnotherPlayerBelow() {
+        ActivityController<PlayerActivity> below = player(new Intent().putExtra("id", 1));
+        Screens.click(below.get().findViewById(R.id.author));
+        Idle.until(() -> server.last("100403") != null);
+        Intent teacher = Screens.next(below.get());
+        assertEquals("张老师", ((TeacherEntity) teacher.getSerializableExtra("teacher")).getUsername());
+        assertNull(Screens.next(below.get()));
+        below.pause().stop();
+
+        ActivityController<TeacherActivity> profile = Robolectric.buildActivity(TeacherActivity.class, teacher).setup();
+        Screens.waitFor(profile.get(), "认识拼音");
+        Screens.tap((ListView) profile.get().findViewById(R.id.teacher_video_list), 0);
+        Intent film = Screens.next(profile.get());
+        profile.pause().stop();
+        PlayerActivity top = player(film).get();
+        assertEquals(1, film.getIntExtra("id", 0));
+
+        Screens.click(top.findViewById(R.id.entryText));
+        Idle.until(() -> server.received.stream().filter(r -> "100403".equals(r.module())).count() == 2);
+        assertEquals(TeacherActivity.class.getName(), Screens.next(top).getComponent().getClassName());
+        assertNull(Screens.next(below.get()));
+    }
+}

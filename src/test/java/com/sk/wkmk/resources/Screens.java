@@ -1,0 +1,93 @@
+package com.sk.wkmk.resources;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.sk.wkmk.Idle;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** Test helper for the old resources and player screens: the logged-in user, texts on screen, list taps. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * Puts the stand-in back to its seed and logs the user in ("" = nobody). The screens of earlier tests stay
+     * registered on the default EventBus, so each test starts with a new one.
+     */
+    public static StandInServer start(String userid) {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        StandInServer server = StandInServer.start();
+        server.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", userid).commit();
+        return server;
+    }
+
+    /** The texts of the visible TextViews under the view, in tree order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** Waits until the screen shows the text. */
+    public static void waitFor(Activity activity, String text) {
+        try {
+            Idle.until(() -> shows(activity, text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(activity.getWindow().getDecorView()));
+        }
+    }
+
+    /** Clicks the view as the user would, past xUtils' guard against two clicks within 300 ms. */
+    public static void click(View view) {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Screens.class.getClassLoader(),
+                "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
+        view.performClick();
+        Idle.until(() -> true);
+    }
+
+    /** Taps the list row at the position, as the user would. */
+    public static void tap(AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Idle.until(() -> true);
+    }
+
+    /** The next screen that was started, or null. */
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
