@@ -199,7 +199,7 @@ final class ResourcesPlayerModules implements ModuleSet {
             JsonObject grade = data.find("grades", "gradeid", str(item, "gradeid"));
             String xueduan = item.has("xueduan") ? str(item, "xueduan") : str(grade, "xueduan");
             String id = str(item, idsKey.equals("filmids") ? "filmid" : "fileid");
-            if (matches(xueduan, r.str("xueduan")) && matches(str(item, "subjectid"), r.str("subject"))
+            if (inStage(xueduan, r.str("xueduan"), idsKey, id) && matches(str(item, "subjectid"), r.str("subject"))
                     && matches(str(item, "gradeid"), r.str("grade"))
                     && (!item.has("versionid") || matches(str(item, "versionid"), r.str("version")))
                     && listed("chapters", "columnno", r.str("columnno"), idsKey, id)
@@ -210,6 +210,19 @@ final class ResourcesPlayerModules implements ModuleSet {
             }
         }
         return out;
+    }
+
+    /** Stages 4-7 have no films of their own: theirs are the ones listed under the majors of their groups. */
+    private boolean inStage(String xueduan, String stage, String idsKey, String id) {
+        if (none(stage) || stage.compareTo("4") < 0) {
+            return matches(xueduan, stage);
+        }
+        for (JsonElement g : Data.filter(data.array("groups"), "xueduan", stage)) {
+            if (inGroup(str(g.getAsJsonObject(), "groupid"), idsKey, id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean matches(String value, String wanted) {

@@ -69,6 +69,8 @@ public class ResourcesScreenTwoActivity extends BaseActivity {
   private void onClick(View v) {
     switch (v.getId()) {
       case R.id.btn_resources_next:
+        ResourcesScreenOneActivity.bookVersionName = selectedVersionName;
+        ResourcesScreenOneActivity.bookVersionId = String.valueOf(selectedVersionId);
         startActivity(new Intent(this, ResourcesActivity.class));
         break;
       case R.id.btn_resources_redo:

@@ -1,0 +1,134 @@
+package com.sk.wkmk.resources;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.ListView;
+
+import com.activeandroid.query.Select;
+import com.sk.wkmk.Idle;
+import com.sk.wkmk.R;
+import com.sk.wkmk.player.PlayerActivity;
+import com.sk.wkmk.resources.activity.InformationActivity;
+import com.sk.wkmk.resources.activity.InformationScreenActivity;
+import com.sk.wkmk.resources.activity.ResourcesScreenOneActivity;
+import com.sk.wkmk.resources.activity.TeacherActivity;
+import com.sk.wkmk.resources.activity.TextActivity;
+import com.sk.wkmk.resources.entity.TeacherEntity;
+import com.sk.wkmk.school.activity.SchoolScreenActivity;
+import com.sk.wkmk.set.entity.RecordTextEntity;
+import com.sk.wkmk.set.entity.RecordVideoEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.start("");
+    }
+
+    /** Opens the resources screen as the old home's tabs do ("tab" 11 films ... 14 news). */
+    private static ResourcesActivity open(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourcesActivity.class).putExtra("tab", tab);
+        return Robolectric.buildActivity(ResourcesActivity.class, intent).setup().get();
+    }
+
+    private static String opened(ResourcesActivity activity) {
+        return Screens.next(activity).getComponent().getClassName();
+    }
+
+    @Test
+    public void filmsPageAndATapOpensThePlayerAndKeepsTenInTheHistoryAndRefresh() {
+        ResourcesActivity activity = open(11);
+        Screens.waitFor(activity, "认识拼音");
+        ListView list = activity.findViewById(R.id.lv_common_pageable);
+        assertEquals(10, list.getAdapter().getCount());
+
+        Screens.scrollToEnd(list);
+        Idle.until(() -> list.getAdapter().getCount() == 14);
+        assertEquals(1, server.last("1002").num("pagenum", -1));
+
+        int before = new Select().from(RecordVideoEntity.class).execute().size();
+        for (int row = 0; row <= 10 - before; row++) {
+            Screens.tap(list, row);
+        }
+        Intent player = Screens.next(activity);
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(11 - before, player.getIntExtra("id", 0));
+        List<RecordVideoEntity> history = new Select().from(RecordVideoEntity.class).execute();
+        assertEquals(10, history.size());
+        assertEquals(server.data.find("films", "filmid", 11 - before).get("title").getAsString(),
+                history.get(history.size() - 1).getTitle());
+
+        Screens.pull((SwipeRefreshLayout) activity.findViewById(R.id.swipeLayout));
+        Idle.until(() -> list.getAdapter().getCount() == 10);
+        assertEquals(0, server.last("1002").num("pagenum", -1));
+    }
+
+    @Test
+    public void documentsOpenTheDocumentScreenAndGoIntoTheHistory() {
+        ResourcesActivity activity = open(12);
+        Screens.waitFor(activity, "拼音练习卷");
+        int before = new Select().from(RecordTextEntity.class).execute().size();
+
+        Screens.tap((ListView) activity.findViewById(R.id.list), 1);
+        Intent text = Screens.next(activity);
+        assertEquals(TextActivity.class.getName(), text.getComponent().getClassName());
+        assertEquals(2, text.getIntExtra("id", 0));
+        assertEquals(Math.min(before + 1, 10), new Select().from(RecordTextEntity.class).execute().size());
+    }
+
+    @Test
+    public void teachersAndNewsOpenTheirScreens() {
+        ResourcesActivity teachers = open(13);
+        Screens.waitFor(teachers, "微课 3  文档 2  答疑 3");
+        Screens.tap((ListView) teachers.findViewById(R.id.teacher_list), 0);
+        Intent teacher = Screens.next(teachers);
+        assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("第一实验小学", ((TeacherEntity) teacher.getSerializableExtra("teacher")).getSchool());
+
+        ResourcesActivity news = open(14);
+        Screens.waitFor(news, "新学期开学典礼举行");
+        Screens.tap((ListView) news.findViewById(R.id.information_list), 1);
+        Intent item = Screens.next(news);
+        assertEquals(InformationActivity.class.getName(), item.getComponent().getClassName());
+        assertEquals(2, item.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void theTitleMenuSwitchesTabsAndEachTabOpensItsOwnFilter() {
+        ResourcesActivity activity = open(11);
+        Screens.click(activity.findViewById(R.id.tv_screening));
+        assertEquals(ResourcesScreenOneActivity.class.getName(), opened(activity));
+
+        Screens.click(activity.findViewById(R.id.ll_title));
+        Screens.click(activity.findViewById(R.id.tv_teacher));
+        Screens.waitFor(activity, "李老师");
+        assertFalse(Screens.shows(activity, "认识拼音"));
+        Screens.click(activity.findViewById(R.id.tv_screening));
+        Intent area = Screens.next(activity);
+        assertEquals(SchoolScreenActivity.class.getName(), area.getComponent().getClassName());
+        assertEquals(13, area.getIntExtra("type", 0));
+
+        Screens.click(activity.findViewById(R.id.ll_title));
+        Screens.click(activity.findViewById(R.id.tv_information));
+        Screens.waitFor(activity, "资讯");
+        Screens.click(activity.findViewById(R.id.tv_screening));
+        assertEquals(InformationScreenActivity.class.getName(), opened(activity));
+    }
+}
