@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.resources.activity.InformationScreenActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,7 @@ public final class Screens {
      */
     public static StandInServer start(String userid) {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        InformationScreenActivity.selectedColumn = "";    // the app never clears the news column it filters by
         StandInServer server = StandInServer.start();
         server.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", userid).commit();

@@ -1,0 +1,101 @@
+package com.sk.wkmk.resources.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.sk.wkmk.Idle;
+import com.sk.wkmk.R;
+import com.sk.wkmk.resources.ResourcesActivity;
+import com.sk.wkmk.resources.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
+
+/** A teacher's page with its three tabs, one news item (HTML or PDF), and the news column filter. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherAndNewsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.start("");
+    }
+
+    private static ResourcesActivity resources(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourcesActivity.class).putExtra("tab", tab);
+        return Robolectric.buildActivity(ResourcesActivity.class, intent).setup().get();
+    }
+
+    private static InformationActivity news(int newsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class).putExtra("id", newsId);
+        InformationActivity activity = Robolectric.buildActivity(InformationActivity.class, intent).setup().get();
+        Idle.until(() -> !activity.progressDialog.isShowing());
+        return activity;
+    }
+
+    @Test
+    public void aTeachersPageListsTheirFilmsDocumentsAndQuestions() {
+        ResourcesActivity teachers = resources(13);
+        Screens.waitFor(teachers, "张老师");
+        Screens.tap((ListView) teachers.findViewById(R.id.teacher_list), 0);
+        TeacherActivity teacher = Robolectric.buildActivity(TeacherActivity.class, Screens.next(teachers)).setup().get();
+        assertTrue(Screens.shows(teacher, "第一实验小学"));
+        Screens.waitFor(teacher, "日常问候");
+        assertEquals("1", server.last("100401").str("userid"));
+
+        TabLayout tabs = teacher.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        Screens.waitFor(teacher, "拼音练习卷");
+        Screens.tap((ListView) teacher.fragments.get(1).getView().findViewById(R.id.list), 0);
+        assertEquals(1, Screens.next(teacher).getIntExtra("id", 0));
+
+        tabs.getTabAt(2).select();
+        Screens.waitFor(teacher, "进位加法下节课讲吗？");
+        assertEquals("1", server.last("100206").str("userid"));
+        Screens.tap((ListView) teacher.fragments.get(2).getView().findViewById(R.id.list_item), 0);
+        Intent question = Screens.next(teacher);
+        assertEquals(QuestionActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals(3, question.getIntExtra("questionid", 0));
+    }
+
+    @Test
+    public void newsShowsAsHtmlOrAsItsPdf() {
+        InformationActivity html = news(2);
+        WebView web = html.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("微课大赛报名开始"));
+        assertEquals(View.GONE, html.pdfView.getVisibility());
+
+        InformationActivity pdf = news(1);
+        assertTrue((int) ReflectionHelpers.getField(pdf.pdfView, "pageCount") > 0);
+        assertEquals(View.GONE, pdf.findViewById(R.id.webview).getVisibility());
+    }
+
+    @Test
+    public void aPickedColumnFiltersTheNews() {
+        InformationScreenActivity columns = Robolectric.buildActivity(InformationScreenActivity.class).setup().get();
+        Screens.waitFor(columns, "通知公告");
+        Screens.tap(columns.listView, 1);
+        assertTrue(columns.isFinishing());
+
+        ResourcesActivity list = resources(14);
+        Screens.waitFor(list, "微课大赛报名开始");
+        assertEquals("2", server.last("1006").str("columnid"));
+        assertFalse(Screens.shows(list, "新学期开学典礼举行"));
+    }
+}
