@@ -235,8 +235,7 @@ public class PlayerActivityTest {
     public void theAuthorOpensTheTeacherScreenOnceWithAnotherPlayerBelow() {
         ActivityController<PlayerActivity> below = player(new Intent().putExtra("id", 1));
         Screens.click(below.get().findViewById(R.id.author));
-        Idle.until(() -> server.last("100403") != null);
-        Intent teacher = Screens.next(below.get());
+        Intent teacher = Screens.awaitNext(below.get());
         assertEquals("张老师", ((TeacherEntity) teacher.getSerializableExtra("teacher")).getUsername());
         assertNull(Screens.next(below.get()));
         below.pause().stop();
@@ -250,8 +249,8 @@ public class PlayerActivityTest {
         assertEquals(1, film.getIntExtra("id", 0));
 
         Screens.click(top.findViewById(R.id.entryText));
-        Idle.until(() -> server.received.stream().filter(r -> "100403".equals(r.module())).count() == 2);
-        assertEquals(TeacherActivity.class.getName(), Screens.next(top).getComponent().getClassName());
+        assertEquals(TeacherActivity.class.getName(), Screens.awaitNext(top).getComponent().getClassName());
+        Idle.until(() -> true);
         assertNull(Screens.next(below.get()));
     }
 }

@@ -12,12 +12,17 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.home.activity.SearchActivity;
 import com.sk.wkmk.resources.activity.InformationScreenActivity;
+import com.sk.wkmk.resources.activity.ResourcesScreenOneActivity;
+import com.sk.wkmk.school.activity.SchoolScreenActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,11 +36,20 @@ public final class Screens {
 
     /**
      * Puts the stand-in back to its seed and logs the user in ("" = nobody). The screens of earlier tests stay
-     * registered on the default EventBus, so each test starts with a new one.
+     * registered on the default EventBus, so each test starts with a new one, and with no filter or keyword left
+     * in the screens' static fields.
      */
     public static StandInServer start(String userid) {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        InformationScreenActivity.selectedColumn = "";    // the app never clears the news column it filters by
+        for (Field filter : ResourcesScreenOneActivity.class.getDeclaredFields()) {
+            if (Modifier.isStatic(filter.getModifiers()) && filter.getType() == String.class) {
+                ReflectionHelpers.setStaticField(filter, null);
+            }
+        }
+        SchoolScreenActivity.areaNo = null;
+        SearchActivity.cachedTitle = null;
+        SearchActivity.cachedQuery = null;
+        InformationScreenActivity.selectedColumn = "";
         StandInServer server = StandInServer.start();
         server.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", userid).commit();
@@ -104,6 +118,13 @@ public final class Screens {
         SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
         listener.onRefresh();
         Idle.until(() -> true);
+    }
+
+    /** Waits for the screen that the activity starts once a reply has come. */
+    public static Intent awaitNext(Activity activity) {
+        Intent[] next = {null};
+        Idle.until(() -> (next[0] = next(activity)) != null);
+        return next[0];
     }
 
     /** The next screen that was started, or null. */

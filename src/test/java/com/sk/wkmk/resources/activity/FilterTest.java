@@ -34,7 +34,6 @@ public class FilterTest {
     @Before
     public void setUp() {
         server = Screens.start("");
-        Robolectric.buildActivity(ResourcesActivity.class).setup().destroy();    // clears the filter statics
     }
 
     private static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
@@ -42,11 +43,11 @@ public class TeacherAndNewsTest {
         return Robolectric.buildActivity(ResourcesActivity.class, intent).setup().get();
     }
 
-    private static InformationActivity news(int newsId) {
+    private static ActivityController<InformationActivity> news(int newsId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class).putExtra("id", newsId);
-        InformationActivity activity = Robolectric.buildActivity(InformationActivity.class, intent).setup().get();
-        Idle.until(() -> !activity.progressDialog.isShowing());
-        return activity;
+        ActivityController<InformationActivity> news = Robolectric.buildActivity(InformationActivity.class, intent).setup();
+        Idle.until(() -> !news.get().progressDialog.isShowing());
+        return news;
     }
 
     @Test
@@ -76,12 +77,14 @@ public class TeacherAndNewsTest {
 
     @Test
     public void newsShowsAsHtmlOrAsItsPdf() {
-        InformationActivity html = news(2);
+        ActivityController<InformationActivity> item = news(2);
+        InformationActivity html = item.get();
         WebView web = html.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("微课大赛报名开始"));
         assertEquals(View.GONE, html.pdfView.getVisibility());
+        item.pause().stop().destroy();    // so that only the next one takes in its reply
 
-        InformationActivity pdf = news(1);
+        InformationActivity pdf = news(1).get();
         assertTrue((int) ReflectionHelpers.getField(pdf.pdfView, "pageCount") > 0);
         assertEquals(View.GONE, pdf.findViewById(R.id.webview).getVisibility());
     }
