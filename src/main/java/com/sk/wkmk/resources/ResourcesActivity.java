@@ -80,7 +80,7 @@ public class ResourcesActivity extends BaseActivity {
             default:
                 break;
         }
-        fm.commit();
+        fm.commitAllowingStateLoss();
     }
 
     private void toggleDropdown() {

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -15,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.activeandroid.query.Select;
+import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.resources.Screens;
@@ -33,7 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -111,6 +117,22 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void aTiltGoesFullScreenAndTheBackButtonCloses() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        PlayerActivity activity = open(1);
+        assertFalse(activity.videoView.getFull());
+
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, new float[] {9, 0, 3}).build());
+        Idle.until(() -> activity.videoView.getFull());
+
+        Screens.click(activity.findViewById(R.id.btn_on_back));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aTappedEpisodePlays() {
         PlayerActivity activity = open(1);
         tab(activity, 1);
@@ -137,6 +159,22 @@ public class PlayerActivityTest {
 
         Screens.click(labelled(activity, "赞 0"));
         Idle.until(() -> server.data.find("discusses", "discussid", 4).get("tip").getAsInt() == 1);
+    }
+
+    @Test
+    public void commentsComeTenAPage() {
+        for (int i = 0; i < 9; i++) {
+            JsonObject comment = server.data.find("discusses", "discussid", 2).deepCopy();
+            comment.addProperty("discussid", 10 + i);
+            server.data.array("discusses").add(comment);
+        }
+        PlayerActivity activity = open(1);
+        tab(activity, 2);
+        ListView comments = list(activity, 2);
+        Idle.until(() -> comments.getAdapter().getCount() == 10);
+        Screens.scrollToEnd(comments);
+        Idle.until(() -> comments.getAdapter().getCount() == 11);
+        assertEquals(1, server.last("100203").num("pagenum", -1));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.activeandroid.query.Select;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.home.activity.SearchActivity;
 import com.sk.wkmk.player.PlayerActivity;
 import com.sk.wkmk.resources.activity.InformationActivity;
 import com.sk.wkmk.resources.activity.InformationScreenActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -108,6 +110,22 @@ public class ResourcesActivityTest {
         Intent item = Screens.next(news);
         assertEquals(InformationActivity.class.getName(), item.getComponent().getClassName());
         assertEquals(2, item.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aKeywordFromTheSearchScreenFiltersTheList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourcesActivity.class).putExtra("tab", 12);
+        ActivityController<ResourcesActivity> resources = Robolectric.buildActivity(ResourcesActivity.class, intent).setup();
+        Screens.waitFor(resources.get(), "拼音练习卷");
+        Screens.click(resources.get().findViewById(R.id.ib_search));
+        assertEquals(SearchActivity.class.getName(), opened(resources.get()));
+        resources.pause().stop();
+
+        SearchActivity.cachedTitle = "练习";
+        resources.restart().resume();
+        Screens.waitFor(resources.get(), "电路图练习");
+        assertEquals(3, ((ListView) resources.get().findViewById(R.id.list)).getAdapter().getCount());
+        assertEquals("练习", server.last("1005").str("keywords"));
     }
 
     @Test

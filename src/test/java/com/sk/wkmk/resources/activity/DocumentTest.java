@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -101,6 +102,9 @@ public class DocumentTest {
         Idle.until(() -> ((EditText) info.findViewById(R.id.comment_input)).length() == 0);
         Screens.waitFor(info, "正好用得上");
         assertEquals("2", server.last("100204").str("discusstype"));
+
+        Screens.scrollToEnd((AbsListView) info.findViewById(R.id.list_item));
+        Idle.until(() -> server.last("100203").num("pagenum", -1) == 1);
 
         ArrayList<View> likes = new ArrayList<>();
         info.getWindow().getDecorView().findViewsWithText(likes, "赞 1", View.FIND_VIEWS_WITH_TEXT);
