@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import standin.Request;
 import standin.StandInServer;
@@ -216,10 +218,12 @@ public class PlayerActivityTest {
         Screens.click(activity.playButton);
         assertEquals(View.VISIBLE, activity.stopButton.getVisibility());
         Idle.until(() -> activity.playButton.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));    // the playback's timer has stopped
         Screens.click(activity.findViewById(R.id.resubmit_button));
         Screens.waitFor(activity, "语音 3\"");
         Request voice = server.last("100208");
         assertEquals("2", voice.str("type"));
+        assertEquals("3", voice.str("timelength"));
         assertTrue(voice.files.get("mp3file").content.length > 0);
 
         Screens.tap(list(activity, 3), 0);

@@ -366,6 +366,7 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
+                        recordState = 0;
                         playButton.setVisibility(View.VISIBLE);
                         stopButton.setVisibility(View.GONE);
                     }

@@ -3,8 +3,10 @@ package com.sk.wkmk.resources.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import standin.Request;
 import standin.StandInServer;
@@ -75,6 +79,7 @@ public class QuestionActivityTest {
         Screens.click(activity.stopButton);
         Screens.click(activity.playButton);
         Idle.until(() -> activity.playButton.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));    // the playback's timer has stopped
         Screens.click(activity.findViewById(R.id.commit_layout));
         Screens.waitFor(activity, "2人回答");
         Request voice = server.last("100209");
