@@ -53,6 +53,7 @@ public final class StandInServer {
             new CourseModules(),
             new SchoolInfoModules(),
             new PlayFileSearchModules(),
+            new ResourcesPlayerModules(),
     };
 
     private static StandInServer instance;
