@@ -36,7 +36,7 @@ final class ResourcesPlayerModules implements ModuleSet {
         server.onOld("100801", r -> list("gradelist", Data.filter(data.array("grades"), "xueduan", r.str("xueduan")),
                 g -> pick(g, "gradeid", "gradename")));
         server.onOld("100803", r -> list("versionlist", data.array("versions"), v -> pick(v, "versionid", "versionname")));
-        server.onOld("100804", r -> list("columnlist", Data.filter(Data.filter(data.array("chapters"), "versionid",
+        server.onOld("100804", r -> list("columnlist", Data.filter(Data.filter(data.array("oldchapters"), "versionid",
                 r.str("version")), "parentno", r.str("columnno")), c -> pick(c, "columnid", "columnname", "columnno", "flag")));
         server.onOld("100805", r -> list("magorlist", Data.filter(data.array("majors"), "groupid", r.str("group")),
                 m -> pick(m, "magorid", "magorname")));
@@ -202,8 +202,8 @@ final class ResourcesPlayerModules implements ModuleSet {
             if (inStage(xueduan, r.str("xueduan"), idsKey, id) && matches(str(item, "subjectid"), r.str("subject"))
                     && matches(str(item, "gradeid"), r.str("grade"))
                     && (!item.has("versionid") || matches(str(item, "versionid"), r.str("version")))
-                    && listed("chapters", "columnno", r.str("columnno"), idsKey, id)
-                    && listed("knopoints", "knopointno", r.str("knopointno"), idsKey, id)
+                    && listed("oldchapters", "columnno", r.str("columnno"), idsKey, id)
+                    && listed("oldknopoints", "knopointno", r.str("knopointno"), idsKey, id)
                     && listed("majors", "magorid", r.str("magor"), idsKey, id)
                     && inGroup(r.str("group"), idsKey, id)) {
                 out.add(item);
@@ -361,7 +361,7 @@ final class ResourcesPlayerModules implements ModuleSet {
     }
 
     private JsonObject knopoints(Request r) {
-        JsonArray found = Data.filter(Data.filter(data.array("knopoints"), "xueduan", r.str("xueduan")),
+        JsonArray found = Data.filter(Data.filter(data.array("oldknopoints"), "xueduan", r.str("xueduan")),
                 "subjectid", r.str("subject"));
         JsonArray level = new JsonArray();
         for (JsonElement e : found) {
@@ -450,7 +450,7 @@ final class ResourcesPlayerModules implements ModuleSet {
 
     /** Comments on a film (discusstype 1) or a document (2), newest first (so are questions). */
     private JsonObject comments(Request r) {
-        JsonArray found = Data.filter(Data.filter(data.array("discusses"), "filmid", r.str("filmid")), "discusstype",
+        JsonArray found = Data.filter(Data.filter(data.array("olddiscusses"), "filmid", r.str("filmid")), "discusstype",
                 r.str("discusstype"));
         return list("discusslist", page(newestFirst(found), r), c -> {
             JsonObject out = pick(c, "discussid", "content", "createdate", "tip");
@@ -466,19 +466,19 @@ final class ResourcesPlayerModules implements ModuleSet {
             return result(0);
         }
         JsonObject c = new JsonObject();
-        c.addProperty("discussid", nextId("discusses", "discussid"));
+        c.addProperty("discussid", nextId("olddiscusses", "discussid"));
         c.addProperty("filmid", r.num("filmid", 0));
         c.addProperty("discusstype", r.num("discusstype", 1));
         c.addProperty("userid", r.num("userid", 0));
         c.addProperty("content", r.str("content"));
         c.addProperty("createdate", today());
         c.addProperty("tip", 0);
-        data.array("discusses").add(c);
+        data.array("olddiscusses").add(c);
         return result(1);
     }
 
     private JsonObject tip(Request r) {
-        JsonObject c = data.find("discusses", "discussid", r.str("discussid"));
+        JsonObject c = data.find("olddiscusses", "discussid", r.str("discussid"));
         JsonObject reply = new JsonObject();
         if (c != null) {
             c.addProperty("tip", num(c, "tip") + 1);
@@ -490,11 +490,11 @@ final class ResourcesPlayerModules implements ModuleSet {
     /** Questions on a film, or (filmid absent) the ones a user asked or that were asked on the user's films. */
     private JsonArray questionsOf(String filmid, String userid) {
         if (!none(filmid)) {
-            return Data.filter(data.array("questions"), "filmid", filmid);
+            return Data.filter(data.array("oldquestions"), "filmid", filmid);
         }
         JsonArray out = new JsonArray();
         String teacherid = str(teacherOfUser(userid), "teacherid");
-        for (JsonElement e : data.array("questions")) {
+        for (JsonElement e : data.array("oldquestions")) {
             JsonObject q = e.getAsJsonObject();
             JsonObject film = data.find("films", "filmid", str(q, "filmid"));
             if (str(q, "userid").equals(userid) || (!teacherid.isEmpty() && str(film, "teacherid").equals(teacherid))) {
@@ -521,7 +521,7 @@ final class ResourcesPlayerModules implements ModuleSet {
     }
 
     private JsonObject question(Request r) {
-        JsonObject q = data.find("questions", "questionid", r.str("questionid"));
+        JsonObject q = data.find("oldquestions", "questionid", r.str("questionid"));
         if (q == null) {
             return new JsonObject();
         }
@@ -553,15 +553,15 @@ final class ResourcesPlayerModules implements ModuleSet {
         if (q == null || data.find("films", "filmid", r.str("filmid")) == null) {
             return result(0);
         }
-        q.addProperty("questionid", nextId("questions", "questionid"));
+        q.addProperty("questionid", nextId("oldquestions", "questionid"));
         q.addProperty("filmid", r.num("filmid", 0));
         q.add("answers", new JsonArray());
-        data.array("questions").add(q);
+        data.array("oldquestions").add(q);
         return result(1);
     }
 
     private JsonObject answer(Request r) {
-        JsonObject q = data.find("questions", "questionid", r.str("questionid"));
+        JsonObject q = data.find("oldquestions", "questionid", r.str("questionid"));
         JsonObject a = newPost(r);
         if (q == null || a == null) {
             return result(0);

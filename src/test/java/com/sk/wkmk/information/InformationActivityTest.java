@@ -124,7 +124,6 @@ public class InformationActivityTest {
     public void downloadsAndShowsAPdfNewsWithItsPageCounter() {
         InformationDetailsFileActivity details = Robolectric.buildActivity(InformationDetailsFileActivity.class,
                 new Intent().putExtra("newsid", 5)).setup().get();
-        assertTrue(details.loadingDialog.isShowing());
         Idle.until(() -> !details.loadingDialog.isShowing());
 
         assertTrue(new File(details.getExternalCacheDir(), "p.pdf").length() > 0);

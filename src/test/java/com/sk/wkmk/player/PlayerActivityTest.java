@@ -160,15 +160,15 @@ public class PlayerActivityTest {
         assertEquals("1", server.last("100204").str("discusstype"));
 
         Screens.click(labelled(activity, "赞 0"));
-        Idle.until(() -> server.data.find("discusses", "discussid", 4).get("tip").getAsInt() == 1);
+        Idle.until(() -> server.data.find("olddiscusses", "discussid", 4).get("tip").getAsInt() == 1);
     }
 
     @Test
     public void commentsComeTenAPage() {
         for (int i = 0; i < 9; i++) {
-            JsonObject comment = server.data.find("discusses", "discussid", 2).deepCopy();
+            JsonObject comment = server.data.find("olddiscusses", "discussid", 2).deepCopy();
             comment.addProperty("discussid", 10 + i);
-            server.data.array("discusses").add(comment);
+            server.data.array("olddiscusses").add(comment);
         }
         PlayerActivity activity = open(1);
         tab(activity, 2);
@@ -184,10 +184,10 @@ public class PlayerActivityTest {
         PlayerActivity activity = open(1);
         tab(activity, 2);
         Screens.waitFor(activity, "谢谢大家的支持。");
-        int comments = server.data.array("discusses").size();
+        int comments = server.data.array("olddiscusses").size();
         Screens.click(activity.findViewById(R.id.comment_submit));
         Idle.until(() -> server.last("100204") != null);
-        assertEquals(comments, server.data.array("discusses").size());
+        assertEquals(comments, server.data.array("olddiscusses").size());
 
         Screens.start("");
         PlayerActivity loggedOut = open(1);
@@ -229,7 +229,7 @@ public class PlayerActivityTest {
         Screens.tap(list(activity, 3), 0);
         Intent next = Screens.next(activity);
         assertEquals(QuestionActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(server.data.array("questions").size(), next.getIntExtra("questionid", 0));
+        assertEquals(server.data.array("oldquestions").size(), next.getIntExtra("questionid", 0));
     }
 
     @Test

@@ -109,16 +109,16 @@ public class DocumentTest {
         ArrayList<View> likes = new ArrayList<>();
         info.getWindow().getDecorView().findViewsWithText(likes, "赞 1", View.FIND_VIEWS_WITH_TEXT);
         Screens.click(likes.get(0));
-        Idle.until(() -> server.data.find("discusses", "discussid", 3).get("tip").getAsInt() == 2);
+        Idle.until(() -> server.data.find("olddiscusses", "discussid", 3).get("tip").getAsInt() == 2);
     }
 
     @Test
     public void keepsNoEmptyCommentAndCollectsOnce() {
         TextInfoActivity info = details(1);
-        int comments = server.data.array("discusses").size();
+        int comments = server.data.array("olddiscusses").size();
         Screens.click(info.findViewById(R.id.submit));
         Idle.until(() -> server.last("100204") != null);
-        assertEquals(comments, server.data.array("discusses").size());
+        assertEquals(comments, server.data.array("olddiscusses").size());
 
         Screens.click(info.findViewById(R.id.sc));
         Idle.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
