@@ -79,6 +79,7 @@ public class ScActivity extends BaseActivity {
                     deleteButton.setVisibility(View.GONE);
                     editButton.setVisibility(View.VISIBLE);
                     wkFragment.cancelEdit();
+                    wdFragment.cancelEdit();
                 }else{
                     finish();
                 }

@@ -79,20 +79,23 @@ public class XzActivity extends BaseActivity {
 					deleteButton.setVisibility(View.GONE);
 					manageButton.setVisibility(View.VISIBLE);
 					wkFragment.toggleEditMode();
+					wdFragment.toggleEditMode();
 				} else {
 					finish();
 				}
 				break;
 			}
-			// After deleting, the current tab's fragment has its edit mode toggled, and the
+			// After deleting on the current tab, both fragments leave edit mode, and the
 			// buttons go back to the manage state.
 			case R.id.btnDelete: {
 				if (currentTab == 0) {
 					wkFragment.deleteSelected();
 					wkFragment.toggleEditMode();
+					wdFragment.toggleEditMode();
 				} else {
 					wdFragment.deleteSelected();
 					wdFragment.toggleEditMode();
+					wkFragment.toggleEditMode();
 				}
 				selectAllButton.setVisibility(View.GONE);
 				deleteButton.setVisibility(View.GONE);
@@ -135,6 +138,7 @@ public class XzActivity extends BaseActivity {
 				deleteButton.setVisibility(View.GONE);
 				manageButton.setVisibility(View.VISIBLE);
 				wkFragment.toggleEditMode();
+				wdFragment.toggleEditMode();
 				return true;
 			}
 		}

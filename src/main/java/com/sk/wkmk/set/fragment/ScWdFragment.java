@@ -105,10 +105,12 @@ public class ScWdFragment extends BaseFragment {
 	}
 
 	/**
-	 * Loops over adapter.getCount() but indexes items, so both must have the same length.
+	 * Loops over adapter.getCount() but indexes items, so both must have the same length. Items
+	 * already selected stay selected.
 	 */
 	public void selectAll() {
 		for (int i = 0; i < adapter.getCount(); i++) {
+			if (selectedItems.contains(items.get(i))) continue;
 			adapter.toggleSelection(items.get(i));
 			selectedItems.add(items.get(i));
 		}
@@ -143,11 +145,13 @@ public class ScWdFragment extends BaseFragment {
 	}
 
 	/**
-	 * Only a result of 1 shows the success toast. Either way, the selected rows leave the adapter
-	 * and the selection is emptied.
+	 * Only the tab on screen, whose delete sent the request, takes the result. Only a result of 1
+	 * shows the success toast. Either way, the selected rows leave the adapter and the selection
+	 * is emptied.
 	 */
 	@Subscribe
 	public void onEventQx(QxScEntity qxScEntity) {
+		if (!getUserVisibleHint()) return;
 		if (qxScEntity.getResult() == 1) {
 			Toast.makeText(getActivity(), "取消收藏成功", Toast.LENGTH_SHORT).show();
 		} else {

@@ -78,17 +78,19 @@ public class XzWdFragment extends BaseFragment {
 	}
 
 	/**
-	 * Only selected entries still present in downloads are removed from the manager. A DbException
-	 * is printed and the loop carries on. selectedDownloads keeps its entries afterwards.
+	 * Only selected entries still present in downloads are removed from the manager, each with the
+	 * TextDownInfoEntity row saved with it (rows and listed downloads are in the same order). A
+	 * DbException is printed and the loop carries on. selectedDownloads keeps its entries afterwards.
 	 */
 	public void deleteSelected() {
 		for (int i = 0; i < selectedDownloads.size(); i++) {
 			if (downloads.contains(selectedDownloads.get(i))) {
 				try {
+					int row = downloads.indexOf(selectedDownloads.get(i));
 					downloadManager.removeDownload(selectedDownloads.get(i));
 					downloads.remove(selectedDownloads.get(i));
 					List<TextDownInfoEntity> textDownloads = new Select().from(TextDownInfoEntity.class).execute();
-					textDownloads.remove(i);
+					textDownloads.remove(row).delete();
 				} catch (DbException e) {
 					e.printStackTrace();
 				}

@@ -10,6 +10,7 @@ import com.sk.wkmk.BaseFragment;
 import com.sk.wkmk.R;
 import com.sk.wkmk.download.DownloadInfo;
 import com.sk.wkmk.download.DownloadManager;
+import com.sk.wkmk.set.activity.SetActivity;
 import com.sk.wkmk.set.entity.VoidDownInfoEntity;
 
 import java.io.File;
@@ -39,6 +40,7 @@ public class XzWkFragment extends BaseFragment {
 	 */
 	private void loadVideos() {
 		downloadManager = DownloadManager.getInstance();
+		savePath = getActivity().getSharedPreferences("setting", 0).getString("Catalog", SetActivity.getExternalStoragePath());
 		for (int i = 0; i < downloadManager.getDownloadListCount(); i++) {
 			if (downloadManager.getDownloadInfo(i).getFileSavePath().endsWith("mp4"))
 				videoList.add(downloadManager.getDownloadInfo(i));
@@ -72,21 +74,23 @@ public class XzWkFragment extends BaseFragment {
 
 	/**
 	 * Only selections still present in videoList are handled. Each one is also removed from the
-	 * download manager.
+	 * download manager, with the VoidDownInfoEntity row saved with it (rows and listed videos are in
+	 * the same order) and its thumbnail.
 	 */
 	public void deleteSelected() {
 		for (int i = 0; i < selectedItems.size(); i++) {
 			if (videoList.contains(selectedItems.get(i))) {
 				try {
+					int row = videoList.indexOf(selectedItems.get(i));
 					downloadManager.removeDownload(selectedItems.get(i));
 					videoList.remove(selectedItems.get(i));
 					List<VoidDownInfoEntity> infoEntities = new Select().from(VoidDownInfoEntity.class).execute();
-					// The thumbnail path is savePath/wkmk/<title>.png, where the title comes from
-					// the entity at index i of the full query result.
-					File file = new File(savePath+"/wkmk/"+infoEntities.get(i).getTitle()+".png");
+					// The thumbnail path is savePath/coursebox/<title>.png, as PlayerActivity saved
+					// it, where the title comes from the video's row of the full query result.
+					File file = new File(savePath+"/coursebox/"+infoEntities.get(row).getTitle()+".png");
 					if (file.exists())
 						file.delete();
-					infoEntities.remove(i);
+					infoEntities.remove(row).delete();
 				} catch (DbException e) {
 					e.printStackTrace();
 				}
