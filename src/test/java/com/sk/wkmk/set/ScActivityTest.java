@@ -4,6 +4,7 @@ import static com.sk.wkmk.set.SetUi.click;
 import static com.sk.wkmk.set.SetUi.login;
 import static com.sk.wkmk.set.SetUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,7 @@ public class ScActivityTest {
         assertEquals(View.VISIBLE, docs.getChildAt(0).findViewById(R.id.cb_select).getVisibility());
         click(activity, R.id.back_button);
         assertEquals(View.GONE, docs.getChildAt(0).findViewById(R.id.cb_select).getVisibility());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
