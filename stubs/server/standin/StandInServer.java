@@ -54,6 +54,7 @@ public final class StandInServer {
             new SchoolInfoModules(),
             new PlayFileSearchModules(),
             new ResourcesPlayerModules(),
+            new SetModules(),
     };
 
     private static StandInServer instance;
