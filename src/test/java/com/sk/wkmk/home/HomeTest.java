@@ -8,6 +8,7 @@ import static com.sk.wkmk.home.Ui.prefs;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -45,6 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -161,11 +165,18 @@ public class HomeTest {
         assertEquals(SearchActivity.class.getName(), next(home));
 
         int[] items = {R.id.jifen_bangdan, R.id.bangdan, R.id.about};
-        Class<?>[] screens = {IntegralActivity.class, RankingActivity.class, ExplainActivity.class};
+        List<Class<? extends Activity>> screens = Arrays.asList(IntegralActivity.class, RankingActivity.class,
+                ExplainActivity.class);
         for (int i = 0; i < items.length; i++) {
             click(R.id.more);
             clickMenuItem(items[i]);
-            assertEquals(screens[i].getName(), next(home));
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens.get(i).getName(), intent.getComponent().getClassName());
+            if (i < 2) {
+                Activity screen = Robolectric.buildActivity(screens.get(i), intent).setup().get();
+                Ui.click(screen, R.id.back);
+                assertTrue(screen.isFinishing());
+            }
         }
     }
 
