@@ -28,6 +28,11 @@ class RegisterPhoneYzmSubscriber extends NetworkSubscriber {
 			} else if ("0".equals(mRegisterYzmEntity.getResult())) {
 				Toast.makeText(activity, "获取验证码失败", 0).show();
 			}
+			if (!"1".equals(mRegisterYzmEntity.getResult())) {
+				// no code was sent: the next tick gives the button back
+				activity.countdownSeconds = 0;
+				activity.startCountdown();
+			}
 		} else {
 			Toast.makeText(activity, "获取验证码失败", 0).show();
 		}

@@ -64,6 +64,7 @@ public class RegisterPhoneTest {
         shadowOf(register).getNextStartedActivity();
         SelectSchoolActivity select = Robolectric.buildActivity(SelectSchoolActivity.class, picker.intent).setup().get();
         ListView list = select.findViewById(R.id.listView);
+        Idle.until(() -> list.getCount() == 5);
         type(select, R.id.searchSch, keyword);
         Idle.until(() -> list.getCount() == 1 && keyword.equals(server.last("1102").str("keywords")));
         list.performItemClick(null, 0, 0);
@@ -123,6 +124,7 @@ public class RegisterPhoneTest {
         register = Robolectric.buildActivity(RegisterPhoneActivity.class).setup().get();
         type(register, R.id.hm, "123");
         assertEquals("获取验证码失败", toastOf(R.id.hqyz));
+        Idle.until(() -> "获取验证码".equals(text(register, R.id.hqyz)));
     }
 
     @Test
