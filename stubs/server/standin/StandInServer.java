@@ -55,6 +55,7 @@ public final class StandInServer {
             new PlayFileSearchModules(),
             new ResourcesPlayerModules(),
             new SetModules(),
+            new HomeLoginModules(),
     };
 
     private static StandInServer instance;

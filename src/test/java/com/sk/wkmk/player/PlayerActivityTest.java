@@ -241,6 +241,7 @@ public class PlayerActivityTest {
         Idle.until(() -> "评分成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3.8f, server.data.find("films", "filmid", 1).get("score").getAsFloat(), 0.01f);
 
+        int collects = server.data.array("collects").size();
         tab(activity, 1);
         Screens.click(activity.findViewById(R.id.collect_button));
         Idle.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -248,7 +249,7 @@ public class PlayerActivityTest {
         tab(again, 1);
         Screens.click(again.findViewById(R.id.collect_button));
         assertEquals("您已经收藏过了！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.data.array("collects").size());
+        assertEquals(collects + 1, server.data.array("collects").size());
 
         Screens.click(again.findViewById(R.id.share_button));
         Intent share = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -57,13 +57,13 @@ public class ScActivityTest {
 
     @Test
     public void listsTheCollectionsAndCancelsTheSelectedVideos() {
-        assertEquals("十以内加法", text(videos.getChildAt(0), R.id.tv_video_title));
-        assertEquals("认识拼音", text(videos.getChildAt(1), R.id.tv_video_title));
+        assertEquals("力与运动", text(videos.getChildAt(0), R.id.tv_video_title));
+        assertEquals("英语字母歌", text(videos.getChildAt(1), R.id.tv_video_title));
         assertEquals("字母描红", text(docs.getChildAt(0), R.id.tv_text_title));
         videos.performItemClick(videos.getChildAt(0), 0, 0);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(2, opened.getIntExtra("id", 0));
+        assertEquals(4, opened.getIntExtra("id", 0));
 
         click(activity, R.id.edit_button);
         click(activity, R.id.select_all_button);

@@ -116,6 +116,7 @@ public class DocumentTest {
     public void keepsNoEmptyCommentAndCollectsOnce() {
         TextInfoActivity info = details(1);
         int comments = server.data.array("olddiscusses").size();
+        int collects = server.data.array("collects").size();
         Screens.click(info.findViewById(R.id.submit));
         Idle.until(() -> server.last("100204") != null);
         assertEquals(comments, server.data.array("olddiscusses").size());
@@ -127,7 +128,7 @@ public class DocumentTest {
         Idle.until(() -> count(server, "100211") == 2);
         settle();
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertEquals(1, server.data.array("collects").size());
+        assertEquals(collects + 1, server.data.array("collects").size());
         assertEquals(1, server.data.find("documents", "fileid", 1).get("collects").getAsInt());
     }
 
