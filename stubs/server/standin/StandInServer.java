@@ -49,6 +49,7 @@ public final class StandInServer {
     /** Each area's modules. */
     private static final ModuleSet[] SETS = {
             new VersionModules(),
+            new OldSchoolModules(),
     };
 
     private static StandInServer instance;

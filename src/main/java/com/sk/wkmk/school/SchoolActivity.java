@@ -106,7 +106,8 @@ public class SchoolActivity extends BaseActivity {
                 break;
         }
 
-        fragmentTransaction.commit();
+        // onRestart calls this before onStart, while the fragment manager still counts as stopped.
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     // 切换筛选列表的隐藏/显示

@@ -87,7 +87,7 @@ public class GeneralFragment extends BaseFragment {
         JSONObject object = new JSONObject();
         try {
             object.put("type", type);
-            object.put("keywords", SearchSchoolActivity.keyword);
+            object.put("keywords", SearchSchoolActivity.cachedTitle);
             object.put("areano", SchoolScreenActivity.areaNo);
             object.put("pagenum", pageNum);
         } catch (JSONException e) {

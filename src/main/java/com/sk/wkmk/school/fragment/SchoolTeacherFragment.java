@@ -54,10 +54,15 @@ public class SchoolTeacherFragment extends BaseFragment implements AdapterView.O
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// Must come before initView, which sends the first request whose reply is handled by
-		// dataResult.
-		EventBus.getDefault().register(this);
 		initView();
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		// Registered while started, also after the user comes back from another screen; the reply to
+		// the request sent in onViewCreated arrives after this.
+		EventBus.getDefault().register(this);
 	}
 
 	private void initView() {
@@ -119,7 +124,7 @@ public class SchoolTeacherFragment extends BaseFragment implements AdapterView.O
 	@Override
 	public void onStop() {
 		super.onStop();
-		// Unregisters on stop although registration happens in onViewCreated.
+		// Pairs with the registration in onStart: results posted while stopped are not delivered here.
 		EventBus.getDefault().unregister(this);
 	}
 

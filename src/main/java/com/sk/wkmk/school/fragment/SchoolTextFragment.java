@@ -48,9 +48,15 @@ public class SchoolTextFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Must be registered before initView sends the first request.
-        EventBus.getDefault().register(this);
         initView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registered while started, also after the user comes back from another screen; the reply to
+        // the request sent in onViewCreated arrives after this.
+        EventBus.getDefault().register(this);
     }
 
     private void initView() {
@@ -98,7 +104,7 @@ public class SchoolTextFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Registration happens in onViewCreated, so results posted after stop are missed.
+        // Pairs with the registration in onStart: results posted while stopped are not delivered here.
         EventBus.getDefault().unregister(this);
     }
 

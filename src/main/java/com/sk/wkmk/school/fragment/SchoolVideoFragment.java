@@ -55,9 +55,15 @@ public class SchoolVideoFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered before initView so the reply to the first request reaches dataResult.
-        EventBus.getDefault().register(this);
         initView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registered while started, also after the user comes back from another screen; the reply to
+        // the request sent in onViewCreated arrives after this.
+        EventBus.getDefault().register(this);
     }
 
     private void initView() {
@@ -105,13 +111,11 @@ public class SchoolVideoFragment extends BaseFragment implements AdapterView.OnI
         startActivity(intent);
 
         RecordVideoEntity entity = new RecordVideoEntity();
-        // All history rows are loaded only to count them.
         List<RecordVideoEntity> entities = new Select().from(RecordVideoEntity.class).execute();
-        // Once 10 or more records exist, the record whose row id is 10 is deleted before the new
-        // one is saved. For example, with 12 records present, row 10 goes and 12 remain after the
-        // save.
+        // Once 10 or more records exist, the oldest (lowest id, listed first) is deleted before the
+        // new one is saved.
         if (entities.size() >= 10) {
-            RecordVideoEntity.delete(RecordVideoEntity.class, 10L);
+            RecordVideoEntity.delete(RecordVideoEntity.class, entities.get(0).getId());
         }
         // Copies the fields shown in the list into the record. save() on a new entity inserts a
         // row on every tap, even for a film already recorded.
@@ -133,8 +137,7 @@ public class SchoolVideoFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onStop() {
         super.onStop();
-        // Registration happens in onViewCreated, so results posted after stop are not delivered
-        // here.
+        // Pairs with the registration in onStart: results posted while stopped are not delivered here.
         EventBus.getDefault().unregister(this);
     }
 }
