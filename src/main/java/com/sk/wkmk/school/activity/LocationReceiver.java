@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * 收到定位结果（广播 "locationAction"，地名在 "address"）后显示当前位置并关闭“正在定位”对话框。
+ * 收到定位结果（广播 "locationAction"，地名在 "address"）后显示当前位置并关闭“正在定位”对话框，然后注销自己。
  */
 class LocationReceiver extends BroadcastReceiver {
     final SchoolScreenActivity activity;
@@ -18,5 +18,6 @@ class LocationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         activity.areaNameView.setText(intent.getStringExtra("address"));
         activity.progressDialog.dismiss();
+        activity.unregisterReceiver(this);
     }
 }
