@@ -56,6 +56,7 @@ public final class StandInServer {
             new ResourcesPlayerModules(),
             new SetModules(),
             new HomeLoginModules(),
+            new OldSchoolModules(),
     };
 
     private static StandInServer instance;
