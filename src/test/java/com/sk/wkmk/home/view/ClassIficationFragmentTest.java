@@ -208,6 +208,8 @@ public class ClassIficationFragmentTest {
         assertEquals("", stage.str("subject"));
         assertEquals("", stage.str("grade"));
         assertEquals(0, versions.getAdapter().getItemCount());
+        // The stage's own subject row comes in its own reply.
+        Idle.until(() -> subjects.getAdapter().getItemCount() > 0);
 
         Request all = tap(R.id.r2, 0);
         assertEquals("", all.str("wkdlid"));
