@@ -203,13 +203,14 @@ public class ClassIficationFragmentTest {
         RecyclerView subjects = activity.findViewById(R.id.r3);
         RecyclerView versions = activity.findViewById(R.id.r5);
 
+        RecyclerView.Adapter<?> stageOneSubjects = subjects.getAdapter();
         Request stage = tap(R.id.r1, 2);
         assertEquals("2", stage.str("xueduan"));
         assertEquals("", stage.str("subject"));
         assertEquals("", stage.str("grade"));
         assertEquals(0, versions.getAdapter().getItemCount());
-        // The stage's own subject row comes in its own reply.
-        Idle.until(() -> subjects.getAdapter().getItemCount() > 0);
+        // The new stage's subject row comes in a reply of its own.
+        Idle.until(() -> subjects.getAdapter() != stageOneSubjects);
 
         Request all = tap(R.id.r2, 0);
         assertEquals("", all.str("wkdlid"));
