@@ -52,6 +52,7 @@ public final class StandInServer {
             new NewHomeModules(),
             new CourseModules(),
             new SchoolInfoModules(),
+            new MyModules(),
     };
 
     private static StandInServer instance;

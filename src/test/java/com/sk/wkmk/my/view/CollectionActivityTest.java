@@ -1,0 +1,128 @@
+package com.sk.wkmk.my.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.sk.wkmk.Idle;
+import com.sk.wkmk.course.view.CourseDetailsActivity;
+import com.sk.wkmk.school.Shown;
+import com.sk.wkmk.skfile.TextActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** My favourites (opened from the "mine" tab): the course and document tabs, selection and removal. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionActivityTest {
+
+    private final StandInServer server = StandInServer.start();
+    private ActivityController<CollectionActivity> controller;
+    private CollectionActivity activity;
+    private CollectionCurseFragment courses;
+    private CollectionFileFragment files;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", "1").commit();
+        controller = Robolectric.buildActivity(CollectionActivity.class).setup();
+        activity = controller.get();
+        courses = (CollectionCurseFragment) activity.fragments.get(0);
+        files = (CollectionFileFragment) activity.fragments.get(1);
+        Idle.until(() -> courses.adapter != null && courses.adapter.getCount() == 10 && files.adapter != null
+                && files.adapter.getCount() == 3);
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.destroy();
+    }
+
+    private void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void listsTheCourseFavouritesAndTheNextPageOnScroll() {
+        assertEquals("微课", activity.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("文档", activity.tabLayout.getTabAt(1).getText().toString());
+        assertTrue(Shown.rows(courses.mGridView).get(0).startsWith("十以内加法 李老师 第一实验小学 3.9 6 107"));
+        Shown.scrollToEnd(courses.mGridView);
+        Idle.until(() -> courses.adapter.getCount() == 12);
+        assertEquals(2, server.last("3002").num("pagenum", 0));
+        assertEquals("2", server.last("3002").str("filetype"));
+    }
+
+    @Test
+    public void aTapOpensTheCourseOrTheDocument() {
+        Shown.tap(courses.mGridView, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(2, details.getIntExtra("filmid", 0));
+
+        activity.mViewPager.setCurrentItem(1);
+        assertTrue(Shown.rows(files.listView).get(0).startsWith("加法口算题 李老师 第一实验小学"));
+        Shown.tap(files.listView, 1);
+        Intent document = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TextActivity.class.getName(), document.getComponent().getClassName());
+        assertEquals(3, document.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void selectAllAndDeleteRemovesThemFromTheServerAndTheList() {
+        click(activity.operation);
+        assertEquals(View.VISIBLE, activity.menu.getVisibility());
+        Shown.tap(courses.mGridView, 0);
+        click(activity.select);
+        click(activity.cancel);
+        Idle.until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, server.last("3003").params.getAsJsonArray("downloadids").size());
+        assertEquals(0, courses.adapter.getCount());
+        assertEquals(View.VISIBLE, activity.top.getVisibility());
+        assertEquals(6, server.data.array("favourites").size());
+    }
+
+    @Test
+    public void leavingSelectionForgetsWhatWasPicked() {
+        click(activity.operation);
+        Shown.tap(courses.mGridView, 0);
+        click(activity.scBack);
+        Shown.tap(courses.mGridView, 0);
+        assertEquals(CourseDetailsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        click(activity.operation);
+        Shown.tap(courses.mGridView, 2);
+        click(activity.cancel);
+        Idle.until(() -> courses.adapter.getCount() == 9);
+        assertEquals("[103]", server.last("3003").params.get("downloadids").toString());
+    }
+
+    @Test
+    public void documentsAreRemovedOnTheirTab() {
+        activity.mViewPager.setCurrentItem(1);
+        click(activity.operation);
+        Shown.tap(files.listView, 1);
+        click(activity.cancel);
+        Idle.until(() -> files.adapter.getCount() == 2);
+        assertEquals("[114]", server.last("3003").params.get("downloadids").toString());
+        assertEquals(10, courses.adapter.getCount());
+    }
+}
