@@ -189,6 +189,7 @@ public class ModifyActivityTest {
         click(activity.preservation);
         Idle.until(() -> activity.bj.getVisibility() == View.VISIBLE);
         assertEquals(activity.photoUrl, server.last("3008").str("photo"));
+        assertEquals(0, server.last("3008").num("sex", -1));
         assertEquals(activity.photoUrl, prefs().getString("photo", ""));
     }
 

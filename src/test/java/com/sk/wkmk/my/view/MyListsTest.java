@@ -1,0 +1,104 @@
+package com.sk.wkmk.my.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.sk.wkmk.Idle;
+import com.sk.wkmk.course.view.CourseDetailsActivity;
+import com.sk.wkmk.play.view.QuestionActivity;
+import com.sk.wkmk.school.Shown;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+import standin.StandInServer;
+
+/** The lists of the "mine" tab: my courses of a kind, the courses pushed to me, my questions. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListsTest {
+
+    private final StandInServer server = StandInServer.start();
+    private ActivityController<? extends Activity> controller;
+
+    @Before
+    public void setUp() {
+        server.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", "1").commit();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.destroy();
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> started = Robolectric.buildActivity(screen, intent);
+        controller = started;
+        return started.setup().get();
+    }
+
+    private static void assertOpensCourse(Activity from, int filmid) {
+        Intent details = shadowOf(from).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(filmid, details.getIntExtra("filmid", 0));
+    }
+
+    @Test
+    public void myCoursesOfTheKindTheTileNames() {
+        MyCourseActivity courses = start(MyCourseActivity.class, new Intent().putExtra("wkflag", "1"));
+        Idle.until(() -> courses.adapter != null && !courses.refresh.isRefreshing());
+        assertEquals("我的微课程", courses.title.getText().toString());
+        assertEquals(Arrays.asList("成语故事 张老师 第一实验小学 浏览 184 收藏 17 评分 3.5"), Shown.rows(courses.mGridView));
+        assertEquals("1", server.last("3004").str("wkflag"));
+        Shown.tap(courses.mGridView, 0);
+        assertOpensCourse(courses, 13);
+        controller.destroy();
+
+        MyCourseActivity videos = start(MyCourseActivity.class, new Intent().putExtra("wkflag", "3"));
+        Idle.until(() -> videos.adapter != null && !videos.refresh.isRefreshing());
+        assertEquals("我的视微课", videos.title.getText().toString());
+        assertEquals(0, videos.adapter.getCount());
+        assertEquals(View.VISIBLE, videos.empty.getVisibility());
+    }
+
+    @Test
+    public void theCoursesPushedToMe() {
+        PushCourseActivity pushed = start(PushCourseActivity.class, new Intent());
+        Idle.until(() -> pushed.adapter != null && !pushed.refresh.isRefreshing());
+        assertEquals(3, pushed.adapter.getCount());
+        assertTrue(Shown.rows(pushed.mGridView).get(2).startsWith("看图写话 王老师 育才中学"));
+        Shown.tap(pushed.mGridView, 1);
+        assertOpensCourse(pushed, 4);
+    }
+
+    @Test
+    public void myQuestionsOpenWithTheirAnswers() {
+        MyQuestionActivity questions = start(MyQuestionActivity.class, new Intent());
+        Idle.until(() -> questions.adapter != null && !questions.refresh.isRefreshing());
+        assertEquals(Arrays.asList("声母和韵母怎么区分？ 张老师 2026-11-02 2人回答", "15' 张老师 2026-11-08 0人回答"),
+                Shown.rows(questions.listView));
+        assertTrue(!server.last("100409").params.has("filmid"));
+
+        Shown.tap(questions.listView, 1);
+        Intent open = shadowOf(questions).getNextStartedActivity();
+        assertEquals(QuestionActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(2, open.getIntExtra("questionid", 0));
+        shadowOf(questions).receiveResult(open, Activity.RESULT_OK, new Intent().putExtra("num", "3"));
+        assertEquals("15' 张老师 2026-11-08 3人回答", Shown.rows(questions.listView).get(1));
+    }
+}
