@@ -201,9 +201,14 @@ final class MyModules implements ModuleSet {
                 return result("0");
             }
             JsonArray mine = Data.filter(data.array("teachings"), "userid", r.str("userid"));
-            JsonObject t = r.has("teachingid") ? Data.filter(mine, "teachingid", r.str("teachingid")).size() == 1
-                    ? Data.filter(mine, "teachingid", r.str("teachingid")).get(0).getAsJsonObject() : null
-                    : mine.size() < 10 ? new JsonObject() : null;
+            // The user's slot with that id, or a new one while fewer than ten are taken.
+            JsonObject t;
+            if (r.has("teachingid")) {
+                JsonArray slot = Data.filter(mine, "teachingid", r.str("teachingid"));
+                t = slot.size() == 1 ? slot.get(0).getAsJsonObject() : null;
+            } else {
+                t = mine.size() < 10 ? new JsonObject() : null;
+            }
             if (t == null) {
                 return result("0");
             }

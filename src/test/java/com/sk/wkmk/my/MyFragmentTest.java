@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import com.sk.wkmk.my.view.PushCourseActivity;
 import com.sk.wkmk.my.view.SetUpActivity;
 import com.sk.wkmk.my.view.UploadCourseActivity;
 import com.sk.wkmk.school.view.SchoolInfoActivity;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -130,5 +134,18 @@ public class MyFragmentTest {
         start("1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         assertOpens(UploadCourseActivity.class, tap(mine.scWk));
+    }
+
+    @Test
+    public void onceRefusedTheReasonIsShownAndARefusalOpensNothing() {
+        start("1");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        Robolectric.buildActivity(PermissionActivity.class, tap(mine.scWk)).create();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("友好提醒", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Idle.until(() -> "没有权限,请您先设置权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
