@@ -1,11 +1,12 @@
 /*
  * Part of the stand-in of the app's server (stubs/server): the "mine" tab and its screens (new host, and the
- * media server for uploads). 3001 profile header, 3002/3003 favourites, 3004 my courses, 3005/3006 feedback,
- * 3007/3008 profile, 3009 photo upload, 301201 course file upload, 3012 course details, 3013 pushed courses,
- * 100409 questions by film or by user, 300701-300705 teaching choices. A user's courses are the films of the
- * teacher with that userid plus what the user uploaded; the teaching choices of a school are the subjects,
- * grades and versions of its films. seed/my.json holds favourites, teachings, pushes, questions and feedback.
- * Lists are paged 10 at a time from pagenum 1. Ids are sent as text where the entities read text.
+ * media server for uploads). 3001 profile header, 3002/3003 favourites (the "collects" the players add),
+ * 3004 my courses, 3005/3006 feedback (with the old settings' "feedback"), 3007/3008 profile, 3009 photo
+ * upload, 301201 course file upload, 3012 course details, 3013 pushed courses, 100409 questions by film or by
+ * user (the player's "questions" and "answers"), 300701-300705 teaching choices. A user's courses are the films
+ * of the teacher with that userid plus what the user uploaded; the teaching choices of a school are the
+ * subjects, grades and versions of its films. seed/my.json holds teachings and pushes. Lists are paged 10 at a
+ * time from pagenum 1. Ids are sent as text where the entities read text.
  */
 package standin;
 
@@ -17,6 +18,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
+import java.util.Comparator;
 import java.util.TreeMap;
 
 final class MyModules implements ModuleSet {
@@ -47,14 +49,20 @@ final class MyModules implements ModuleSet {
             return reply;
         });
         server.onNew("3002", r -> {
+            // Newest first; a collect made elsewhere (the players) gets its downloadid here.
             JsonArray list = new JsonArray();
-            for (JsonElement e : Data.filter(Data.filter(data.array("favourites"), "userid", r.str("userid")),
-                    "filetype", r.str("filetype"))) {
-                JsonObject f = e.getAsJsonObject();
-                JsonObject item = "2".equals(r.str("filetype")) ? course(data.find("films", "filmid", text(f, "id")))
-                        : document(data.find("documents", "fileid", text(f, "id")));
-                item.add("downloadid", f.get("downloadid"));
-                list.add(item);
+            JsonArray collects = data.array("collects");
+            for (int i = collects.size() - 1; i >= 0; i--) {
+                JsonObject c = collects.get(i).getAsJsonObject();
+                if (!c.has("downloadid")) {
+                    c.addProperty("downloadid", maxId(collects, "downloadid") + 1);
+                }
+                if (text(c, "userid").equals(r.str("userid")) && text(c, "filetype").equals(r.str("filetype"))) {
+                    JsonObject item = "2".equals(r.str("filetype")) ? course(collected(c))
+                            : document(collected(c));
+                    item.add("downloadid", c.get("downloadid"));
+                    list.add(item);
+                }
             }
             return reply("collectlist", Data.page(list, r.num("pagenum", 1), 1, 10));
         });
@@ -62,8 +70,11 @@ final class MyModules implements ModuleSet {
             JsonArray ids = r.params.has("downloadids") ? r.params.getAsJsonArray("downloadids") : new JsonArray();
             int removed = 0;
             for (JsonElement id : ids) {
-                JsonObject f = data.find("favourites", "downloadid", id.getAsString());
-                removed += f != null && data.array("favourites").remove(f) ? 1 : 0;
+                JsonObject c = data.find("collects", "downloadid", id.getAsString());
+                if (c != null && data.array("collects").remove(c)) {
+                    collected(c).addProperty("collects", collected(c).get("collects").getAsInt() - 1);
+                    removed++;
+                }
             }
             return result(ids.size() > 0 && removed == ids.size() ? "1" : "0");
         });
@@ -77,22 +88,21 @@ final class MyModules implements ModuleSet {
                 return result("0");
             }
             JsonObject fb = new JsonObject();
-            fb.addProperty("feedbackid", data.array("feedbacks").size() + 1);
-            fb.addProperty("userid", r.str("userid"));
+            fb.addProperty("userid", r.num("userid", 0));
             fb.addProperty("content", r.str("content"));
             fb.addProperty("contact", r.str("contact"));
             fb.addProperty("createdate", LocalDate.now().toString());
             fb.addProperty("replycontent", "");
             fb.addProperty("replydate", "");
-            data.array("feedbacks").add(fb);
+            data.array("feedback").add(fb);
             return result("1");
         });
         server.onNew("3006", r -> {
-            // Newest first.
+            // Everybody's feedback with the replies, the latest first.
             JsonArray all = new JsonArray();
-            JsonArray feedbacks = data.array("feedbacks");
-            for (int i = feedbacks.size() - 1; i >= 0; i--) {
-                all.add(pick(feedbacks.get(i).getAsJsonObject(), "content", "createdate", "replycontent", "replydate"));
+            JsonArray feedback = data.array("feedback");
+            for (int i = feedback.size() - 1; i >= 0; i--) {
+                all.add(pick(feedback.get(i).getAsJsonObject(), "content", "createdate", "replycontent", "replydate"));
             }
             return reply("feedbacklist", Data.page(all, r.num("pagenum", 1), 1, 10));
         });
@@ -158,16 +168,20 @@ final class MyModules implements ModuleSet {
             return reply("filmlist", Data.page(list, r.num("pagenum", 1), 1, 10));
         });
         server.onNew("100409", r -> {
-            // By film when a filmid is sent, else by user.
-            JsonArray list = new JsonArray();
-            JsonArray questions = r.has("filmid") ? Data.filter(data.array("userquestions"), "filmid", r.str("filmid"))
-                    : Data.filter(data.array("userquestions"), "userid", r.str("userid"));
-            for (JsonElement e : questions) {
+            // By film when a filmid is sent, else by user; newest first (the player's questions and answers).
+            JsonArray asked = r.has("filmid") ? Data.filter(data.array("questions"), "filmid", r.str("filmid"))
+                    : Data.filter(data.array("questions"), "userid", r.str("userid"));
+            TreeMap<String, JsonObject> newest = new TreeMap<>(Comparator.reverseOrder());
+            for (JsonElement e : asked) {
                 JsonObject q = e.getAsJsonObject();
-                JsonObject item = pick(q, "questionid", "type", "content", "timelength", "createdate", "answercount");
+                JsonObject item = pick(q, "questionid", "type", "content", "timelength", "createdate");
                 item.add("username", data.find("users", "userid", text(q, "userid")).get("username"));
-                list.add(item);
+                item.addProperty("answercount", Data.filter(data.array("answers"), "questionid",
+                        text(q, "questionid")).size());
+                newest.put(text(q, "createdate") + "/" + text(q, "questionid"), item);
             }
+            JsonArray list = new JsonArray();
+            newest.values().forEach(list::add);
             return reply("questions", Data.page(list, r.num("pagenum", 1), 1, 10));
         });
         server.onNew("300701", r -> reply("subjectlist",
@@ -213,11 +227,7 @@ final class MyModules implements ModuleSet {
                 return result("0");
             }
             if (!t.has("teachingid")) {
-                int max = 0;
-                for (JsonElement e : data.array("teachings")) {
-                    max = Math.max(max, e.getAsJsonObject().get("teachingid").getAsInt());
-                }
-                t.addProperty("teachingid", max + 1);
+                t.addProperty("teachingid", maxId(data.array("teachings"), "teachingid") + 1);
                 t.addProperty("userid", r.num("userid", 0));
                 data.array("teachings").add(t);
             }
@@ -265,6 +275,12 @@ final class MyModules implements ModuleSet {
         return card;
     }
 
+    /** The film (filetype 2) or document (1) of a collect. */
+    private JsonObject collected(JsonObject collect) {
+        return "2".equals(text(collect, "filetype")) ? data.find("films", "filmid", text(collect, "fileid"))
+                : data.find("documents", "fileid", text(collect, "fileid"));
+    }
+
     /** A document as the favourites' document entry (TextEntity). */
     private JsonObject document(JsonObject doc) {
         JsonObject item = pick(doc, "fileid", "fileext", "title", "username", "hits", "collects", "score",
@@ -292,6 +308,14 @@ final class MyModules implements ModuleSet {
     private String unitname(JsonObject o) {
         JsonObject school = data.find("schools", "unitid", text(o, "unitid"));
         return school == null ? "" : text(school, "unitname");
+    }
+
+    private static int maxId(JsonArray all, String key) {
+        int max = 0;
+        for (JsonElement e : all) {
+            max = Math.max(max, e.getAsJsonObject().has(key) ? e.getAsJsonObject().get(key).getAsInt() : 0);
+        }
+        return max;
     }
 
     private static String text(JsonObject o, String key) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 
+import com.google.gson.JsonParser;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
 import com.sk.wkmk.school.Shown;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.Data;
 import standin.StandInServer;
 
 /** My favourites (opened from the "mine" tab): the course and document tabs, selection and removal. */
@@ -39,6 +41,12 @@ public class CollectionActivityTest {
     @Before
     public void setUp() {
         server.reset();
+        // What user 1 collected in the players, newest last: twelve courses and three documents.
+        for (int[] c : new int[][]{{2, 14}, {2, 12}, {2, 11}, {2, 10}, {2, 9}, {2, 8}, {2, 7}, {2, 6}, {2, 5}, {2, 4},
+                {2, 3}, {2, 2}, {1, 5}, {1, 3}, {1, 2}}) {
+            server.data.array("collects").add(new JsonParser().parse(String.format(
+                    "{userid:1,fileid:%d,filetype:'%d',downloadid:%d}", c[1], c[0], c[0] * 100 + c[1])));
+        }
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", "1").commit();
         controller = Robolectric.buildActivity(CollectionActivity.class).setup();
         activity = controller.get();
@@ -96,7 +104,7 @@ public class CollectionActivityTest {
         assertEquals(10, server.last("3003").params.getAsJsonArray("downloadids").size());
         assertEquals(0, courses.adapter.getCount());
         assertEquals(View.VISIBLE, activity.top.getVisibility());
-        assertEquals(6, server.data.array("favourites").size());
+        assertEquals(5, Data.filter(server.data.array("collects"), "userid", "1").size());
     }
 
     @Test
@@ -112,7 +120,7 @@ public class CollectionActivityTest {
         Shown.tap(courses.mGridView, 2);
         click(activity.cancel);
         Idle.until(() -> courses.adapter.getCount() == 9);
-        assertEquals("[103]", server.last("3003").params.get("downloadids").toString());
+        assertEquals("[204]", server.last("3003").params.get("downloadids").toString());
     }
 
     @Test
@@ -122,7 +130,7 @@ public class CollectionActivityTest {
         Shown.tap(files.listView, 1);
         click(activity.cancel);
         Idle.until(() -> files.adapter.getCount() == 2);
-        assertEquals("[114]", server.last("3003").params.get("downloadids").toString());
+        assertEquals("[103]", server.last("3003").params.get("downloadids").toString());
         assertEquals(10, courses.adapter.getCount());
     }
 }

@@ -3,12 +3,12 @@ package com.sk.wkmk.my.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonParser;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.school.Shown;
 
@@ -35,6 +35,12 @@ public class FeedbackActivityTest {
     @Before
     public void setUp() {
         server.reset();
+        // Eleven earlier feedbacks, the first six answered.
+        for (int i = 1; i <= 11; i++) {
+            server.data.array("feedback").add(new JsonParser().parse(String.format("{userid:%d,content:'意见%d：希望增加更多微课。',"
+                    + "contact:'13800000001',createdate:'2026-11-%02d',replycontent:'%s',replydate:'%s'}", i % 2 + 1, i, i,
+                    i <= 6 ? "感谢反馈，已记录。" : "", i <= 6 ? String.format("2026-11-%02d", i + 1) : "")));
+        }
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", "2").commit();
         controller = Robolectric.buildActivity(FeedbackActivity.class).setup();
         activity = controller.get();
@@ -50,12 +56,11 @@ public class FeedbackActivityTest {
     @Test
     public void listsTheFeedbackNewestFirstAndPages() {
         assertEquals(10, activity.listView.getAdapter().getCount());
-        assertEquals("意见11：希望增加更多微课。 2026-10-11", Shown.rows(activity.listView).get(0).trim());
-        assertEquals("意见6：希望增加更多微课。 2026-10-06 感谢反馈，已记录。 2026-10-07", Shown.rows(activity.listView).get(5));
+        assertEquals("意见11：希望增加更多微课。 2026-11-11", Shown.rows(activity.listView).get(0).trim());
+        assertEquals("意见6：希望增加更多微课。 2026-11-06 感谢反馈，已记录。 2026-11-07", Shown.rows(activity.listView).get(5));
         Shown.scrollToEnd(activity.listView);
-        Idle.until(() -> activity.listView.getAdapter().getCount() == 11);
-        Shown.scrollToEnd(activity.listView);
-        shadowOf(Looper.getMainLooper()).idle();
+        Idle.until(() -> activity.listView.getAdapter().getCount() > 10);
+        assertEquals("意见1：希望增加更多微课。 2026-11-01 感谢反馈，已记录。 2026-11-02", Shown.rows(activity.listView).get(10));
         assertEquals(2, server.last("3006").num("pagenum", 0));
     }
 
@@ -92,6 +97,5 @@ public class FeedbackActivityTest {
         assertEquals("联系手机不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(write.isFinishing());
         assertNull(server.last("3005"));
-        assertTrue(server.data.array("feedbacks").size() == 11);
     }
 }

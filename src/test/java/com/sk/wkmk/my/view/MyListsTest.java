@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonParser;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
 import com.sk.wkmk.play.view.QuestionActivity;
@@ -88,17 +89,24 @@ public class MyListsTest {
 
     @Test
     public void myQuestionsOpenWithTheirAnswers() {
+        // Two questions asked on the player, newer than any other; the first has two answers.
+        for (String[] q : new String[][]{{"questions", "{questionid:91,filmid:7,userid:1,type:'2',content:'',"
+                + "timelength:15,createdate:'2026-12-01 09:00:00'}"}, {"questions", "{questionid:92,filmid:1,userid:1,"
+                + "type:'1',content:'声母和韵母怎么区分？',timelength:0,createdate:'2026-12-02 09:00:00'}"},
+                {"answers", "{answerid:93,questionid:92,userid:2}"}, {"answers", "{answerid:94,questionid:92,userid:2}"}}) {
+            server.data.array(q[0]).add(new JsonParser().parse(q[1]));
+        }
         MyQuestionActivity questions = start(MyQuestionActivity.class, new Intent());
         Idle.until(() -> questions.adapter != null && !questions.refresh.isRefreshing());
-        assertEquals(Arrays.asList("声母和韵母怎么区分？ 张老师 2026-11-02 2人回答", "15' 张老师 2026-11-08 0人回答"),
-                Shown.rows(questions.listView));
+        assertEquals(Arrays.asList("声母和韵母怎么区分？ 张老师 2026-12-02 09:00:00 2人回答",
+                "15' 张老师 2026-12-01 09:00:00 0人回答"), Shown.rows(questions.listView).subList(0, 2));
         assertTrue(!server.last("100409").params.has("filmid"));
 
         Shown.tap(questions.listView, 1);
         Intent open = shadowOf(questions).getNextStartedActivity();
         assertEquals(QuestionActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(2, open.getIntExtra("questionid", 0));
+        assertEquals(91, open.getIntExtra("questionid", 0));
         shadowOf(questions).receiveResult(open, Activity.RESULT_OK, new Intent().putExtra("num", "3"));
-        assertEquals("15' 张老师 2026-11-08 3人回答", Shown.rows(questions.listView).get(1));
+        assertEquals("15' 张老师 2026-12-01 09:00:00 3人回答", Shown.rows(questions.listView).get(1));
     }
 }
