@@ -57,6 +57,7 @@ public final class StandInServer {
             new SetModules(),
             new HomeLoginModules(),
             new OldSchoolModules(),
+            new MyModules(),
     };
 
     private static StandInServer instance;
