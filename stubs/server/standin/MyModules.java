@@ -17,7 +17,6 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
-import java.util.Comparator;
 import java.util.TreeMap;
 
 final class MyModules implements ModuleSet {
