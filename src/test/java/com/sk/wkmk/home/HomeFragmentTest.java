@@ -1,8 +1,10 @@
 package com.sk.wkmk.home;
 
-import static com.sk.wkmk.home.Ui.click;
-import static com.sk.wkmk.home.Ui.next;
-import static com.sk.wkmk.home.Ui.prefs;
+import com.sk.wkmk.Ui;
+
+import static com.sk.wkmk.Ui.click;
+import static com.sk.wkmk.Ui.next;
+import static com.sk.wkmk.Ui.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,12 @@
 package com.sk.wkmk.home;
 
+import com.sk.wkmk.Ui;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static com.sk.wkmk.home.Ui.clickMenuItem;
-import static com.sk.wkmk.home.Ui.next;
-import static com.sk.wkmk.home.Ui.prefs;
+import static com.sk.wkmk.Ui.clickMenuItem;
+import static com.sk.wkmk.Ui.next;
+import static com.sk.wkmk.Ui.prefs;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

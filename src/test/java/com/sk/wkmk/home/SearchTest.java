@@ -1,6 +1,8 @@
 package com.sk.wkmk.home;
 
-import static com.sk.wkmk.home.Ui.click;
+import com.sk.wkmk.Ui;
+
+import static com.sk.wkmk.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sk.wkmk.Idle;
-import com.sk.wkmk.school.Shown;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.search.SearchActivity;
 
 import org.junit.Before;
@@ -54,21 +54,21 @@ public class InformationActivityTest {
 
     @Test
     public void listsTheNewsPageByPageAndOpensThemByType() {
-        assertEquals(10, Shown.rows(news.listView).size());
-        assertEquals("新学期开学典礼举行 新学期开学典礼举行。详细内容请见附件。 学校新闻 阅读： 0", Shown.rows(news.listView).get(0));
+        assertEquals(10, Ui.rows(news.listView).size());
+        assertEquals("新学期开学典礼举行 新学期开学典礼举行。详细内容请见附件。 学校新闻 阅读： 0", Ui.rows(news.listView).get(0));
 
-        Shown.scrollToEnd(news.listView);
+        Ui.scrollToEnd(news.listView);
         Idle.until(() -> news.listView.getAdapter().getCount() == 12);
         assertEquals(2, server.last("1007").num("pagenum", 0));
-        Shown.scrollToEnd(news.listView);
+        Ui.scrollToEnd(news.listView);
         Idle.until(() -> true);
         assertEquals(2, server.received.size());
 
-        Shown.tap(news.listView, 0);
+        Ui.tap(news.listView, 0);
         Intent file = shadowOf(news).getNextStartedActivity();
         assertEquals(InformationDetailsFileActivity.class.getName(), file.getComponent().getClassName());
         assertEquals(1, file.getIntExtra("newsid", 0));
-        Shown.tap(news.listView, 1);
+        Ui.tap(news.listView, 1);
         Intent html = shadowOf(news).getNextStartedActivity();
         assertEquals(InformationDetailsActivity.class.getName(), html.getComponent().getClassName());
         assertEquals(2, html.getIntExtra("newsid", 0));
@@ -81,15 +81,15 @@ public class InformationActivityTest {
         InformationScreenActivity columns = Robolectric.buildActivity(InformationScreenActivity.class,
                 opened.intent).setup().get();
         Idle.until(() -> columns.listView.getAdapter() != null);
-        assertEquals(Arrays.asList("全部", "学校新闻", "通知公告", "教研动态"), Shown.rows(columns.listView));
-        Shown.tap(columns.listView, 2);
+        assertEquals(Arrays.asList("全部", "学校新闻", "通知公告", "教研动态"), Ui.rows(columns.listView));
+        Ui.tap(columns.listView, 2);
         assertTrue(columns.isFinishing());
         shadowOf(news).receiveResult(opened.intent, shadowOf(columns).getResultCode(), shadowOf(columns).getResultIntent());
         Idle.until(() -> !news.refresh.isRefreshing());
 
         assertEquals(2, server.last("1007").num("columinid", 0));
         assertEquals(Arrays.asList("微课大赛报名开始", "寒假放假安排", "家长会通知", "安全教育周"),
-                Arrays.asList(Shown.rows(news.listView).stream().map(r -> r.split(" ")[0]).toArray()));
+                Arrays.asList(Ui.rows(news.listView).stream().map(r -> r.split(" ")[0]).toArray()));
 
         answer(news.screen, InformationScreenActivity.class, new Intent().putExtra("columinid", ""));
         assertEquals(0, server.last("1007").num("columinid", -1));

@@ -1,9 +1,9 @@
 package com.sk.wkmk.login;
 
-import static com.sk.wkmk.home.Ui.click;
-import static com.sk.wkmk.home.Ui.next;
-import static com.sk.wkmk.home.Ui.prefs;
-import static com.sk.wkmk.home.Ui.type;
+import static com.sk.wkmk.Ui.click;
+import static com.sk.wkmk.Ui.next;
+import static com.sk.wkmk.Ui.prefs;
+import static com.sk.wkmk.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
-import com.sk.wkmk.home.Ui;
+import com.sk.wkmk.Ui;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -1,9 +1,9 @@
 package com.sk.wkmk.login;
 
-import static com.sk.wkmk.home.Ui.click;
-import static com.sk.wkmk.home.Ui.prefs;
-import static com.sk.wkmk.home.Ui.text;
-import static com.sk.wkmk.home.Ui.type;
+import static com.sk.wkmk.Ui.click;
+import static com.sk.wkmk.Ui.prefs;
+import static com.sk.wkmk.Ui.text;
+import static com.sk.wkmk.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.home.HomeActivity;
-import com.sk.wkmk.home.Ui;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.login.bean.SelectSchoolEntity;
 
 import org.junit.Before;

@@ -22,7 +22,7 @@ import com.activeandroid.query.Select;
 import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
-import com.sk.wkmk.resources.Screens;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.resources.activity.QuestionActivity;
 import com.sk.wkmk.resources.activity.TeacherActivity;
 import com.sk.wkmk.resources.entity.TeacherEntity;
@@ -56,7 +56,7 @@ public class PlayerActivityTest {
 
     @Before
     public void setUp() {
-        server = Screens.start("2");
+        server = Ui.start("2");
         JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED = false;
         allowMobilePlayback(true);
     }
@@ -101,8 +101,8 @@ public class PlayerActivityTest {
     public void showsTheFilmAndStartsItsVideoWhenMobilePlaybackIsAllowed() {
         PlayerActivity activity = open(1);
 
-        Screens.waitFor(activity, "《认识拼音》微课，约十分钟。");
-        assertTrue(Screens.shows(activity, "张老师"));
+        Ui.waitFor(activity, "《认识拼音》微课，约十分钟。");
+        assertTrue(Ui.shows(activity, "张老师"));
         assertEquals("2", server.last("100201").str("userid"));
         assertEquals("http://files.example/video/lesson.mp4", activity.videoView.url);
         assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, activity.videoView.currentState);
@@ -130,7 +130,7 @@ public class PlayerActivityTest {
                 SensorEventBuilder.newBuilder(accelerometer, new float[] {9, 0, 3}).build());
         Idle.until(() -> activity.videoView.getFull());
 
-        Screens.click(activity.findViewById(R.id.btn_on_back));
+        Ui.click(activity.findViewById(R.id.btn_on_back));
         assertTrue(activity.isFinishing());
     }
 
@@ -138,9 +138,9 @@ public class PlayerActivityTest {
     public void aTappedEpisodePlays() {
         PlayerActivity activity = open(1);
         tab(activity, 1);
-        Screens.waitFor(activity, "认识拼音（2）");
+        Ui.waitFor(activity, "认识拼音（2）");
 
-        Screens.tap(list(activity, 1), 1);
+        Ui.tap(list(activity, 1), 1);
         Idle.until(() -> "12".equals(activity.playerInfo.getFilmletid()));
 
         assertEquals("12", server.last("100201").str("filmletid"));
@@ -151,15 +151,15 @@ public class PlayerActivityTest {
     public void postsACommentAndLikesOne() {
         PlayerActivity activity = open(1);
         tab(activity, 2);
-        Screens.waitFor(activity, "谢谢大家的支持。");
+        Ui.waitFor(activity, "谢谢大家的支持。");
 
         type(activity, R.id.comment_input, "很好的一课");
-        Screens.click(activity.findViewById(R.id.comment_submit));
+        Ui.click(activity.findViewById(R.id.comment_submit));
         Idle.until(() -> ((EditText) activity.findViewById(R.id.comment_input)).getText().length() == 0);
-        Screens.waitFor(activity, "很好的一课");
+        Ui.waitFor(activity, "很好的一课");
         assertEquals("1", server.last("100204").str("discusstype"));
 
-        Screens.click(labelled(activity, "赞 0"));
+        Ui.click(labelled(activity, "赞 0"));
         Idle.until(() -> server.data.find("olddiscusses", "discussid", 4).get("tip").getAsInt() == 1);
     }
 
@@ -174,7 +174,7 @@ public class PlayerActivityTest {
         tab(activity, 2);
         ListView comments = list(activity, 2);
         Idle.until(() -> comments.getAdapter().getCount() == 10);
-        Screens.scrollToEnd(comments);
+        Ui.scrollToEnd(comments);
         Idle.until(() -> comments.getAdapter().getCount() == 11);
         assertEquals(1, server.last("100203").num("pagenum", -1));
     }
@@ -183,16 +183,16 @@ public class PlayerActivityTest {
     public void keepsNoEmptyCommentAndAsksTheLoggedOutToLogIn() {
         PlayerActivity activity = open(1);
         tab(activity, 2);
-        Screens.waitFor(activity, "谢谢大家的支持。");
+        Ui.waitFor(activity, "谢谢大家的支持。");
         int comments = server.data.array("olddiscusses").size();
-        Screens.click(activity.findViewById(R.id.comment_submit));
+        Ui.click(activity.findViewById(R.id.comment_submit));
         Idle.until(() -> server.last("100204") != null);
         assertEquals(comments, server.data.array("olddiscusses").size());
 
-        Screens.start("");
+        Ui.start("");
         PlayerActivity loggedOut = open(1);
         for (int id : new int[] {R.id.comment_submit, R.id.question_submit, R.id.collect_button, R.id.down_button}) {
-            Screens.click(loggedOut.findViewById(id));
+            Ui.click(loggedOut.findViewById(id));
             assertEquals("请您先登录！", ShadowToast.getTextOfLatestToast());
         }
         assertNull(server.last("100208"));
@@ -204,30 +204,30 @@ public class PlayerActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         PlayerActivity activity = open(1);
         tab(activity, 3);
-        Screens.waitFor(activity, "语音 5\"");
+        Ui.waitFor(activity, "语音 5\"");
 
         type(activity, R.id.question_input, "1+1 怎么读？");
-        Screens.click(activity.findViewById(R.id.question_submit));
+        Ui.click(activity.findViewById(R.id.question_submit));
         Idle.until(() -> ((EditText) activity.findViewById(R.id.question_input)).getText().length() == 0);
-        Screens.waitFor(activity, "1+1 怎么读？");
+        Ui.waitFor(activity, "1+1 怎么读？");
 
-        Screens.click(activity.findViewById(R.id.expand_icon));
-        Screens.click(activity.findViewById(R.id.question_voice));
+        Ui.click(activity.findViewById(R.id.expand_icon));
+        Ui.click(activity.findViewById(R.id.question_voice));
         Idle.until(() -> activity.recordSeconds >= 3);
-        Screens.click(activity.stopButton);
-        Screens.click(activity.playButton);
+        Ui.click(activity.stopButton);
+        Ui.click(activity.playButton);
         assertEquals(View.VISIBLE, activity.stopButton.getVisibility());
         Idle.until(() -> activity.playButton.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));    // the playback's timer has stopped
-        Screens.click(activity.findViewById(R.id.resubmit_button));
-        Screens.waitFor(activity, "语音 3\"");
+        Ui.click(activity.findViewById(R.id.resubmit_button));
+        Ui.waitFor(activity, "语音 3\"");
         Request voice = server.last("100208");
         assertEquals("2", voice.str("type"));
         assertEquals("3", voice.str("timelength"));
         assertTrue(voice.files.get("mp3file").content.length > 0);
 
-        Screens.tap(list(activity, 3), 0);
-        Intent next = Screens.next(activity);
+        Ui.tap(list(activity, 3), 0);
+        Intent next = Ui.started(activity);
         assertEquals(QuestionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.data.array("oldquestions").size(), next.getIntExtra("questionid", 0));
     }
@@ -235,23 +235,23 @@ public class PlayerActivityTest {
     @Test
     public void ratesCollectsOnceAndShares() {
         PlayerActivity activity = open(1);
-        Screens.click(activity.findViewById(R.id.rating_button));
+        Ui.click(activity.findViewById(R.id.rating_button));
         ((RatingBar) activity.findViewById(R.id.rating_bar)).setRating(4);
-        Screens.click(activity.findViewById(R.id.ratingbar_submit));
+        Ui.click(activity.findViewById(R.id.ratingbar_submit));
         Idle.until(() -> "评分成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3.8f, server.data.find("films", "filmid", 1).get("score").getAsFloat(), 0.01f);
 
         int collects = server.data.array("collects").size();
         tab(activity, 1);
-        Screens.click(activity.findViewById(R.id.collect_button));
+        Ui.click(activity.findViewById(R.id.collect_button));
         Idle.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         PlayerActivity again = open(1);
         tab(again, 1);
-        Screens.click(again.findViewById(R.id.collect_button));
+        Ui.click(again.findViewById(R.id.collect_button));
         assertEquals("您已经收藏过了！", ShadowToast.getTextOfLatestToast());
         assertEquals(collects + 1, server.data.array("collects").size());
 
-        Screens.click(again.findViewById(R.id.share_button));
+        Ui.click(again.findViewById(R.id.share_button));
         Intent share = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("http://www.courses.example/share/film?id=1"));
     }
@@ -260,7 +260,7 @@ public class PlayerActivityTest {
     public void downloadsTheEpisodeOrTellsOfTooLittleCaifu() {
         PlayerActivity activity = open(1);
         tab(activity, 1);
-        Screens.click(activity.findViewById(R.id.down_button));
+        Ui.click(activity.findViewById(R.id.down_button));
         File video = new File(Environment.getExternalStorageDirectory(), "coursebox/认识拼音（1）.mp4");
         Idle.until(() -> video.length() > 0 && video.length() == new File("stubs/server/files/files.example/video/lesson.mp4").length());
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
@@ -268,32 +268,32 @@ public class PlayerActivityTest {
         assertEquals(79, server.data.find("users", "userid", 2).get("caifu").getAsInt());
         assertEquals(1, new Select().from(VoidDownInfoEntity.class).execute().size());
 
-        Screens.start("7");
+        Ui.start("7");
         PlayerActivity poor = open(2);
-        Screens.click(poor.findViewById(R.id.down_button));
+        Ui.click(poor.findViewById(R.id.down_button));
         Idle.until(() -> "下载失败,请检查您的财富值。".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void theAuthorOpensTheTeacherScreenOnceWithAnotherPlayerBelow() {
         ActivityController<PlayerActivity> below = player(new Intent().putExtra("id", 1));
-        Screens.click(below.get().findViewById(R.id.author));
-        Intent teacher = Screens.awaitNext(below.get());
+        Ui.click(below.get().findViewById(R.id.author));
+        Intent teacher = Ui.awaitStarted(below.get());
         assertEquals("张老师", ((TeacherEntity) teacher.getSerializableExtra("teacher")).getUsername());
-        assertNull(Screens.next(below.get()));
+        assertNull(Ui.started(below.get()));
         below.pause().stop();
 
         ActivityController<TeacherActivity> profile = Robolectric.buildActivity(TeacherActivity.class, teacher).setup();
-        Screens.waitFor(profile.get(), "认识拼音");
-        Screens.tap((ListView) profile.get().findViewById(R.id.teacher_video_list), 0);
-        Intent film = Screens.next(profile.get());
+        Ui.waitFor(profile.get(), "认识拼音");
+        Ui.tap((ListView) profile.get().findViewById(R.id.teacher_video_list), 0);
+        Intent film = Ui.started(profile.get());
         profile.pause().stop();
         PlayerActivity top = player(film).get();
         assertEquals(1, film.getIntExtra("id", 0));
 
-        Screens.click(top.findViewById(R.id.entryText));
-        assertEquals(TeacherActivity.class.getName(), Screens.awaitNext(top).getComponent().getClassName());
+        Ui.click(top.findViewById(R.id.entryText));
+        assertEquals(TeacherActivity.class.getName(), Ui.awaitStarted(top).getComponent().getClassName());
         Idle.until(() -> true);
-        assertNull(Screens.next(below.get()));
+        assertNull(Ui.started(below.get()));
     }
 }

@@ -1,7 +1,7 @@
 package com.sk.wkmk.qrcode;
 
-import static com.sk.wkmk.home.Ui.click;
-import static com.sk.wkmk.home.Ui.next;
+import static com.sk.wkmk.Ui.click;
+import static com.sk.wkmk.Ui.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
-import com.sk.wkmk.home.Ui;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.home.activity.HomeActivity;
 import com.sk.wkmk.qrcode.activity.PcLoginActivity;
 import com.sk.wkmk.qrcode.activity.QrFailActivity;

@@ -1,5 +1,7 @@
 package com.sk.wkmk.resources;
 
+import com.sk.wkmk.Ui;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -41,7 +43,7 @@ public class ResourcesActivityTest {
 
     @Before
     public void setUp() {
-        server = Screens.start("");
+        server = Ui.start("");
     }
 
     /** Opens the resources screen as the old home's tabs do ("tab" 11 films ... 14 news). */
@@ -51,25 +53,25 @@ public class ResourcesActivityTest {
     }
 
     private static String opened(ResourcesActivity activity) {
-        return Screens.next(activity).getComponent().getClassName();
+        return Ui.started(activity).getComponent().getClassName();
     }
 
     @Test
     public void filmsPageAndATapOpensThePlayerAndKeepsTenInTheHistoryAndRefresh() {
         ResourcesActivity activity = open(11);
-        Screens.waitFor(activity, "认识拼音");
+        Ui.waitFor(activity, "认识拼音");
         ListView list = activity.findViewById(R.id.lv_common_pageable);
         assertEquals(10, list.getAdapter().getCount());
 
-        Screens.scrollToEnd(list);
+        Ui.scrollToEnd(list);
         Idle.until(() -> list.getAdapter().getCount() == 14);
         assertEquals(1, server.last("1002").num("pagenum", -1));
 
         int before = new Select().from(RecordVideoEntity.class).execute().size();
         for (int row = 0; row <= 10 - before; row++) {
-            Screens.tap(list, row);
+            Ui.tap(list, row);
         }
-        Intent player = Screens.next(activity);
+        Intent player = Ui.started(activity);
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(11 - before, player.getIntExtra("id", 0));
         List<RecordVideoEntity> history = new Select().from(RecordVideoEntity.class).execute();
@@ -77,7 +79,7 @@ public class ResourcesActivityTest {
         assertEquals(server.data.find("films", "filmid", 11 - before).get("title").getAsString(),
                 history.get(history.size() - 1).getTitle());
 
-        Screens.pull((SwipeRefreshLayout) activity.findViewById(R.id.swipeLayout));
+        Ui.pull((SwipeRefreshLayout) activity.findViewById(R.id.swipeLayout));
         Idle.until(() -> list.getAdapter().getCount() == 10);
         assertEquals(0, server.last("1002").num("pagenum", -1));
     }
@@ -85,11 +87,11 @@ public class ResourcesActivityTest {
     @Test
     public void documentsOpenTheDocumentScreenAndGoIntoTheHistory() {
         ResourcesActivity activity = open(12);
-        Screens.waitFor(activity, "拼音练习卷");
+        Ui.waitFor(activity, "拼音练习卷");
         int before = new Select().from(RecordTextEntity.class).execute().size();
 
-        Screens.tap((ListView) activity.findViewById(R.id.list), 1);
-        Intent text = Screens.next(activity);
+        Ui.tap((ListView) activity.findViewById(R.id.list), 1);
+        Intent text = Ui.started(activity);
         assertEquals(TextActivity.class.getName(), text.getComponent().getClassName());
         assertEquals(2, text.getIntExtra("id", 0));
         assertEquals(Math.min(before + 1, 10), new Select().from(RecordTextEntity.class).execute().size());
@@ -98,16 +100,16 @@ public class ResourcesActivityTest {
     @Test
     public void teachersAndNewsOpenTheirScreens() {
         ResourcesActivity teachers = open(13);
-        Screens.waitFor(teachers, "微课 3  文档 2  答疑 3");
-        Screens.tap((ListView) teachers.findViewById(R.id.teacher_list), 0);
-        Intent teacher = Screens.next(teachers);
+        Ui.waitFor(teachers, "微课 3  文档 2  答疑 3");
+        Ui.tap((ListView) teachers.findViewById(R.id.teacher_list), 0);
+        Intent teacher = Ui.started(teachers);
         assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
         assertEquals("第一实验小学", ((TeacherEntity) teacher.getSerializableExtra("teacher")).getSchool());
 
         ResourcesActivity news = open(14);
-        Screens.waitFor(news, "新学期开学典礼举行");
-        Screens.tap((ListView) news.findViewById(R.id.information_list), 1);
-        Intent item = Screens.next(news);
+        Ui.waitFor(news, "新学期开学典礼举行");
+        Ui.tap((ListView) news.findViewById(R.id.information_list), 1);
+        Intent item = Ui.started(news);
         assertEquals(InformationActivity.class.getName(), item.getComponent().getClassName());
         assertEquals(2, item.getIntExtra("id", 0));
     }
@@ -116,14 +118,14 @@ public class ResourcesActivityTest {
     public void aKeywordFromTheSearchScreenFiltersTheList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourcesActivity.class).putExtra("tab", 12);
         ActivityController<ResourcesActivity> resources = Robolectric.buildActivity(ResourcesActivity.class, intent).setup();
-        Screens.waitFor(resources.get(), "拼音练习卷");
-        Screens.click(resources.get().findViewById(R.id.ib_search));
+        Ui.waitFor(resources.get(), "拼音练习卷");
+        Ui.click(resources.get().findViewById(R.id.ib_search));
         assertEquals(SearchActivity.class.getName(), opened(resources.get()));
         resources.pause().stop();
 
         SearchActivity.cachedTitle = "练习";
         resources.restart().resume();
-        Screens.waitFor(resources.get(), "电路图练习");
+        Ui.waitFor(resources.get(), "电路图练习");
         assertEquals(3, ((ListView) resources.get().findViewById(R.id.list)).getAdapter().getCount());
         assertEquals("练习", server.last("1005").str("keywords"));
     }
@@ -131,22 +133,22 @@ public class ResourcesActivityTest {
     @Test
     public void theTitleMenuSwitchesTabsAndEachTabOpensItsOwnFilter() {
         ResourcesActivity activity = open(11);
-        Screens.click(activity.findViewById(R.id.tv_screening));
+        Ui.click(activity.findViewById(R.id.tv_screening));
         assertEquals(ResourcesScreenOneActivity.class.getName(), opened(activity));
 
-        Screens.click(activity.findViewById(R.id.ll_title));
-        Screens.click(activity.findViewById(R.id.tv_teacher));
-        Screens.waitFor(activity, "李老师");
-        assertFalse(Screens.shows(activity, "认识拼音"));
-        Screens.click(activity.findViewById(R.id.tv_screening));
-        Intent area = Screens.next(activity);
+        Ui.click(activity.findViewById(R.id.ll_title));
+        Ui.click(activity.findViewById(R.id.tv_teacher));
+        Ui.waitFor(activity, "李老师");
+        assertFalse(Ui.shows(activity, "认识拼音"));
+        Ui.click(activity.findViewById(R.id.tv_screening));
+        Intent area = Ui.started(activity);
         assertEquals(SchoolScreenActivity.class.getName(), area.getComponent().getClassName());
         assertEquals(13, area.getIntExtra("type", 0));
 
-        Screens.click(activity.findViewById(R.id.ll_title));
-        Screens.click(activity.findViewById(R.id.tv_information));
-        Screens.waitFor(activity, "资讯");
-        Screens.click(activity.findViewById(R.id.tv_screening));
+        Ui.click(activity.findViewById(R.id.ll_title));
+        Ui.click(activity.findViewById(R.id.tv_information));
+        Ui.waitFor(activity, "资讯");
+        Ui.click(activity.findViewById(R.id.tv_screening));
         assertEquals(InformationScreenActivity.class.getName(), opened(activity));
     }
 }

@@ -1,5 +1,7 @@
 package com.sk.wkmk.school;
 
+import com.sk.wkmk.Ui;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,16 +52,16 @@ public class OrganizationHomeActivityTest {
         OrganizationHomeActivity home = open();
 
         assertEquals(Arrays.asList("北京市教育委员会 学校： 3 教师： 5 微课： 12 微课程： 12",
-                "上海市教育委员会 学校： 2 教师： 1 微课： 2 微课程： 2"), Shown.rows(home.gv1));
-        assertEquals(4, Shown.rows(home.gv2).size());
-        assertEquals("海淀区教育委员会 学校： 2 教师： 3 微课： 8 微课程： 8", Shown.rows(home.gv2).get(0));
-        assertEquals("第一实验小学 教师： 2 微课： 6 微课程： 6", Shown.rows(home.gv3).get(0));
+                "上海市教育委员会 学校： 2 教师： 1 微课： 2 微课程： 2"), Ui.rows(home.gv1));
+        assertEquals(4, Ui.rows(home.gv2).size());
+        assertEquals("海淀区教育委员会 学校： 2 教师： 3 微课： 8 微课程： 8", Ui.rows(home.gv2).get(0));
+        assertEquals("第一实验小学 教师： 2 微课： 6 微课程： 6", Ui.rows(home.gv3).get(0));
 
-        Shown.tap(home.gv1, 1);
+        Ui.tap(home.gv1, 1);
         Intent unit = shadowOf(home).getNextStartedActivity();
         assertEquals(OrganizationInfoActivity.class.getName(), unit.getComponent().getClassName());
         assertEquals("102", unit.getStringExtra("unitid"));
-        Shown.tap(home.gv3, 1);
+        Ui.tap(home.gv3, 1);
         Intent school = shadowOf(home).getNextStartedActivity();
         assertEquals(SchoolInfoActivity.class.getName(), school.getComponent().getClassName());
         assertEquals("2", school.getStringExtra("unitid"));

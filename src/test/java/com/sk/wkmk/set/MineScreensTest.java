@@ -1,8 +1,10 @@
 package com.sk.wkmk.set;
 
-import static com.sk.wkmk.set.SetUi.click;
-import static com.sk.wkmk.set.SetUi.login;
-import static com.sk.wkmk.set.SetUi.text;
+import com.sk.wkmk.Ui;
+
+import static com.sk.wkmk.Ui.click;
+import static com.sk.wkmk.Ui.login;
+import static com.sk.wkmk.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

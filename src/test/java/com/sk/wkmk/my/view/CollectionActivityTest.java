@@ -12,7 +12,7 @@ import android.widget.AbsListView;
 import com.google.gson.JsonParser;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
-import com.sk.wkmk.school.Shown;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.skfile.TextActivity;
 
 import org.junit.After;
@@ -71,8 +71,8 @@ public class CollectionActivityTest {
     public void listsTheCourseFavouritesAndTheNextPageOnScroll() {
         assertEquals("微课", activity.tabLayout.getTabAt(0).getText().toString());
         assertEquals("文档", activity.tabLayout.getTabAt(1).getText().toString());
-        assertTrue(Shown.rows(courses.mGridView).get(0).startsWith("十以内加法 李老师 第一实验小学 3.9 6 107"));
-        Shown.scrollToEnd(courses.mGridView);
+        assertTrue(Ui.rows(courses.mGridView).get(0).startsWith("十以内加法 李老师 第一实验小学 3.9 6 107"));
+        Ui.scrollToEnd(courses.mGridView);
         Idle.until(() -> courses.adapter.getCount() == 12);
         assertEquals(2, server.last("3002").num("pagenum", 0));
         assertEquals("2", server.last("3002").str("filetype"));
@@ -80,14 +80,14 @@ public class CollectionActivityTest {
 
     @Test
     public void aTapOpensTheCourseOrTheDocument() {
-        Shown.tap(courses.mGridView, 0);
+        Ui.tap(courses.mGridView, 0);
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(2, details.getIntExtra("filmid", 0));
 
         activity.mViewPager.setCurrentItem(1);
-        assertTrue(Shown.rows(files.listView).get(0).startsWith("加法口算题 李老师 第一实验小学"));
-        Shown.tap(files.listView, 1);
+        assertTrue(Ui.rows(files.listView).get(0).startsWith("加法口算题 李老师 第一实验小学"));
+        Ui.tap(files.listView, 1);
         Intent document = shadowOf(activity).getNextStartedActivity();
         assertEquals(TextActivity.class.getName(), document.getComponent().getClassName());
         assertEquals(3, document.getIntExtra("id", 0));
@@ -97,7 +97,7 @@ public class CollectionActivityTest {
     public void selectAllAndDeleteRemovesThemFromTheServerAndTheList() {
         click(activity.operation);
         assertEquals(View.VISIBLE, activity.menu.getVisibility());
-        Shown.tap(courses.mGridView, 0);
+        Ui.tap(courses.mGridView, 0);
         click(activity.select);
         click(activity.cancel);
         Idle.until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -110,14 +110,14 @@ public class CollectionActivityTest {
     @Test
     public void leavingSelectionForgetsWhatWasPicked() {
         click(activity.operation);
-        Shown.tap(courses.mGridView, 0);
+        Ui.tap(courses.mGridView, 0);
         click(activity.scBack);
-        Shown.tap(courses.mGridView, 0);
+        Ui.tap(courses.mGridView, 0);
         assertEquals(CourseDetailsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         click(activity.operation);
-        Shown.tap(courses.mGridView, 2);
+        Ui.tap(courses.mGridView, 2);
         click(activity.cancel);
         Idle.until(() -> courses.adapter.getCount() == 9);
         assertEquals("[204]", server.last("3003").params.get("downloadids").toString());
@@ -127,7 +127,7 @@ public class CollectionActivityTest {
     public void documentsAreRemovedOnTheirTab() {
         activity.mViewPager.setCurrentItem(1);
         click(activity.operation);
-        Shown.tap(files.listView, 1);
+        Ui.tap(files.listView, 1);
         click(activity.cancel);
         Idle.until(() -> files.adapter.getCount() == 2);
         assertEquals("[103]", server.last("3003").params.get("downloadids").toString());

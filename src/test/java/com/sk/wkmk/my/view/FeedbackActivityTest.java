@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonParser;
 import com.sk.wkmk.Idle;
-import com.sk.wkmk.school.Shown;
+import com.sk.wkmk.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,11 +56,11 @@ public class FeedbackActivityTest {
     @Test
     public void listsTheFeedbackNewestFirstAndPages() {
         assertEquals(10, activity.listView.getAdapter().getCount());
-        assertEquals("意见11：希望增加更多微课。 2026-11-11", Shown.rows(activity.listView).get(0).trim());
-        assertEquals("意见6：希望增加更多微课。 2026-11-06 感谢反馈，已记录。 2026-11-07", Shown.rows(activity.listView).get(5));
-        Shown.scrollToEnd(activity.listView);
+        assertEquals("意见11：希望增加更多微课。 2026-11-11", Ui.rows(activity.listView).get(0).trim());
+        assertEquals("意见6：希望增加更多微课。 2026-11-06 感谢反馈，已记录。 2026-11-07", Ui.rows(activity.listView).get(5));
+        Ui.scrollToEnd(activity.listView);
         Idle.until(() -> activity.listView.getAdapter().getCount() > 10);
-        assertEquals("意见1：希望增加更多微课。 2026-11-01 感谢反馈，已记录。 2026-11-02", Shown.rows(activity.listView).get(10));
+        assertEquals("意见1：希望增加更多微课。 2026-11-01 感谢反馈，已记录。 2026-11-02", Ui.rows(activity.listView).get(10));
         assertEquals(2, server.last("3006").num("pagenum", 0));
     }
 
@@ -78,7 +78,7 @@ public class FeedbackActivityTest {
         assertEquals("2", server.last("3005").str("userid"));
 
         controller.pause().stop().restart().start().resume();
-        Idle.until(() -> Shown.rows(activity.listView).get(0).startsWith("视频能否下载？"));
+        Idle.until(() -> Ui.rows(activity.listView).get(0).startsWith("视频能否下载？"));
         assertEquals(10, activity.listView.getAdapter().getCount());
     }
 

@@ -13,7 +13,7 @@ import com.google.gson.JsonParser;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
 import com.sk.wkmk.play.view.QuestionActivity;
-import com.sk.wkmk.school.Shown;
+import com.sk.wkmk.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,9 +64,9 @@ public class MyListsTest {
         MyCourseActivity courses = start(MyCourseActivity.class, new Intent().putExtra("wkflag", "1"));
         Idle.until(() -> courses.adapter != null && !courses.refresh.isRefreshing());
         assertEquals("我的微课程", courses.title.getText().toString());
-        assertEquals(Arrays.asList("成语故事 张老师 第一实验小学 浏览 184 收藏 17 评分 3.5"), Shown.rows(courses.mGridView));
+        assertEquals(Arrays.asList("成语故事 张老师 第一实验小学 浏览 184 收藏 17 评分 3.5"), Ui.rows(courses.mGridView));
         assertEquals("1", server.last("3004").str("wkflag"));
-        Shown.tap(courses.mGridView, 0);
+        Ui.tap(courses.mGridView, 0);
         assertOpensCourse(courses, 13);
         controller.destroy();
 
@@ -82,8 +82,8 @@ public class MyListsTest {
         PushCourseActivity pushed = start(PushCourseActivity.class, new Intent());
         Idle.until(() -> pushed.adapter != null && !pushed.refresh.isRefreshing());
         assertEquals(3, pushed.adapter.getCount());
-        assertTrue(Shown.rows(pushed.mGridView).get(2).startsWith("看图写话 王老师 育才中学"));
-        Shown.tap(pushed.mGridView, 1);
+        assertTrue(Ui.rows(pushed.mGridView).get(2).startsWith("看图写话 王老师 育才中学"));
+        Ui.tap(pushed.mGridView, 1);
         assertOpensCourse(pushed, 4);
     }
 
@@ -99,14 +99,14 @@ public class MyListsTest {
         MyQuestionActivity questions = start(MyQuestionActivity.class, new Intent());
         Idle.until(() -> questions.adapter != null && !questions.refresh.isRefreshing());
         assertEquals(Arrays.asList("声母和韵母怎么区分？ 张老师 2026-12-02 09:00:00 2人回答",
-                "15' 张老师 2026-12-01 09:00:00 0人回答"), Shown.rows(questions.listView).subList(0, 2));
+                "15' 张老师 2026-12-01 09:00:00 0人回答"), Ui.rows(questions.listView).subList(0, 2));
         assertTrue(!server.last("100409").params.has("filmid"));
 
-        Shown.tap(questions.listView, 1);
+        Ui.tap(questions.listView, 1);
         Intent open = shadowOf(questions).getNextStartedActivity();
         assertEquals(QuestionActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(91, open.getIntExtra("questionid", 0));
         shadowOf(questions).receiveResult(open, Activity.RESULT_OK, new Intent().putExtra("num", "3"));
-        assertEquals("15' 张老师 2026-12-01 09:00:00 3人回答", Shown.rows(questions.listView).get(1));
+        assertEquals("15' 张老师 2026-12-01 09:00:00 3人回答", Ui.rows(questions.listView).get(1));
     }
 }

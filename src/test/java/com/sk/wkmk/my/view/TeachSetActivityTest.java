@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.sk.wkmk.Idle;
-import com.sk.wkmk.school.Shown;
+import com.sk.wkmk.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +67,7 @@ public class TeachSetActivityTest {
 
     @Test
     public void showsTheSlotsAndOpensOneWithItsChoices() {
-        assertEquals("语文 一年级 人教版", Shown.text(slots.set1).trim());
+        assertEquals("语文 一年级 人教版", Ui.text(slots.set1).trim());
         Intent first = open(slots.set1);
         assertEquals(EditTeacherStageActivity.class.getName(), first.getComponent().getClassName());
         assertEquals("1", first.getStringExtra("unitid"));
@@ -81,18 +81,18 @@ public class TeachSetActivityTest {
     @Test
     public void eachChoiceNarrowsTheNextAndIsSavedToTheSlot() {
         EditTeacherStageActivity editor = editor(open(slots.set1));
-        assertEquals(Arrays.asList("语文", "数学"), Shown.rows(editor.gvXk));
-        assertEquals(Arrays.asList("一年级", "七年级"), Shown.rows(editor.gvNj));
-        assertEquals(Arrays.asList("人教版"), Shown.rows(editor.gvBb));
+        assertEquals(Arrays.asList("语文", "数学"), Ui.rows(editor.gvXk));
+        assertEquals(Arrays.asList("一年级", "七年级"), Ui.rows(editor.gvNj));
+        assertEquals(Arrays.asList("人教版"), Ui.rows(editor.gvBb));
 
-        Shown.tap(editor.gvXk, 1);
+        Ui.tap(editor.gvXk, 1);
         Idle.until(() -> editor.versionId == 2);
-        assertEquals(Arrays.asList("二年级", "八年级"), Shown.rows(editor.gvNj));
+        assertEquals(Arrays.asList("二年级", "八年级"), Ui.rows(editor.gvNj));
         assertEquals(2, editor.gradeId);
-        Shown.tap(editor.gvNj, 1);
+        Ui.tap(editor.gvNj, 1);
         Idle.until(() -> editor.versionId == 2);
         assertEquals(8, server.last("300703").num("gradeid", 0));
-        Shown.tap(editor.gvBb, 0);
+        Ui.tap(editor.gvBb, 0);
         assertEquals(2, editor.versionId);
 
         editor.determine.performClick();
@@ -100,13 +100,13 @@ public class TeachSetActivityTest {
         assertEquals("{\"userid\":\"1\",\"subjectid\":2,\"gradeid\":8,\"versionid\":2,\"teachingid\":1}",
                 server.last("300705").params.toString());
         controller.pause().stop().restart().start().resume();
-        Idle.until(() -> "数学 八年级 北师大版".equals(Shown.text(slots.set1).trim()));
+        Idle.until(() -> "数学 八年级 北师大版".equals(Ui.text(slots.set1).trim()));
     }
 
     @Test
     public void resetStartsOverFromTheFirstSubject() {
         EditTeacherStageActivity editor = editor(open(slots.set1));
-        Shown.tap(editor.gvXk, 1);
+        Ui.tap(editor.gvXk, 1);
         Idle.until(() -> editor.versionId == 2);
         editor.reset.performClick();
         Idle.until(() -> editor.subjectId == 1 && editor.versionId == 1);

@@ -17,7 +17,7 @@ import android.widget.RatingBar;
 import com.activeandroid.query.Select;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
-import com.sk.wkmk.resources.Screens;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.resources.entity.TextContentEntity;
 import com.sk.wkmk.set.entity.TextDownInfoEntity;
 
@@ -43,7 +43,7 @@ public class DocumentTest {
 
     @Before
     public void setUp() {
-        server = Screens.start("2");
+        server = Ui.start("2");
     }
 
     /** Opens the document as the document list does ("id" = fileid) and waits for its PDF. */
@@ -57,8 +57,8 @@ public class DocumentTest {
     /** The details screen, opened from the document's menu. */
     private static TextInfoActivity details(int fileId) {
         TextActivity text = open(fileId);
-        Screens.click(text.findViewById(R.id.menu));
-        return Robolectric.buildActivity(TextInfoActivity.class, Screens.next(text)).setup().get();
+        Ui.click(text.findViewById(R.id.menu));
+        return Robolectric.buildActivity(TextInfoActivity.class, Ui.started(text)).setup().get();
     }
 
     private static int count(StandInServer server, String module) {
@@ -77,38 +77,38 @@ public class DocumentTest {
         assertEquals("1", server.last("100501").str("fileid"));
         assertFalse(text.loadingDialog.isShowing());
 
-        Screens.click(text.findViewById(R.id.menu));
-        Intent intent = Screens.next(text);
+        Ui.click(text.findViewById(R.id.menu));
+        Intent intent = Ui.started(text);
         assertEquals(1, intent.getBundleExtra("bundle").getInt("id"));
         assertEquals("拼音练习卷", ((TextContentEntity) intent.getBundleExtra("bundle").getSerializable("entity")).getTitle());
         TextInfoActivity info = Robolectric.buildActivity(TextInfoActivity.class, intent).setup().get();
-        Screens.waitFor(info, "第一实验小学");
-        assertTrue(Screens.shows(info, "31"));
+        Ui.waitFor(info, "第一实验小学");
+        assertTrue(Ui.shows(info, "31"));
     }
 
     @Test
     public void ratesCommentsAndLikesAComment() {
         TextInfoActivity info = details(1);
-        Screens.click(info.findViewById(R.id.comment));
+        Ui.click(info.findViewById(R.id.comment));
         ((RatingBar) info.findViewById(R.id.rate)).setRating(5);
-        Screens.click(info.findViewById(R.id.cancel1));
+        Ui.click(info.findViewById(R.id.cancel1));
         Idle.until(() -> "评分成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4.0f, server.data.find("documents", "fileid", 1).get("score").getAsFloat(), 0.01f);
 
         ((TabLayout) info.findViewById(R.id.tabs)).getTabAt(1).select();
-        Screens.waitFor(info, "练习卷很实用。");
+        Ui.waitFor(info, "练习卷很实用。");
         ((EditText) info.findViewById(R.id.comment_input)).setText("正好用得上");
-        Screens.click(info.findViewById(R.id.submit));
+        Ui.click(info.findViewById(R.id.submit));
         Idle.until(() -> ((EditText) info.findViewById(R.id.comment_input)).length() == 0);
-        Screens.waitFor(info, "正好用得上");
+        Ui.waitFor(info, "正好用得上");
         assertEquals("2", server.last("100204").str("discusstype"));
 
-        Screens.scrollToEnd((AbsListView) info.findViewById(R.id.list_item));
+        Ui.scrollToEnd((AbsListView) info.findViewById(R.id.list_item));
         Idle.until(() -> server.last("100203").num("pagenum", -1) == 1);
 
         ArrayList<View> likes = new ArrayList<>();
         info.getWindow().getDecorView().findViewsWithText(likes, "赞 1", View.FIND_VIEWS_WITH_TEXT);
-        Screens.click(likes.get(0));
+        Ui.click(likes.get(0));
         Idle.until(() -> server.data.find("olddiscusses", "discussid", 3).get("tip").getAsInt() == 2);
     }
 
@@ -117,14 +117,14 @@ public class DocumentTest {
         TextInfoActivity info = details(1);
         int comments = server.data.array("olddiscusses").size();
         int collects = server.data.array("collects").size();
-        Screens.click(info.findViewById(R.id.submit));
+        Ui.click(info.findViewById(R.id.submit));
         Idle.until(() -> server.last("100204") != null);
         assertEquals(comments, server.data.array("olddiscusses").size());
 
-        Screens.click(info.findViewById(R.id.sc));
+        Ui.click(info.findViewById(R.id.sc));
         Idle.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         int toasts = ShadowToast.shownToastCount();
-        Screens.click(info.findViewById(R.id.sc));
+        Ui.click(info.findViewById(R.id.sc));
         Idle.until(() -> count(server, "100211") == 2);
         settle();
         assertEquals(toasts, ShadowToast.shownToastCount());
@@ -136,24 +136,24 @@ public class DocumentTest {
     public void downloadsThePdfAndShares() {
         TextInfoActivity info = details(2);
         int records = new Select().from(TextDownInfoEntity.class).execute().size();
-        Screens.click(info.findViewById(R.id.xiazai));
+        Ui.click(info.findViewById(R.id.xiazai));
         File pdf = new File(Environment.getExternalStorageDirectory(), "wkmk/加法口算题.pdf");
         Idle.until(() -> pdf.length() == new File("stubs/server/files/files.example/doc/sample.pdf").length());
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
         assertEquals(records + 1, new Select().from(TextDownInfoEntity.class).execute().size());
         assertEquals(3, server.data.find("documents", "fileid", 2).get("downloads").getAsInt());
 
-        Screens.click(info.findViewById(R.id.share));
+        Ui.click(info.findViewById(R.id.share));
         Intent share = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("http://www.courses.example/share/doc?id=2"));
     }
 
     @Test
     public void theLoggedOutAreAskedToLogIn() {
-        Screens.start("");
+        Ui.start("");
         TextInfoActivity info = details(1);
         for (int id : new int[] {R.id.cancel1, R.id.submit, R.id.xiazai, R.id.sc}) {
-            Screens.click(info.findViewById(id));
+            Ui.click(info.findViewById(id));
             assertEquals("请您先登录！", ShadowToast.getTextOfLatestToast());
         }
         settle();

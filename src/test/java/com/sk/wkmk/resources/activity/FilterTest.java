@@ -11,7 +11,7 @@ import android.widget.ListView;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.resources.ResourcesActivity;
-import com.sk.wkmk.resources.Screens;
+import com.sk.wkmk.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class FilterTest {
 
     @Before
     public void setUp() {
-        server = Screens.start("");
+        server = Ui.start("");
     }
 
     private static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
@@ -49,7 +49,7 @@ public class FilterTest {
 
     /** The films listed by the resources screen that the filter screen opened; its request is the last 1002. */
     private static AdapterView<?> filmsOpenedBy(Activity filter) {
-        ResourcesActivity films = open(ResourcesActivity.class, Screens.next(filter)).get();
+        ResourcesActivity films = open(ResourcesActivity.class, Ui.started(filter)).get();
         ListView list = films.findViewById(R.id.lv_common_pageable);
         Idle.until(() -> list.getAdapter().getCount() > 0);
         return list;
@@ -59,42 +59,42 @@ public class FilterTest {
     public void stageSubjectGradeVersionChapterAndKnowledgePointFilterTheFilms() {
         ActivityController<ResourcesScreenOneActivity> one = open(ResourcesScreenOneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResourcesScreenOneActivity.class));
-        Screens.click(one.get().findViewById(R.id.tab_xueduan_1));
-        Screens.waitFor(one.get(), "英语");
-        Screens.click(one.get().findViewById(R.id.tab_subject_1));
-        Screens.waitFor(one.get(), "二年级");
-        Screens.tap(one.get().gradeGrid, 0);
+        Ui.click(one.get().findViewById(R.id.tab_xueduan_1));
+        Ui.waitFor(one.get(), "英语");
+        Ui.click(one.get().findViewById(R.id.tab_subject_1));
+        Ui.waitFor(one.get(), "二年级");
+        Ui.tap(one.get().gradeGrid, 0);
         assertEquals("1", ResourcesScreenOneActivity.gradeId);
 
-        Screens.click(one.get().findViewById(R.id.btn_resources_version));
+        Ui.click(one.get().findViewById(R.id.btn_resources_version));
         one.pause().stop();
-        ResourcesScreenTwoActivity two = open(ResourcesScreenTwoActivity.class, Screens.next(one.get())).get();
-        Screens.waitFor(two, "人教版");
-        Screens.tap(two.versionList, 0);
-        Screens.click(two.findViewById(R.id.btn_resources_back));
+        ResourcesScreenTwoActivity two = open(ResourcesScreenTwoActivity.class, Ui.started(one.get())).get();
+        Ui.waitFor(two, "人教版");
+        Ui.tap(two.versionList, 0);
+        Ui.click(two.findViewById(R.id.btn_resources_back));
         one.restart().resume();
-        Screens.waitFor(one.get(), "人教版");
+        Ui.waitFor(one.get(), "人教版");
 
-        Screens.click(one.get().findViewById(R.id.btn_resources_chapter));
+        Ui.click(one.get().findViewById(R.id.btn_resources_chapter));
         one.pause().stop();
-        ResourcesScreenThrActivity thr = open(ResourcesScreenThrActivity.class, Screens.next(one.get())).get();
-        Screens.waitFor(thr, "第一单元 拼音");
+        ResourcesScreenThrActivity thr = open(ResourcesScreenThrActivity.class, Ui.started(one.get())).get();
+        Ui.waitFor(thr, "第一单元 拼音");
         ExpandableListView chapters = thr.findViewById(R.id.mexpandablelistview_chapter);
         row(chapters, 0);
-        Screens.waitFor(thr, "第1课 声母");
+        Ui.waitFor(thr, "第1课 声母");
         row(chapters, 1);
-        Screens.click(thr.findViewById(R.id.btn_resources_back));
+        Ui.click(thr.findViewById(R.id.btn_resources_back));
         one.restart().resume();
-        Screens.waitFor(one.get(), "第1课 声母");
+        Ui.waitFor(one.get(), "第1课 声母");
 
-        Screens.click(one.get().findViewById(R.id.btn_resources_category));
-        ResourZsdActivity zsd = open(ResourZsdActivity.class, Screens.next(one.get())).get();
+        Ui.click(one.get().findViewById(R.id.btn_resources_category));
+        ResourZsdActivity zsd = open(ResourZsdActivity.class, Ui.started(one.get())).get();
         ExpandableListView points = zsd.findViewById(R.id.elv_resour_zsd);
-        Screens.waitFor(zsd, "拼音");
+        Ui.waitFor(zsd, "拼音");
         row(points, 0);
-        Screens.waitFor(zsd, "声母");
+        Ui.waitFor(zsd, "声母");
         row(points, 1);
-        Screens.click(zsd.findViewById(R.id.commit_kno_button));
+        Ui.click(zsd.findViewById(R.id.commit_kno_button));
         assertEquals("声母", ResourcesScreenOneActivity.categoryName);
 
         assertEquals(1, filmsOpenedBy(zsd).getAdapter().getCount());
@@ -111,14 +111,14 @@ public class FilterTest {
     public void aVocationalStageFiltersByGroupAndMajor() {
         ActivityController<ResourcesScreenOneActivity> one = open(ResourcesScreenOneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResourcesScreenOneActivity.class));
-        Screens.click(one.get().findViewById(R.id.tab_xueduan_4));
-        ResourcesScreenfourActivity four = open(ResourcesScreenfourActivity.class, Screens.next(one.get())).get();
-        Screens.waitFor(four, "加工制造类");
+        Ui.click(one.get().findViewById(R.id.tab_xueduan_4));
+        ResourcesScreenfourActivity four = open(ResourcesScreenfourActivity.class, Ui.started(one.get())).get();
+        Ui.waitFor(four, "加工制造类");
         ExpandableListView groups = four.findViewById(R.id.mexpandablelistview_group);
         row(groups, 0);
-        Screens.waitFor(four, "机电技术应用");
+        Ui.waitFor(four, "机电技术应用");
         row(groups, 1);
-        Screens.click(four.findViewById(R.id.btn_resources_next));
+        Ui.click(four.findViewById(R.id.btn_resources_next));
 
         assertEquals(2, filmsOpenedBy(four).getAdapter().getCount());
         Request films = server.last("1002");
@@ -130,15 +130,15 @@ public class FilterTest {
     public void theVersionPickedGoesWithNextAndTheChapterWaitsForAVersion() {
         ActivityController<ResourcesScreenOneActivity> one = open(ResourcesScreenOneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResourcesScreenOneActivity.class));
-        Screens.click(one.get().findViewById(R.id.btn_resources_chapter));
+        Ui.click(one.get().findViewById(R.id.btn_resources_chapter));
         assertEquals("请先选择教材版本", ShadowToast.getTextOfLatestToast());
 
         ResourcesScreenOneActivity.gradeId = "2";
         ResourcesScreenTwoActivity two = open(ResourcesScreenTwoActivity.class,
                 new Intent(one.get(), ResourcesScreenTwoActivity.class)).get();
-        Screens.waitFor(two, "北师大版");
-        Screens.tap(two.versionList, 1);
-        Screens.click(two.findViewById(R.id.btn_resources_next));
+        Ui.waitFor(two, "北师大版");
+        Ui.tap(two.versionList, 1);
+        Ui.click(two.findViewById(R.id.btn_resources_next));
         assertEquals(4, filmsOpenedBy(two).getAdapter().getCount());
         assertEquals("2", server.last("1002").str("version"));
     }

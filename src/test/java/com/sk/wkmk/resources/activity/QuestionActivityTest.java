@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
-import com.sk.wkmk.resources.Screens;
+import com.sk.wkmk.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class QuestionActivityTest {
 
     @Before
     public void setUp() {
-        server = Screens.start("1");
+        server = Ui.start("1");
     }
 
     /** Opens the question as a tap in the player's or the teacher's question list does. */
@@ -49,17 +49,17 @@ public class QuestionActivityTest {
     @Test
     public void showsTheQuestionAndATappedAnswersPicture() {
         QuestionActivity activity = open(1);
-        Screens.waitFor(activity, "声母在前，韵母在后，看图就明白了。");
-        assertTrue(Screens.shows(activity, "声母和韵母怎么区分？"));
-        assertTrue(Screens.shows(activity, "1人回答"));
+        Ui.waitFor(activity, "声母在前，韵母在后，看图就明白了。");
+        assertTrue(Ui.shows(activity, "声母和韵母怎么区分？"));
+        assertTrue(Ui.shows(activity, "1人回答"));
 
-        Screens.tap(activity.questionList, 0);
-        Intent picture = Screens.next(activity);
+        Ui.tap(activity.questionList, 0);
+        Intent picture = Ui.started(activity);
         assertEquals(ShowPictureActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals("http://files.example/img/film1.png", picture.getStringExtra("url"));
 
         QuestionActivity voice = open(2);
-        Screens.waitFor(voice, "5");
+        Ui.waitFor(voice, "5");
         assertEquals(View.GONE, voice.findViewById(R.id.content).getVisibility());
     }
 
@@ -67,21 +67,21 @@ public class QuestionActivityTest {
     public void answersByTextAndByRecordedVoice() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         QuestionActivity activity = open(3);
-        Screens.waitFor(activity, "0人回答");
+        Ui.waitFor(activity, "0人回答");
         ((EditText) activity.findViewById(R.id.answer_content)).setText("下节课讲 9+3");
-        Screens.click(activity.findViewById(R.id.send_layout));
-        Screens.waitFor(activity, "1人回答");
-        Screens.waitFor(activity, "下节课讲 9+3");
+        Ui.click(activity.findViewById(R.id.send_layout));
+        Ui.waitFor(activity, "1人回答");
+        Ui.waitFor(activity, "下节课讲 9+3");
 
-        Screens.click(activity.findViewById(R.id.expand_icon));
-        Screens.click(activity.findViewById(R.id.audio_panel));
+        Ui.click(activity.findViewById(R.id.expand_icon));
+        Ui.click(activity.findViewById(R.id.audio_panel));
         Idle.until(() -> activity.seconds >= 4);
-        Screens.click(activity.stopButton);
-        Screens.click(activity.playButton);
+        Ui.click(activity.stopButton);
+        Ui.click(activity.playButton);
         Idle.until(() -> activity.playButton.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));    // the playback's timer has stopped
-        Screens.click(activity.findViewById(R.id.commit_layout));
-        Screens.waitFor(activity, "2人回答");
+        Ui.click(activity.findViewById(R.id.commit_layout));
+        Ui.waitFor(activity, "2人回答");
         Request voice = server.last("100209");
         assertEquals("2", voice.str("type"));
         assertEquals("4", voice.str("timelength"));
@@ -90,11 +90,11 @@ public class QuestionActivityTest {
 
     @Test
     public void theLoggedOutAreAskedToLogIn() {
-        Screens.start("");
+        Ui.start("");
         QuestionActivity activity = open(3);
-        Screens.click(activity.findViewById(R.id.send_layout));
+        Ui.click(activity.findViewById(R.id.send_layout));
         assertEquals("请您先登录！", ShadowToast.getTextOfLatestToast());
-        Screens.click(activity.findViewById(R.id.commit_layout));
+        Ui.click(activity.findViewById(R.id.commit_layout));
         assertEquals("请您先登录！", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("100209"));
     }

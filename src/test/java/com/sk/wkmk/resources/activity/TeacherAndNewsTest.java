@@ -14,7 +14,7 @@ import android.widget.ListView;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.resources.ResourcesActivity;
-import com.sk.wkmk.resources.Screens;
+import com.sk.wkmk.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class TeacherAndNewsTest {
 
     @Before
     public void setUp() {
-        server = Screens.start("");
+        server = Ui.start("");
     }
 
     private static ResourcesActivity resources(int tab) {
@@ -53,24 +53,24 @@ public class TeacherAndNewsTest {
     @Test
     public void aTeachersPageListsTheirFilmsDocumentsAndQuestions() {
         ResourcesActivity teachers = resources(13);
-        Screens.waitFor(teachers, "张老师");
-        Screens.tap((ListView) teachers.findViewById(R.id.teacher_list), 0);
-        TeacherActivity teacher = Robolectric.buildActivity(TeacherActivity.class, Screens.next(teachers)).setup().get();
-        assertTrue(Screens.shows(teacher, "第一实验小学"));
-        Screens.waitFor(teacher, "日常问候");
+        Ui.waitFor(teachers, "张老师");
+        Ui.tap((ListView) teachers.findViewById(R.id.teacher_list), 0);
+        TeacherActivity teacher = Robolectric.buildActivity(TeacherActivity.class, Ui.started(teachers)).setup().get();
+        assertTrue(Ui.shows(teacher, "第一实验小学"));
+        Ui.waitFor(teacher, "日常问候");
         assertEquals("1", server.last("100401").str("userid"));
 
         TabLayout tabs = teacher.findViewById(R.id.tabs);
         tabs.getTabAt(1).select();
-        Screens.waitFor(teacher, "拼音练习卷");
-        Screens.tap((ListView) teacher.fragments.get(1).getView().findViewById(R.id.list), 0);
-        assertEquals(1, Screens.next(teacher).getIntExtra("id", 0));
+        Ui.waitFor(teacher, "拼音练习卷");
+        Ui.tap((ListView) teacher.fragments.get(1).getView().findViewById(R.id.list), 0);
+        assertEquals(1, Ui.started(teacher).getIntExtra("id", 0));
 
         tabs.getTabAt(2).select();
-        Screens.waitFor(teacher, "进位加法下节课讲吗？");
+        Ui.waitFor(teacher, "进位加法下节课讲吗？");
         assertEquals("1", server.last("100206").str("userid"));
-        Screens.tap((ListView) teacher.fragments.get(2).getView().findViewById(R.id.list_item), 0);
-        Intent question = Screens.next(teacher);
+        Ui.tap((ListView) teacher.fragments.get(2).getView().findViewById(R.id.list_item), 0);
+        Intent question = Ui.started(teacher);
         assertEquals(QuestionActivity.class.getName(), question.getComponent().getClassName());
         assertEquals(3, question.getIntExtra("questionid", 0));
     }
@@ -92,13 +92,13 @@ public class TeacherAndNewsTest {
     @Test
     public void aPickedColumnFiltersTheNews() {
         InformationScreenActivity columns = Robolectric.buildActivity(InformationScreenActivity.class).setup().get();
-        Screens.waitFor(columns, "通知公告");
-        Screens.tap(columns.listView, 1);
+        Ui.waitFor(columns, "通知公告");
+        Ui.tap(columns.listView, 1);
         assertTrue(columns.isFinishing());
 
         ResourcesActivity list = resources(14);
-        Screens.waitFor(list, "微课大赛报名开始");
+        Ui.waitFor(list, "微课大赛报名开始");
         assertEquals("2", server.last("1006").str("columnid"));
-        assertFalse(Screens.shows(list, "新学期开学典礼举行"));
+        assertFalse(Ui.shows(list, "新学期开学典礼举行"));
     }
 }

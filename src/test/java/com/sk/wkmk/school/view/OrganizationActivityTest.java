@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
-import com.sk.wkmk.school.Shown;
+import com.sk.wkmk.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +46,7 @@ public class OrganizationActivityTest {
     }
 
     private static Intent tap(OrganizationInfoActivity unit, AdapterView<?> list, int position) {
-        Shown.tap(list, position);
+        Ui.tap(list, position);
         return shadowOf(unit).getNextStartedActivity();
     }
 
@@ -58,9 +58,9 @@ public class OrganizationActivityTest {
 
         assertEquals(Arrays.asList("海淀区教育委员会 学校： 2 教师： 3 微课程： 8", "朝阳区教育委员会 学校： 1 教师： 2 微课程： 4",
                 "徐汇区教育局 学校： 1 教师： 1 微课程： 2", "浦东新区教育局 学校： 1 教师： 0 微课程： 0"),
-                Shown.rows(list.mGridView));
+                Ui.rows(list.mGridView));
         assertEquals(1, server.last("100501").num("pagenum", 0));
-        Shown.tap(list.mGridView, 1);
+        Ui.tap(list.mGridView, 1);
         Intent unit = shadowOf(list).getNextStartedActivity();
         assertEquals(OrganizationInfoActivity.class.getName(), unit.getComponent().getClassName());
         assertEquals("202", unit.getStringExtra("unitid"));
@@ -77,8 +77,8 @@ public class OrganizationActivityTest {
 
         OrganizationInfoCourseFragment courses = (OrganizationInfoCourseFragment) unit.fragments.get(0);
         assertEquals("1", server.last("10050301").str("wkflag"));
-        assertEquals(10, Shown.rows(courses.mGridView).size());
-        Shown.scrollToEnd(courses.mGridView);
+        assertEquals(10, Ui.rows(courses.mGridView).size());
+        Ui.scrollToEnd(courses.mGridView);
         Idle.until(() -> courses.mGridView.getAdapter().getCount() == 12);
         assertEquals(2, server.last("10050301").num("pagenum", 0));
         Intent course = tap(unit, courses.mGridView, 11);
@@ -87,19 +87,19 @@ public class OrganizationActivityTest {
         assertEquals("微课程详情", course.getStringExtra("title"));
         unit.getSharedPreferences("wks", 0).edit().putInt("id", 11).putInt("ll", 999).commit();
         controller.pause().stop().restart().start().resume();
-        assertTrue(Shown.rows(courses.mGridView).get(11).contains("浏览 999"));
+        assertTrue(Ui.rows(courses.mGridView).get(11).contains("浏览 999"));
 
         WebView description = ((OrganizationInfoExplainFragment) unit.fragments.get(1)).tv;
         assertTrue(shadowOf(description).getLastLoadedUrl().startsWith("data:text/html"));
 
         OrganizationInfoTeacherFragment teachers = (OrganizationInfoTeacherFragment) unit.fragments.get(2);
-        assertEquals(Arrays.asList("张老师 微课： 3", "李老师 微课： 3", "王老师 微课： 2", "赵老师 微课： 2", "陈教授 微课： 2"), Shown.rows(teachers.listView));
+        assertEquals(Arrays.asList("张老师 微课： 3", "李老师 微课： 3", "王老师 微课： 2", "赵老师 微课： 2", "陈教授 微课： 2"), Ui.rows(teachers.listView));
         Intent teacher = tap(unit, teachers.listView, 4);
         assertEquals(TeacherInfoActivity.class.getName(), teacher.getComponent().getClassName());
         assertEquals("5", teacher.getStringExtra("id"));
 
         OrganizationInfoSchoolFragment schools = (OrganizationInfoSchoolFragment) unit.fragments.get(3);
-        assertEquals(3, Shown.rows(schools.gridView).size());
+        assertEquals(3, Ui.rows(schools.gridView).size());
         Intent school = tap(unit, schools.gridView, 2);
         assertEquals(SchoolInfoActivity.class.getName(), school.getComponent().getClassName());
         assertEquals("3", school.getStringExtra("unitid"));
@@ -128,6 +128,6 @@ public class OrganizationActivityTest {
         assertEquals(Arrays.asList("微课程", "简介", "教师"), school.tabTitles);
         assertEquals(6, ((OrganizationInfoCourseFragment) school.fragments.get(0)).mGridView.getAdapter().getCount());
         assertEquals(Arrays.asList("张老师 微课： 3", "李老师 微课： 3"),
-                Shown.rows(((OrganizationInfoTeacherFragment) school.fragments.get(2)).listView));
+                Ui.rows(((OrganizationInfoTeacherFragment) school.fragments.get(2)).listView));
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.home.HomeActivity;
-import com.sk.wkmk.school.Shown;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.search.SearchSchoolActivity;
 
 import org.junit.Before;
@@ -52,11 +52,11 @@ public class SchoolActivityTest {
         Idle.until(() -> !schools.refresh.isRefreshing());
         assertEquals(1, server.received.size());
         assertEquals(Arrays.asList("第一实验小学 教师： 2 微课： 6 微课程： 6", "育才中学 教师： 2 微课： 4 微课程： 4"),
-                Shown.rows(schools.mGridView));
+                Ui.rows(schools.mGridView));
 
         schools.findViewById(R.id.rb4).performClick();
         Idle.until(() -> !schools.refresh.isRefreshing());
-        assertEquals(Collections.singletonList("开放大学 教师： 0 微课： 0 微课程： 0"), Shown.rows(schools.mGridView));
+        assertEquals(Collections.singletonList("开放大学 教师： 0 微课： 0 微课程： 0"), Ui.rows(schools.mGridView));
 
         schools.findViewById(R.id.rb1).performClick();
         Idle.until(() -> !schools.refresh.isRefreshing());
@@ -84,12 +84,12 @@ public class SchoolActivityTest {
         answer(home, tab.screen, SchoolScreenActivity.class,
                 new Intent().putExtra("cityid", "3").putExtra("areaid", "0"));
         Idle.until(() -> "3".equals(server.last("100502").str("cityid")) && !tab.refresh.isRefreshing());
-        assertEquals(Collections.emptyList(), Shown.rows(tab.mGridView));
+        assertEquals(Collections.emptyList(), Ui.rows(tab.mGridView));
         tab.radioGroup.findViewById(R.id.rb3).performClick();
         Idle.until(() -> !tab.refresh.isRefreshing());
-        assertEquals("城市职业技术学院 教师： 1 微课： 2 微课程： 2", Shown.rows(tab.mGridView).get(0));
+        assertEquals("城市职业技术学院 教师： 1 微课： 2 微课程： 2", Ui.rows(tab.mGridView).get(0));
 
-        Shown.tap(tab.mGridView, 0);
+        Ui.tap(tab.mGridView, 0);
         Intent unit = shadowOf(home).getNextStartedActivity();
         assertEquals(OrganizationInfoActivity.class.getName(), unit.getComponent().getClassName());
         assertEquals("4", unit.getStringExtra("unitid"));

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
-import com.sk.wkmk.school.Shown;
+import com.sk.wkmk.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +44,8 @@ public class SchoolScreenActivityTest {
         Activity picker = Robolectric.buildActivity(type, opened.intent).setup().get();
         ListView list = picker.findViewById(R.id.listView);
         Idle.until(() -> list.getAdapter() != null);
-        assertEquals(rows, String.join(",", Shown.rows(list)));
-        Shown.tap(list, pick);
+        assertEquals(rows, String.join(",", Ui.rows(list)));
+        Ui.tap(list, pick);
         assertEquals(true, picker.isFinishing());
         shadowOf(screen).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         return opened;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
-import com.sk.wkmk.school.Shown;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.search.SearchTeacherActivity;
 
 import org.junit.Before;
@@ -39,8 +39,8 @@ public class TeacherListActivityTest {
         TeacherListActivity list = Robolectric.buildActivity(TeacherListActivity.class, new Intent()).setup().get();
         Idle.until(() -> list.adapter.getCount() > 0);
         assertEquals(6, list.adapter.getCount());
-        assertEquals("张老师 会员 第一实验小学 微课： 3 文档： 2 答疑： 0", Shown.rows(list.listView).get(0));
-        assertEquals("王老师 育才中学 微课： 2 文档： 2 答疑： 0", Shown.rows(list.listView).get(2));
+        assertEquals("张老师 会员 第一实验小学 微课： 3 文档： 2 答疑： 0", Ui.rows(list.listView).get(0));
+        assertEquals("王老师 育才中学 微课： 2 文档： 2 答疑： 0", Ui.rows(list.listView).get(2));
 
         list.search.performClick();
         Idle.until(() -> true);
@@ -51,7 +51,7 @@ public class TeacherListActivityTest {
         Idle.until(() -> list.adapter.getCount() == 1);
         assertEquals(0, server.last("100602").num("pagenum", -1));
 
-        Shown.tap(list.listView, 0);
+        Ui.tap(list.listView, 0);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(TeacherInfoActivity.class.getName(), opened.getComponent().getClassName());
         TeacherInfoActivity teacher = Robolectric.buildActivity(TeacherInfoActivity.class, opened).setup().get();
@@ -63,7 +63,7 @@ public class TeacherListActivityTest {
         assertEquals(Arrays.asList("5", "1"), Arrays.asList(server.last("100601").str("userid"),
                 server.last("100601").str("wkflag")));
         assertEquals(2, courses.mGridView.getAdapter().getCount());
-        Shown.tap(courses.mGridView, 1);
+        Ui.tap(courses.mGridView, 1);
         Intent course = shadowOf(teacher).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(11, course.getIntExtra("filmid", 0));
@@ -81,7 +81,7 @@ public class TeacherListActivityTest {
         TeacherListActivity list = Robolectric.buildActivity(TeacherListActivity.class, new Intent()).setup().get();
         Idle.until(() -> list.adapter.getCount() == 10);
 
-        Shown.scrollToEnd(list.listView);
+        Ui.scrollToEnd(list.listView);
         Idle.until(() -> list.adapter.getCount() == 12);
         assertEquals(1, server.last("100602").num("pagenum", -1));
     }
