@@ -2,6 +2,8 @@ package com.sk.wkmk.common;
 
 import android.content.Context;
 
+import com.sk.wkmk.db.DatabaseManager;
+
 /**
  * 应用启动时的初始化
  */
@@ -9,14 +11,11 @@ public class AppInitializer {
 
     private static final AppInitializer INSTANCE = new AppInitializer();
 
-    private Context context;
-
     public static AppInitializer getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        this.context = context;
-        com.sk.wkmk.db.DatabaseManager.init(context);
+        DatabaseManager.init(context);
     }
 }
