@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.widget.Toast;
 
-import com.sk.wkmk.util2.Logger;
-
 import java.io.File;
 
 import org.xutils.common.Callback;
@@ -26,26 +24,13 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
-        String apkUrl = intent == null ? null : intent.getStringExtra("apkUrl");
-        if (apkUrl == null || apkUrl.equals("")) {
-            Toast.makeText(this, "下载地址有误", Toast.LENGTH_SHORT).show();
-            stopSelf(startId);
-            return START_NOT_STICKY;
-        }
         String dirPath = intent.getStringExtra("dirPath");
         if (dirPath == null) {
-            File dir = getExternalFilesDir(null);
-            dirPath = (dir != null ? dir : getFilesDir()).getPath();
+            dirPath = getExternalFilesDir(null).getPath();
         }
-        String fileName = Uri.parse(apkUrl).getLastPathSegment();
-        if (fileName == null || !fileName.endsWith(".apk")) {
-            fileName = "update.apk";
-        }
-
+        String apkUrl = intent.getStringExtra("apkUrl");
         RequestParams params = new RequestParams(apkUrl);
-        params.setSaveFilePath(new File(dirPath, fileName).getPath());
-        params.setAutoRename(false);
-        Toast.makeText(this, "正在下载新版本", Toast.LENGTH_SHORT).show();
+        params.setSaveFilePath(new File(dirPath, Uri.parse(apkUrl).getLastPathSegment()).getPath());
         x.http().get(params, new Callback.CommonCallback<File>() {
             @Override
             public void onSuccess(File result) {
@@ -54,7 +39,6 @@ public class DownloadService extends Service {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Logger.logError(0, "apk download failed: " + ex);
                 Toast.makeText(DownloadService.this, "下载失败,请检查您的网络。", Toast.LENGTH_SHORT).show();
             }
 

@@ -15,7 +15,7 @@ import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.R;
 import com.sk.wkmk.login.entity.AppVision;
 import com.sk.wkmk.util.RequestSender;
-import com.sk.wkmk.update.ApkDownloader;
+import com.sk.wkmk.util.ApkDownloader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
