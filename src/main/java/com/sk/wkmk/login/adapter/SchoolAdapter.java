@@ -32,7 +32,6 @@ public class SchoolAdapter extends BaseAdapter {
     public void setSchools(List<SelectSchoolEntity.UnitlistBean> list, int page) {
         if (page == 0) {
             schools.clear();
-            selectedPosition = -1;
         }
         schools.addAll(list);
         notifyDataSetChanged();

@@ -12,15 +12,7 @@ public class LoginEntity {
         return result;
     }
 
-    public void setResult(String result) {
-        this.result = result;
-    }
-
     public String getUserid() {
         return userid;
-    }
-
-    public void setUserid(String userid) {
-        this.userid = userid;
     }
 }

@@ -13,10 +13,6 @@ public class SelectSchoolEntity {
         return unitlist;
     }
 
-    public void setUnitlist(List<UnitlistBean> unitlist) {
-        this.unitlist = unitlist;
-    }
-
     public static class UnitlistBean {
 
         private int unitid;
@@ -26,16 +22,8 @@ public class SelectSchoolEntity {
             return unitid;
         }
 
-        public void setUnitid(int unitid) {
-            this.unitid = unitid;
-        }
-
         public String getUnitname() {
             return unitname;
-        }
-
-        public void setUnitname(String unitname) {
-            this.unitname = unitname;
         }
     }
 }
