@@ -18,15 +18,14 @@ public class RollPagerView extends RelativeLayout {
 
     private static final long ROLL_DELAY = 3000;
 
-    private ViewPager viewPager;
-    private PagerAdapter adapter;
+    private final ViewPager viewPager;
+    private final GestureDetector gestureDetector;
     private OnItemClickListener onItemClickListener;
-    private GestureDetector gestureDetector;
-    private boolean rolling;
 
     private final Runnable rollTask = new Runnable() {
         @Override
         public void run() {
+            PagerAdapter adapter = viewPager.getAdapter();
             if (adapter != null && adapter.getCount() > 1) {
                 int next = viewPager.getCurrentItem() + 1;
                 viewPager.setCurrentItem(next < adapter.getCount() ? next : 0);
@@ -35,36 +34,30 @@ public class RollPagerView extends RelativeLayout {
         }
     };
 
-    public RollPagerView(Context context) {
-        this(context, null);
-    }
-
     public RollPagerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RollPagerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                if (onItemClickListener != null && adapter != null && adapter.getCount() > 0) {
-                    onItemClickListener.onItemClick(currentRealPosition());
+                if (onItemClickListener != null) {
+                    int position = viewPager.getCurrentItem();
+                    if (viewPager.getAdapter() instanceof LoopPagerAdapter) {
+                        position = ((LoopPagerAdapter) viewPager.getAdapter()).getRealPosition(position);
+                    }
+                    onItemClickListener.onItemClick(position);
                 }
                 return false;
             }
         });
     }
 
+    /** A looping adapter starts in the middle of its loops. */
     public void setAdapter(PagerAdapter adapter) {
-        this.adapter = adapter;
         viewPager.setAdapter(adapter);
-        showStartPage();
-        if (rolling) {
-            stopRoll();
-            startRoll();
+        if (adapter instanceof LoopPagerAdapter) {
+            viewPager.setCurrentItem(((LoopPagerAdapter) adapter).getStartPosition(), false);
         }
     }
 
@@ -72,44 +65,13 @@ public class RollPagerView extends RelativeLayout {
         this.onItemClickListener = listener;
     }
 
-    /** Turns to the adapter's first page (the middle of the loops for a looping adapter). */
-    public void showStartPage() {
-        if (adapter instanceof LoopPagerAdapter) {
-            viewPager.setCurrentItem(((LoopPagerAdapter) adapter).getStartPosition(), false);
-        }
-    }
-
-    private int currentRealPosition() {
-        int position = viewPager.getCurrentItem();
-        if (adapter instanceof LoopPagerAdapter) {
-            return ((LoopPagerAdapter) adapter).getRealPosition(position);
-        }
-        return position;
-    }
-
-    private void startRoll() {
-        if (!rolling) {
-            rolling = true;
-            postDelayed(rollTask, ROLL_DELAY);
-        }
-    }
-
-    private void stopRoll() {
-        rolling = false;
-        removeCallbacks(rollTask);
-    }
-
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         gestureDetector.onTouchEvent(ev);
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                stopRoll();
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                startRoll();
-                break;
+        // the banner holds still while it is touched
+        removeCallbacks(rollTask);
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            postDelayed(rollTask, ROLL_DELAY);
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -117,12 +79,12 @@ public class RollPagerView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        startRoll();
+        postDelayed(rollTask, ROLL_DELAY);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        stopRoll();
+        removeCallbacks(rollTask);
         super.onDetachedFromWindow();
     }
 }

@@ -28,10 +28,4 @@ public abstract class StaticPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
-
-    /** Pages are rebuilt after notifyDataSetChanged. */
-    @Override
-    public int getItemPosition(Object object) {
-        return POSITION_NONE;
-    }
 }

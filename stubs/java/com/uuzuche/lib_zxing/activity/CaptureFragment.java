@@ -6,13 +6,11 @@
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 public class CaptureFragment extends Fragment {
 
@@ -20,14 +18,7 @@ public class CaptureFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle bundle = getArguments();
-        int layoutId = bundle != null ? bundle.getInt(CodeUtils.LAYOUT_ID, 0) : 0;
-        if (layoutId != 0) {
-            return inflater.inflate(layoutId, container, false);
-        }
-        FrameLayout preview = new FrameLayout(inflater.getContext());
-        preview.setBackgroundColor(Color.BLACK);
-        return preview;
+        return inflater.inflate(getArguments().getInt(CodeUtils.LAYOUT_ID), container, false);
     }
 
     public void setAnalyzeCallback(CodeUtils.AnalyzeCallback analyzeCallback) {
@@ -36,9 +27,6 @@ public class CaptureFragment extends Fragment {
 
     /** One frame from the camera: its code goes to onAnalyzeSuccess, a frame without one to onAnalyzeFailed. */
     public void decodeFrame(Bitmap frame) {
-        if (analyzeCallback == null) {
-            return;
-        }
         String result = CodeUtils.decode(frame);
         if (result != null) {
             analyzeCallback.onAnalyzeSuccess(frame, result);
