@@ -29,7 +29,7 @@ import org.xutils.view.annotation.ViewInject;
  * Search screen for school types. History rows with sign below 10 belong here; SearchActivity
  * shows the rows above 10.
  */
-@ContentView(R.layout.activity_search_school_old)
+@ContentView(R.layout.activity_search)
 public class SearchSchoolActivity extends BaseActivity implements View.OnClickListener {
     @ViewInject(R.id.title)
     TextView titleView;
