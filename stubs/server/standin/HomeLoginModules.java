@@ -2,8 +2,8 @@
  * Part of the stand-in of the app's server (stubs/server): the old home and the login screens. Old hosts: 1000 the
  * home page (banner, news line, film grid paged 10 at a time from pagenum 0), 1009 the user of the "mine" tab,
  * 100121/100122 the PC login by QR code (seed/home.json holds the codes the PC login page shows). New host: 1001
- * login, 1101 SMS code, 1102 school search (10 at a time from pagenum 0), 1103 register by phone. Users, schools,
- * films and news come from base.json; a registered user and the SMS codes sent are kept for the run.
+ * login, 1101 SMS code, 1102 school search (10 at a time from pagenum 0), 1103 register by phone, 1104 by mail.
+ * Users, schools, films and news come from base.json; a registered user and the SMS codes sent are kept for the run.
  */
 package standin;
 
@@ -41,6 +41,7 @@ final class HomeLoginModules implements ModuleSet {
             return reply;
         });
         server.onNew("1103", this::registerByPhone);
+        server.onNew("1104", this::registerByMail);
     }
 
     private JsonObject homePage(Request request) {
@@ -133,17 +134,13 @@ final class HomeLoginModules implements ModuleSet {
     private JsonObject login(Request request) {
         JsonObject user = data.find("users", "loginname", request.str("loginname"));
         JsonObject reply = new JsonObject();
-        JsonObject school = user == null ? null : data.find("schools", "unitid", user.get("unitid").getAsString());
         if (user == null) {
             reply.addProperty("result", "-4");
         } else if ("0".equals(str(user, "state"))) {
             reply.addProperty("result", "0");
-        } else if (school != null && "0".equals(str(school, "state"))) {
-            reply.addProperty("result", "-3");
         } else if (!str(user, "password").equals(request.str("password"))) {
             reply.addProperty("result", "-2");
         } else {
-            user.addProperty("lastlogin", System.currentTimeMillis());
             reply.addProperty("result", "1");
             reply.addProperty("userid", user.get("userid").getAsString());
         }
@@ -186,27 +183,47 @@ final class HomeLoginModules implements ModuleSet {
             return reply;
         }
         sms.addProperty("used", true);
+        reply.addProperty("result", "1");
+        reply.addProperty("userid", addUser(str(sms, "mobile"), str(sms, "mobile"), str(sms, "mobile"), "", request));
+        return reply;
+    }
+
+    /** "0" when the mail is taken or empty, the password missing or the school unknown. */
+    private JsonObject registerByMail(Request request) {
+        String email = request.str("email");
+        JsonObject reply = new JsonObject();
+        if (email.isEmpty() || !request.has("password") || data.find("users", "email", email) != null
+                || data.find("schools", "unitid", request.num("unitid", 0)) == null) {
+            reply.addProperty("result", "0");
+            return reply;
+        }
+        reply.addProperty("result", "1");
+        reply.addProperty("userid", addUser(email, email.split("@")[0], "", email, request));
+        return reply;
+    }
+
+    /** Adds a user with the fields the seed users have (password and school from the request); its new userid. */
+    private int addUser(String loginname, String username, String mobile, String email, Request request) {
         int userId = 0;
         for (JsonElement e : data.array("users")) {
             userId = Math.max(userId, e.getAsJsonObject().get("userid").getAsInt());
         }
         JsonObject user = new JsonObject();
         user.addProperty("userid", ++userId);
-        user.add("loginname", sms.get("mobile"));
+        user.addProperty("loginname", loginname);
         user.addProperty("password", request.str("password"));
-        user.add("username", sms.get("mobile"));
+        user.addProperty("username", username);
         user.addProperty("unitid", request.num("unitid", 0));
-        for (String key : new String[]{"photo", "email", "qq", "address", "descript"}) {
+        user.addProperty("mobile", mobile);
+        user.addProperty("email", email);
+        for (String key : new String[]{"photo", "qq", "address", "descript"}) {
             user.addProperty(key, "");
         }
         user.addProperty("sex", "0");
-        user.add("mobile", sms.get("mobile"));
         user.addProperty("caifu", 0);
         user.addProperty("state", "1");
         data.array("users").add(user);
-        reply.addProperty("result", "1");
-        reply.addProperty("userid", userId);
-        return reply;
+        return userId;
     }
 
     private static JsonObject pick(JsonObject from, String... keys) {

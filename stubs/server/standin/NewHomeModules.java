@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in of the app's server (stubs/server): the new home (1000 banner, hot films and news, 1100
  * unread messages), contests (1003, 100301 ranks, 100302 entries), the user's messages (1008, 100801, which marks
- * a message read), the statistics (10022) and registration by mail (1104), on the seed data (base.json and
- * newhome.json: banners, contest results, daily visits, messages).
+ * a message read) and the statistics (10022), on the seed data (base.json and newhome.json: banners, contest
+ * results, daily visits, messages).
  */
 package standin;
 
@@ -68,7 +68,6 @@ final class NewHomeModules implements ModuleSet {
             return reply;
         });
         server.onNew("10022", request -> statistics());
-        server.onNew("1104", this::registerByMail);
     }
 
     private JsonObject home() {
@@ -239,41 +238,6 @@ final class NewHomeModules implements ModuleSet {
         reply.addProperty("nmax", String.valueOf(max));
         reply.addProperty("nnow", String.valueOf(today));
         reply.addProperty("navg", String.valueOf(total / (days.size() + 1)));
-        return reply;
-    }
-
-    /** A new user with the mail as login name; "0" when the mail is taken or the school unknown. */
-    private JsonObject registerByMail(Request request) {
-        String email = request.str("email");
-        JsonObject reply = new JsonObject();
-        if (email.isEmpty() || !request.has("password") || server.data.find("users", "email", email) != null
-                || server.data.find("schools", "unitid", request.num("unitid", 0)) == null) {
-            reply.addProperty("result", "0");
-            return reply;
-        }
-        int userId = 0;
-        for (JsonElement e : server.data.array("users")) {
-            userId = Math.max(userId, e.getAsJsonObject().get("userid").getAsInt());
-        }
-        userId++;
-        JsonObject user = new JsonObject();
-        user.addProperty("userid", userId);
-        user.addProperty("loginname", email);
-        user.addProperty("password", request.str("password"));
-        user.addProperty("username", email.substring(0, email.indexOf('@') > 0 ? email.indexOf('@') : email.length()));
-        user.addProperty("unitid", request.num("unitid", 0));
-        user.addProperty("photo", "");
-        user.addProperty("sex", "0");
-        user.addProperty("mobile", "");
-        user.addProperty("email", email);
-        for (String key : new String[]{"qq", "address", "descript"}) {
-            user.addProperty(key, "");
-        }
-        user.addProperty("caifu", 0);
-        user.addProperty("state", "1");
-        server.data.array("users").add(user);
-        reply.addProperty("result", "1");
-        reply.addProperty("userid", userId);
         return reply;
     }
 }
