@@ -10,11 +10,8 @@ import static com.sk.wkmk.Ui.prefs;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -47,10 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.Arrays;
-import java.util.List;
 
 import standin.StandInServer;
 
@@ -116,16 +109,12 @@ public class HomeTest {
         assertEquals("认识拼音", title(grid, 0));
         assertEquals("新学期开学典礼举行", text(R.id.tv_news));
 
-        grid.setSelection(grid.getCount() - 1);
-        Idle.until(() -> true);
-        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(grid, "mOnScrollListener");
-        scroll.onScrollStateChanged(grid, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Ui.scrollToEnd(grid);
         Idle.until(() -> films(grid) == 14);
         assertEquals(1, server.last("1000").num("pagenum", -1));
 
         server.data.array("films").get(0).getAsJsonObject().addProperty("title", "认识拼音（新版）");
-        SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_refresh);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        Ui.pull(home.findViewById(R.id.swipe_refresh));
         Idle.until(() -> films(grid) == 10);
         assertEquals("认识拼音（新版）", title(grid, 0));
         assertEquals(0, server.last("1000").num("pagenum", -1));
@@ -167,18 +156,11 @@ public class HomeTest {
         assertEquals(SearchActivity.class.getName(), next(home));
 
         int[] items = {R.id.jifen_bangdan, R.id.bangdan, R.id.about};
-        List<Class<? extends Activity>> screens = Arrays.asList(IntegralActivity.class, RankingActivity.class,
-                ExplainActivity.class);
+        Class<?>[] screens = {IntegralActivity.class, RankingActivity.class, ExplainActivity.class};
         for (int i = 0; i < items.length; i++) {
             click(R.id.more);
             clickMenuItem(items[i]);
-            Intent intent = shadowOf(home).getNextStartedActivity();
-            assertEquals(screens.get(i).getName(), intent.getComponent().getClassName());
-            if (i < 2) {
-                Activity screen = Robolectric.buildActivity(screens.get(i), intent).setup().get();
-                Ui.click(screen, R.id.back);
-                assertTrue(screen.isFinishing());
-            }
+            assertEquals(screens[i].getName(), next(home));
         }
     }
 

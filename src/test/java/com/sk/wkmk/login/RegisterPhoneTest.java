@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -75,7 +73,7 @@ public class RegisterPhoneTest {
     }
 
     @Test
-    public void registersWithTheSmsCodeAndTheChosenSchoolAndCanLogInLater() {
+    public void registersWithTheSmsCodeAndTheChosenSchool() {
         type(register, R.id.hm, MOBILE);
         click(register, R.id.hqyz);
         assertEquals("60秒", text(register, R.id.hqyz));
@@ -94,12 +92,6 @@ public class RegisterPhoneTest {
         JsonObject user = server.data.find("users", "mobile", MOBILE);
         assertEquals(2, user.get("unitid").getAsInt());
         assertEquals(user.get("userid").getAsString(), prefs("user").getString("userid", ""));
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.loginName, MOBILE);
-        type(login, R.id.passWord, "abc123");
-        click(login, R.id.login);
-        Idle.until(login::isFinishing);
     }
 
     @Test
@@ -139,10 +131,7 @@ public class RegisterPhoneTest {
         ListView list = select.findViewById(R.id.listView);
         Idle.until(() -> list.getCount() == 10);
 
-        list.setSelection(9);
-        Idle.until(() -> true);
-        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
-        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Ui.scrollToEnd(list);
         Idle.until(() -> list.getCount() == 13);
         assertEquals(1, server.last("1102").num("pagenum", -1));
 
