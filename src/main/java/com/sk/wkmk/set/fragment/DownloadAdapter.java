@@ -1,52 +1,18 @@
 package com.sk.wkmk.set.fragment;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import com.sk.wkmk.R;
-import com.sk.wkmk.download.DownloadInfo;
-
-import java.io.File;
-
 /**
- * 已下载文档列表：文件名；编辑状态下显示勾选框。
+ * 已下载文档列表；行的点击由 XzWdItemClickListener 处理。
  */
-class DownloadAdapter extends BaseAdapter {
+class DownloadAdapter extends FileRowsAdapter {
     final XzWdFragment fragment;
 
     DownloadAdapter(XzWdFragment fragment) {
+        super(fragment, fragment.downloads, fragment.selectedDownloads);
         this.fragment = fragment;
     }
 
     @Override
-    public int getCount() {
-        return fragment.downloads.size();
-    }
-
-    @Override
-    public DownloadInfo getItem(int position) {
-        return fragment.downloads.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_xz_file, parent, false);
-        }
-        DownloadInfo info = getItem(position);
-        CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.cb_select);
-        checkBox.setVisibility(fragment.isEditing ? View.VISIBLE : View.GONE);
-        checkBox.setChecked(fragment.selectedDownloads.contains(info));
-        ((TextView) convertView.findViewById(R.id.tv_file_name)).setText(new File(info.getFileSavePath()).getName());
-        return convertView;
+    boolean editing() {
+        return fragment.isEditing;
     }
 }
