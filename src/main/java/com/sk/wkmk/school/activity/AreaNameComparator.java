@@ -10,11 +10,9 @@ import java.util.Locale;
  * 按地区名称（中文拼音顺序）排列地区列表。
  */
 class AreaNameComparator implements Comparator<SchoolScreenProvinceEntity.ArealistBean> {
-    final SchoolScreenActivity activity;
     private final Collator collator = Collator.getInstance(Locale.CHINA);
 
     AreaNameComparator(SchoolScreenActivity activity) {
-        this.activity = activity;
     }
 
     @Override

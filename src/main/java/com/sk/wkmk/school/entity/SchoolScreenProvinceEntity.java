@@ -12,10 +12,6 @@ public class SchoolScreenProvinceEntity {
         return arealist;
     }
 
-    public void setArealist(List<ArealistBean> arealist) {
-        this.arealist = arealist;
-    }
-
     /**
      * 一个地区：areano 是地区编号，areaname 是名称。
      */
@@ -29,14 +25,6 @@ public class SchoolScreenProvinceEntity {
 
         public String getAreaname() {
             return areaname;
-        }
-
-        public void setAreano(String areano) {
-            this.areano = areano;
-        }
-
-        public void setAreaname(String areaname) {
-            this.areaname = areaname;
         }
     }
 }

@@ -9,8 +9,4 @@ public class QxScEntity {
     public int getResult() {
         return result;
     }
-
-    public void setResult(int result) {
-        this.result = result;
-    }
 }

@@ -22,20 +22,8 @@ public class VoidDownInfoEntity extends Model {
     @Column
     private String username;
 
-    public String getSketch() {
-        return sketch;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public String getUnitname() {
-        return unitname;
-    }
-
-    public String getUsername() {
-        return username;
     }
 
     public void setSketch(String sketch) {

@@ -9,8 +9,4 @@ public class WriteFbEntity {
     public int getResult() {
         return result;
     }
-
-    public void setResult(int result) {
-        this.result = result;
-    }
 }
