@@ -1,10 +1,9 @@
 package com.sk.wkmk.set.cache;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
-import java.math.BigDecimal;
+import java.util.Locale;
 
 /**
  * 缓存管理：统计并清除应用的缓存目录（内部 cache 与外部存储上的 cache）。
@@ -15,11 +14,17 @@ public class CacheManager {
      * 返回缓存总大小，格式如 "0K"、"1.25MB"。
      */
     public static String getCacheSize(Context context) throws Exception {
-        long size = getFolderSize(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            size += getFolderSize(context.getExternalCacheDir());
+        double size = (getFolderSize(context.getCacheDir()) + getFolderSize(context.getExternalCacheDir())) / 1024.0;
+        if (size < 1) {
+            return "0K";
         }
-        return formatSize(size);
+        String[] units = {"KB", "MB", "GB"};
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return String.format(Locale.US, "%.2f%s", size, units[unit]);
     }
 
     /**
@@ -27,55 +32,23 @@ public class CacheManager {
      */
     public static void clearCache(Context context) {
         deleteContents(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            deleteContents(context.getExternalCacheDir());
-        }
+        deleteContents(context.getExternalCacheDir());
     }
 
-    private static long getFolderSize(File file) throws Exception {
+    private static long getFolderSize(File dir) {
         long size = 0;
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        File[] files = file.listFiles();
-        if (files == null) {
-            return file.length();
-        }
-        for (File f : files) {
-            size += f.isDirectory() ? getFolderSize(f) : f.length();
+        File[] files = dir == null ? null : dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            size += files[i].isDirectory() ? getFolderSize(files[i]) : files[i].length();
         }
         return size;
     }
 
     private static void deleteContents(File dir) {
-        if (dir == null || !dir.isDirectory()) {
-            return;
+        File[] files = dir == null ? null : dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            deleteContents(files[i]);
+            files[i].delete();
         }
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File f : files) {
-            if (f.isDirectory()) {
-                deleteContents(f);
-            }
-            f.delete();
-        }
-    }
-
-    private static String formatSize(long size) {
-        double kb = size / 1024.0;
-        if (kb < 1) {
-            return "0K";
-        }
-        double mb = kb / 1024;
-        if (mb < 1) {
-            return new BigDecimal(kb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
-        }
-        double gb = mb / 1024;
-        if (gb < 1) {
-            return new BigDecimal(mb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
-        }
-        return new BigDecimal(gb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
     }
 }
