@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,7 +13,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 
 /**
- * 图片网格：显示拍照格时它是第一格（对应的项为 null），其余每格一张图片缩略图，多选时带勾选标记。
+ * 图片网格：显示拍照格时它是第一格（对应的项为 null），其余每格一张图片缩略图。
  */
 class ImageGridAdapter extends BaseAdapter {
     final MultiImageSelectorActivity activity;
@@ -49,13 +48,11 @@ class ImageGridAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_multi_image, parent, false);
         }
         ImageView imageView = (ImageView) convertView.findViewById(R.id.mis_image);
-        CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.mis_check);
         TextView labelView = (TextView) convertView.findViewById(R.id.mis_label);
         String path = getItem(position);
         if (path == null) {
             imageView.setImageResource(R.drawable.mis_camera);
             labelView.setVisibility(View.VISIBLE);
-            checkBox.setVisibility(View.GONE);
         } else {
             labelView.setVisibility(View.GONE);
             Picasso.with(activity)
@@ -64,12 +61,6 @@ class ImageGridAdapter extends BaseAdapter {
                     .centerCrop()
                     .placeholder(R.mipmap.ic_def_square)
                     .into(imageView);
-            if (activity.mode == MultiImageSelectorActivity.MODE_MULTI) {
-                checkBox.setVisibility(View.VISIBLE);
-                checkBox.setChecked(activity.selected.contains(path));
-            } else {
-                checkBox.setVisibility(View.GONE);
-            }
         }
         return convertView;
     }
