@@ -52,10 +52,8 @@ final class SetModules implements ModuleSet {
         server.onOld("100905", r -> {
             JsonObject user = data.find("users", "userid", r.str("userid"));
             JsonObject reply = new JsonObject();
-            for (String key : PROFILE) {
-                if (user != null) {
-                    reply.addProperty(key, str(user, key));
-                }
+            for (String key : user == null ? new String[0] : PROFILE) {
+                reply.addProperty(key, str(user, key));
             }
             return reply;
         });
@@ -72,7 +70,7 @@ final class SetModules implements ModuleSet {
         server.onOld("100907", r -> {
             JsonObject reply = new JsonObject();
             Request.Upload photo = r.files.get("photoFile");
-            if (photo != null && photo.content.length > 0) {
+            if (photo != null) {
                 reply.addProperty("photopath", server.keepUpload("photo/" + r.num("unitid", 0), photo));
             }
             return reply;
@@ -109,11 +107,9 @@ final class SetModules implements ModuleSet {
 
     /** Result 1 when every id named a collection, which is then gone; the item counts one collect less. */
     private JsonObject cancelCollections(Request r) {
-        JsonElement ids = r.params.get("downloadids");
-        int asked = 0;
+        JsonArray ids = r.params.getAsJsonArray("downloadids");
         int cancelled = 0;
-        for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
-            asked++;
+        for (JsonElement id : ids) {
             JsonObject collect = data.find("collects", "downloadid", id.getAsString());
             if (collect != null) {
                 data.array("collects").remove(collect);
@@ -126,7 +122,7 @@ final class SetModules implements ModuleSet {
                 cancelled++;
             }
         }
-        return result(asked > 0 && cancelled == asked ? 1 : 0);
+        return result(ids.size() > 0 && cancelled == ids.size() ? 1 : 0);
     }
 
     private int nextCollectId() {
