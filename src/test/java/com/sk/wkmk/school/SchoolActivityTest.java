@@ -1,5 +1,8 @@
 package com.sk.wkmk.school;
 
+import static com.sk.wkmk.Ui.click;
+import static com.sk.wkmk.Ui.scrollToEnd;
+import static com.sk.wkmk.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
@@ -92,15 +94,6 @@ public class SchoolActivityTest {
         return names;
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private void click(SchoolActivity a, int id) {
-        Touch.betweenClicks();
-        a.findViewById(id).performClick();
-    }
-
     @Test
     public void opensOnTheTabOfTheIntentAndShowsThatTypesSchools() {
         SchoolActivity a = open(2);
@@ -108,8 +101,8 @@ public class SchoolActivityTest {
         assertEquals("高教", text(a, R.id.tv_schoolSchoolTop_title));
         assertEquals(Arrays.asList("理工大学"), names(a));
         View row = ((GridView) a.findViewById(R.id.general_school_grid_view)).getChildAt(0);
-        assertEquals("1", ((TextView) row.findViewById(R.id.js)).getText().toString());
-        assertEquals("2", ((TextView) row.findViewById(R.id.wk)).getText().toString());
+        assertEquals("1", text(row, R.id.js));
+        assertEquals("2", text(row, R.id.wk));
         assertEquals(2, server.last("1003").num("type", 0));
         assertEquals(0, server.last("1003").num("pagenum", -1));
     }
@@ -142,9 +135,9 @@ public class SchoolActivityTest {
         SchoolActivity a = open(1);
         assertEquals(10, names(a).size());
 
-        Touch.swipeUpUntil(a.findViewById(R.id.general_school_grid_view),
-                () -> Touch.asked(server, "1003", 1));
+        scrollToEnd(a.findViewById(R.id.general_school_grid_view));
         Idle.until(() -> names(a).size() == 14);
+        assertEquals(1, server.last("1003").num("pagenum", -1));
         assertEquals("分校11", names(a).get(13));
     }
 
@@ -203,8 +196,7 @@ public class SchoolActivityTest {
         areas.performItemClick(null, 0, 0);
         Idle.until(() -> "朝阳区".equals(((SchoolScreenProvinceEntity.ArealistBean) areas.getItemAtPosition(0)).getAreaname()));
         areas.performItemClick(null, 0, 0);
-        Touch.betweenClicks();
-        s.findViewById(R.id.top_layout_back).performClick();
+        click(s, R.id.top_layout_back);
         int before = server.received.size();
         school.restart().resume();
         Idle.until(() -> server.received.size() > before && !refreshing(a));

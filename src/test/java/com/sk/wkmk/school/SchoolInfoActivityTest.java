@@ -1,5 +1,6 @@
 package com.sk.wkmk.school;
 
+import static com.sk.wkmk.Ui.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,8 +157,9 @@ public class SchoolInfoActivityTest {
                 {3, R.id.school_text_listview, "100304", 14}};
         for (Object[] t : tabs) {
             ListView list = tab((int) t[0], (int) t[1], 10);
-            Touch.swipeUpUntil(list, () -> Touch.asked(server, (String) t[2], 1));
+            scrollToEnd(list);
             Idle.until(() -> list.getCount() == (int) t[3]);
+            assertEquals(1, server.last((String) t[2]).num("pagenum", -1));
         }
     }
 
@@ -170,7 +172,7 @@ public class SchoolInfoActivityTest {
         assertEquals(PlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().restart().resume();
 
-        Touch.swipeUpUntil(list, () -> Touch.asked(server, "100303", 1));
+        scrollToEnd(list);
         Idle.until(() -> list.getCount() == 16);
     }
 }

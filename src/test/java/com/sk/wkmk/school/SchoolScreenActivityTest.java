@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.activeandroid.query.Select;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.home.entity.SchScrRecordEntity;
 import com.sk.wkmk.resources.ResourcesActivity;
 import com.sk.wkmk.school.activity.SchoolScreenActivity;
@@ -87,8 +88,7 @@ public class SchoolScreenActivityTest {
     }
 
     private void click(int id) {
-        Touch.betweenClicks();
-        activity.findViewById(id).performClick();
+        Ui.click(activity, id);
     }
 
     private String text(int id) {

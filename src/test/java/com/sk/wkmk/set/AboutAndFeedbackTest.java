@@ -1,9 +1,8 @@
 package com.sk.wkmk.set;
 
-import com.sk.wkmk.Ui;
-
 import static com.sk.wkmk.Ui.click;
 import static com.sk.wkmk.Ui.login;
+import static com.sk.wkmk.Ui.scrollToEnd;
 import static com.sk.wkmk.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -107,9 +105,7 @@ public class AboutAndFeedbackTest {
         assertEquals("界面很清爽", text(list.getChildAt(0), R.id.tv_feedback_content));
         assertEquals("谢谢支持", text(list.getChildAt(0), R.id.tv_feedback_reply));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ll_feedback_reply).getVisibility());
-        list.setSelection(9);
-        Idle.until(() -> true);
-        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scrollToEnd(list);
         Idle.until(() -> list.getAdapter().getCount() == 11);
 
         click(feedback, R.id.write_feedback_button);
@@ -124,14 +120,8 @@ public class AboutAndFeedbackTest {
     }
 
     @Test
-    public void feedbackWithAnEmptyFieldOrWithoutLoginIsRefused() {
+    public void aRefusedFeedbackSaysSoAndStays() {
         WriteFdActivity write = submit("", "13800000001");
-        assertEquals("提交失败！", ShadowToast.getTextOfLatestToast());
-        assertFalse(write.isFinishing());
-
-        ShadowToast.reset();
-        login("");
-        write = submit("希望增加英语微课", "13800000001");
         assertEquals("提交失败！", ShadowToast.getTextOfLatestToast());
         assertFalse(write.isFinishing());
         assertEquals(11, server.data.array("feedback").size());

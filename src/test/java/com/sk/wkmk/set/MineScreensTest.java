@@ -1,9 +1,8 @@
 package com.sk.wkmk.set;
 
-import com.sk.wkmk.Ui;
-
 import static com.sk.wkmk.Ui.click;
 import static com.sk.wkmk.Ui.login;
+import static com.sk.wkmk.Ui.scrollToEnd;
 import static com.sk.wkmk.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.activeandroid.query.Select;
@@ -102,9 +100,7 @@ public class MineScreensTest {
         assertEquals("下载文档《字母描红》", text(list.getChildAt(0), R.id.tv_detailed_descript));
         assertEquals("-3", text(list.getChildAt(0), R.id.tv_detailed_point));
 
-        list.setSelection(9);
-        Idle.until(() -> true);
-        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scrollToEnd(list);
         Idle.until(() -> list.getAdapter().getCount() == 12);
         assertEquals("注册赠送", ((DetailedEntity) list.getAdapter().getItem(11)).getDescript());
         assertEquals(1, server.last("100902").num("pagenum", -1));

@@ -1,7 +1,5 @@
 package com.sk.wkmk.set;
 
-import com.sk.wkmk.Ui;
-
 import static com.sk.wkmk.Ui.click;
 import static com.sk.wkmk.Ui.login;
 import static com.sk.wkmk.Ui.text;
