@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -102,9 +101,9 @@ public class AboutAndFeedbackTest {
         FeedbackActivity feedback = controller.get();
         ListView list = feedback.findViewById(R.id.list_view);
         Idle.until(() -> list.getAdapter().getCount() == 10 && list.getChildCount() > 1);
-        assertEquals("界面很清爽", text(list.getChildAt(0), R.id.tv_feedback_content));
-        assertEquals("谢谢支持", text(list.getChildAt(0), R.id.tv_feedback_reply));
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ll_feedback_reply).getVisibility());
+        assertEquals("界面很清爽", text(list.getChildAt(0), R.id.yj));
+        assertEquals("谢谢支持", text(list.getChildAt(0), R.id.hf));
+        assertEquals("", text(list.getChildAt(1), R.id.hf));
         scrollToEnd(list);
         Idle.until(() -> list.getAdapter().getCount() == 11);
 
