@@ -22,11 +22,6 @@ public class SchoolActivity_ViewBinding implements Unbinder {
   private View searchView;
 
   @UiThread
-  public SchoolActivity_ViewBinding(SchoolActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SchoolActivity_ViewBinding(final SchoolActivity target, View source) {
     this.target = target;
 

@@ -17,11 +17,6 @@ public class SchoolDActivity_ViewBinding implements Unbinder {
   private View backView;
 
   @UiThread
-  public SchoolDActivity_ViewBinding(SchoolDActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SchoolDActivity_ViewBinding(final SchoolDActivity target, View source) {
     this.target = target;
 

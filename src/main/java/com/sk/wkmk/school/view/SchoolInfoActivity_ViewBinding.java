@@ -19,11 +19,6 @@ public class SchoolInfoActivity_ViewBinding implements Unbinder {
   private View backView;
 
   @UiThread
-  public SchoolInfoActivity_ViewBinding(SchoolInfoActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SchoolInfoActivity_ViewBinding(final SchoolInfoActivity target, View source) {
     this.target = target;
 

@@ -21,11 +21,6 @@ public class SchoolScreenActivity_ViewBinding implements Unbinder {
   private View confirmView;
 
   @UiThread
-  public SchoolScreenActivity_ViewBinding(SchoolScreenActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SchoolScreenActivity_ViewBinding(final SchoolScreenActivity target, View source) {
     this.target = target;
 

@@ -17,11 +17,6 @@ public class SchoolXActivity_ViewBinding implements Unbinder {
   private View backView;
 
   @UiThread
-  public SchoolXActivity_ViewBinding(SchoolXActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SchoolXActivity_ViewBinding(final SchoolXActivity target, View source) {
     this.target = target;
 

@@ -19,11 +19,6 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
   private View backView;
 
   @UiThread
-  public TeacherInfoActivity_ViewBinding(TeacherInfoActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public TeacherInfoActivity_ViewBinding(final TeacherInfoActivity target, View source) {
     this.target = target;
 
