@@ -46,15 +46,8 @@ final class SchoolInfoModules implements ModuleSet {
             return reply;
         });
         server.onNew("10050201", request -> {
-            JsonArray cities = new JsonArray();
-            for (JsonElement e : data.array("cities")) {
-                JsonObject city = new JsonObject();
-                city.add("cityid", e.getAsJsonObject().get("cityid"));
-                city.add("cityname", e.getAsJsonObject().get("cityname"));
-                cities.add(city);
-            }
             JsonObject reply = new JsonObject();
-            reply.add("citylist", cities);
+            reply.add("citylist", data.array("cities"));
             return reply;
         });
         server.onNew("10050202", request -> {
@@ -85,19 +78,12 @@ final class SchoolInfoModules implements ModuleSet {
             reply.remove("orgtype");
             reply.addProperty("schoolcount", String.valueOf(schools.size()));
             reply.addProperty("usercount", String.valueOf(teachersOf(schools).size()));
-            reply.addProperty("doccount", of("documents", "unitid", schools).size());
-            reply.addProperty("vods0", String.valueOf(of("films", "unitid", schools).size()));
-            reply.addProperty("vods1", String.valueOf(of("films", "unitid", schools).size()));
-            boolean bureau = data.find("units", "unitid", id) != null;
-            String banner = (bureau ? unit.get("banner") : unit.get("sketch")).getAsString();
+            String films = String.valueOf(of("films", "unitid", schools).size());
+            reply.addProperty("vods0", films);
+            reply.addProperty("vods1", films);
             JsonObject info = new JsonObject();
-            info.add("unitid", unit.get("unitid"));
             info.add("unitname", unit.get("unitname"));
-            info.addProperty("banner", banner);
-            info.addProperty("logo", banner);
-            info.addProperty("homepage", bureau ? unit.get("homepage").getAsString() : "");
-            info.addProperty("orgtype", bureau ? unit.get("type").getAsString() : "4");
-            info.add("descript", unit.get("descript"));
+            info.add("banner", unit.get("sketch"));
             info.addProperty("descripturl", page(unit.get("descript").getAsString()));
             reply.add("unitinfo", info);
             return reply;
@@ -116,9 +102,7 @@ final class SchoolInfoModules implements ModuleSet {
                 JsonObject row = new JsonObject();
                 row.add("userid", teacher.get("userid"));
                 row.add("username", teacher.get("username"));
-                row.add("photo", teacher.get("photo"));
-                row.addProperty("vods", Data.filter(data.array("films"), "teacherid",
-                        teacher.get("teacherid").getAsString()).size());
+                row.addProperty("vods", filmsBy(teacher).size());
                 rows.add(row);
             }
             JsonObject reply = new JsonObject();
@@ -143,11 +127,10 @@ final class SchoolInfoModules implements ModuleSet {
             if (teacher == null) {
                 return new JsonObject();
             }
-            JsonObject school = data.find("schools", "unitid", teacher.get("unitid").getAsString());
             JsonObject reply = new JsonObject();
             reply.add("photo", teacher.get("photo"));
             reply.add("username", teacher.get("username"));
-            reply.addProperty("unitname", school == null ? "" : school.get("unitname").getAsString());
+            reply.add("unitname", data.find("schools", "unitid", teacher.get("unitid").getAsString()).get("unitname"));
             reply.addProperty("vods", filmsBy(teacher).size());
             reply.addProperty("descripturl", page(teacher.get("descript").getAsString()));
             return reply;
@@ -162,16 +145,12 @@ final class SchoolInfoModules implements ModuleSet {
             for (JsonElement e : Data.search(data.array("teachers"), "username", request.str("keywords"))) {
                 JsonObject teacher = e.getAsJsonObject();
                 JsonObject school = data.find("schools", "unitid", teacher.get("unitid").getAsString());
-                if (request.has("areano") && (school == null
-                        || !school.get("areano").getAsString().equals(request.str("areano")))) {
-                    continue;
-                }
                 JsonObject user = data.find("users", "userid", teacher.get("userid").getAsString());
                 JsonObject row = new JsonObject();
                 row.add("userid", teacher.get("userid"));
                 row.add("username", teacher.get("username"));
                 row.add("photo", teacher.get("photo"));
-                row.addProperty("school", school == null ? "" : school.get("unitname").getAsString());
+                row.add("school", school.get("unitname"));
                 row.addProperty("vods", filmsBy(teacher).size());
                 row.addProperty("docs", Data.filter(data.array("documents"), "teacherid",
                         teacher.get("teacherid").getAsString()).size());
@@ -180,8 +159,6 @@ final class SchoolInfoModules implements ModuleSet {
                 rows.add(row);
             }
             JsonObject reply = new JsonObject();
-            reply.addProperty("keywords", request.str("keywords"));
-            reply.addProperty("areano", request.str("areano"));
             reply.add("userlist", Data.page(rows, request.num("pagenum", 0), 0, 10));
             return reply;
         });
@@ -195,13 +172,12 @@ final class SchoolInfoModules implements ModuleSet {
                 JsonObject row = new JsonObject();
                 row.add("newsid", item.get("newsid"));
                 row.add("title", item.get("title"));
-                row.addProperty("author", column == null ? "" : column.get("columnname").getAsString());
+                row.add("author", column.get("columnname"));
                 synchronized (data) {
                     row.addProperty("hits", item.has("hits") ? item.get("hits").getAsInt() : 0);
                 }
                 row.addProperty("digest", item.get("content").getAsString().replaceAll("<[^>]*>", ""));
-                row.addProperty("newstype", newstype(item));
-                row.add("createdate", item.get("createdate"));
+                row.addProperty("newstype", item.get("fileurl").getAsString().isEmpty() ? "1" : "2");
                 rows.add(row);
             }
             JsonObject reply = new JsonObject();
@@ -214,12 +190,7 @@ final class SchoolInfoModules implements ModuleSet {
             everything.addProperty("columnid", "");
             everything.addProperty("columnname", "全部");
             columns.add(everything);
-            for (JsonElement e : data.array("columns")) {
-                JsonObject column = new JsonObject();
-                column.addProperty("columnid", e.getAsJsonObject().get("columnid").getAsString());
-                column.add("columnname", e.getAsJsonObject().get("columnname"));
-                columns.add(column);
-            }
+            columns.addAll(data.array("columns"));
             JsonObject reply = new JsonObject();
             reply.add("columnlist", columns);
             return reply;
@@ -233,8 +204,6 @@ final class SchoolInfoModules implements ModuleSet {
             synchronized (data) {
                 item.addProperty("hits", item.has("hits") ? item.get("hits").getAsInt() + 1 : 1);
             }
-            reply.add("title", item.get("title"));
-            reply.addProperty("newstype", newstype(item));
             reply.add("htmlcontent", item.get("content"));
             reply.add("filepath", item.get("fileurl"));
             return reply;
@@ -248,10 +217,6 @@ final class SchoolInfoModules implements ModuleSet {
     /** "0" (and nothing) means every value. */
     private static String all(String value) {
         return "0".equals(value) ? "" : value;
-    }
-
-    private static String newstype(JsonObject news) {
-        return news.get("fileurl").getAsString().isEmpty() ? "1" : "2";
     }
 
     private static String page(String text) {
@@ -299,23 +264,20 @@ final class SchoolInfoModules implements ModuleSet {
         return Data.filter(data.array("films"), "teacherid", teacher.get("teacherid").getAsString());
     }
 
-    /** Unit rows: bureaus with their school count, schools with their document count. */
+    /** Unit rows, bureaus with their school count. */
     private JsonArray rows(JsonArray units) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : units) {
             JsonObject unit = e.getAsJsonObject();
             String id = unit.get("unitid").getAsString();
-            boolean bureau = data.find("units", "unitid", id) != null;
             JsonArray schools = schoolsOf(id);
             JsonArray films = of("films", "unitid", schools);
             JsonObject row = new JsonObject();
             row.add("unitid", unit.get("unitid"));
             row.add("unitname", unit.get("unitname"));
-            row.addProperty("sketch", (bureau ? unit.get("banner") : unit.get("sketch")).getAsString());
-            if (bureau) {
+            row.add("sketch", unit.get("sketch"));
+            if (data.find("units", "unitid", id) != null) {
                 row.addProperty("schoolcount", String.valueOf(schools.size()));
-            } else {
-                row.addProperty("doccount", String.valueOf(of("documents", "unitid", schools).size()));
             }
             row.addProperty("usercount", String.valueOf(teachersOf(schools).size()));
             row.addProperty("vods0", String.valueOf(films.size()));
@@ -335,9 +297,6 @@ final class SchoolInfoModules implements ModuleSet {
                     "score"}) {
                 course.add(key, film.get(key));
             }
-            JsonArray filmlets = film.getAsJsonArray("filmlets");
-            course.addProperty("filmletid", filmlets.size() == 0 ? ""
-                    : filmlets.get(0).getAsJsonObject().get("filmletid").getAsString());
             list.add(course);
         }
         JsonObject reply = new JsonObject();
