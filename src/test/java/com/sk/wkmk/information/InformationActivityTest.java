@@ -41,8 +41,7 @@ public class InformationActivityTest {
 
     /** Clicks the view, checks the screen it opens for a result and answers it. */
     private ShadowActivity.IntentForResult answer(View view, Class<?> type, Intent result) {
-        view.performClick();
-        Idle.until(() -> true);
+        Ui.click(view);
         ShadowActivity.IntentForResult opened = shadowOf(news).getNextStartedActivityForResult();
         assertEquals(type.getName(), opened.intent.getComponent().getClassName());
         if (result != null) {

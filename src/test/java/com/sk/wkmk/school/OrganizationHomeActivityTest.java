@@ -41,12 +41,6 @@ public class OrganizationHomeActivityTest {
         return home;
     }
 
-    private Intent click(OrganizationHomeActivity home, View view) {
-        view.performClick();
-        Idle.until(() -> true);
-        return shadowOf(home).getNextStartedActivity();
-    }
-
     @Test
     public void showsBureausAndSchoolsAndOpensWhatIsTapped() {
         OrganizationHomeActivity home = open();
@@ -66,11 +60,14 @@ public class OrganizationHomeActivityTest {
         assertEquals(SchoolInfoActivity.class.getName(), school.getComponent().getClassName());
         assertEquals("2", school.getStringExtra("unitid"));
 
-        Intent cities = click(home, home.tv1);
+        Ui.click(home.tv1);
+        Intent cities = Ui.started(home);
         assertEquals(OrganizationActivity.class.getName(), cities.getComponent().getClassName());
         assertEquals(2, cities.getIntExtra("type", 0));
-        assertEquals(3, click(home, home.tv2).getIntExtra("type", 0));
-        assertEquals(SchoolActivity.class.getName(), click(home, home.tv3).getComponent().getClassName());
+        Ui.click(home.tv2);
+        assertEquals(3, Ui.started(home).getIntExtra("type", 0));
+        Ui.click(home.tv3);
+        assertEquals(SchoolActivity.class.getName(), Ui.next(home));
     }
 
     @Test

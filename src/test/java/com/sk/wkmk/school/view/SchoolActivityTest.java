@@ -38,8 +38,7 @@ public class SchoolActivityTest {
 
     /** Clicks the view and answers the screen it opens for a result. */
     private static Intent answer(Activity host, View button, Class<?> expected, Intent result) {
-        button.performClick();
-        Idle.until(() -> true);
+        Ui.click(button);
         ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(expected.getName(), opened.intent.getComponent().getClassName());
         shadowOf(host).receiveResult(opened.intent, Activity.RESULT_OK, result);

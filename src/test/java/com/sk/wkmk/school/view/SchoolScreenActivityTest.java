@@ -38,7 +38,7 @@ public class SchoolScreenActivityTest {
 
     /** Clicks the row, lets the picker it opens answer with row `pick` of `rows`, and hands that back. */
     private ShadowActivity.IntentForResult pick(View row, Class<? extends Activity> type, String rows, int pick) {
-        click(row);
+        Ui.click(row);
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(type.getName(), opened.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(type, opened.intent).setup().get();
@@ -51,12 +51,6 @@ public class SchoolScreenActivityTest {
         return opened;
     }
 
-    /** A click, then the looper runs so that ButterKnife takes the next one. */
-    private static void click(View view) {
-        view.performClick();
-        Idle.until(() -> true);
-    }
-
     @Test
     public void returnsTheChosenCityAndDistrict() {
         pick(screen.city, SchoolDActivity.class, "全部,北京市,上海市", 2);
@@ -64,7 +58,7 @@ public class SchoolScreenActivityTest {
         assertEquals("3", areas.intent.getStringExtra("cityid"));
         assertEquals(3, server.last("10050202").num("cityid", 0));
 
-        click(screen.confirm);
+        Ui.click(screen.confirm);
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(Arrays.asList("上海市", "3", "浦东新区", "310115"), Arrays.asList(result.getStringExtra("city"),
@@ -79,7 +73,7 @@ public class SchoolScreenActivityTest {
         assertEquals("上海市 全部", screen.city.getText() + " " + screen.area.getText());
 
         pick(screen.area, SchoolXActivity.class, "全部,徐汇区,浦东新区", 1);
-        click(screen.reset);
+        Ui.click(screen.reset);
         assertEquals("全部 全部", screen.city.getText() + " " + screen.area.getText());
         pick(screen.area, SchoolXActivity.class, "全部,海淀区,朝阳区,徐汇区,浦东新区", 0);
     }

@@ -42,8 +42,7 @@ public class TeacherListActivityTest {
         assertEquals("张老师 会员 第一实验小学 微课： 3 文档： 2 答疑： 0", Ui.rows(list.listView).get(0));
         assertEquals("王老师 育才中学 微课： 2 文档： 2 答疑： 0", Ui.rows(list.listView).get(2));
 
-        list.search.performClick();
-        Idle.until(() -> true);
+        Ui.click(list.search);
         ShadowActivity.IntentForResult search = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(SearchTeacherActivity.class.getName(), search.intent.getComponent().getClassName());
         assertEquals(1002, search.requestCode);
