@@ -8,8 +8,8 @@ import com.util.crypto.DesCipher;
 import rx.functions.Func1;
 
 class StatisticsParser implements Func1 {
-  final StatisticsVisitFragment fragment;
-  StatisticsParser(StatisticsVisitFragment fragment) {
+  final StatisticsFragment fragment;
+  StatisticsParser(StatisticsFragment fragment) {
     this.fragment = fragment;
   }
 

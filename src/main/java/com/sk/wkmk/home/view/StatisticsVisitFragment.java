@@ -1,54 +1,20 @@
 package com.sk.wkmk.home.view;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.sk.wkmk.R;
-import com.sk.wkmk.api.ApiClient;
-import com.sk.wkmk.api.RequestBuilder;
-
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import com.sk.wkmk.api.NetworkSubscriber;
 
 /**
  * 访问统计：总访问量、播放总数、最高、当前和平均访问量
  */
-public class StatisticsVisitFragment extends Fragment {
-
-    @BindView(R.id.tv1)
-    TextView tv1;
-    @BindView(R.id.tv2)
-    TextView tv2;
-    @BindView(R.id.tv3)
-    TextView tv3;
-    @BindView(R.id.tv4)
-    TextView tv4;
-    @BindView(R.id.tv5)
-    TextView tv5;
+public class StatisticsVisitFragment extends StatisticsFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_statistics_visit, container, false);
-        ButterKnife.bind(this, view);
-        return view;
+    int layout() {
+        return R.layout.fragment_statistics_visit;
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        ApiClient.getInstance().getService()
-                .request("10022", RequestBuilder.buildEmptyRequest())
-                .map(new StatisticsParser(this))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StatisticsVisitSubscriber(this, getActivity()));
+    NetworkSubscriber subscriber() {
+        return new StatisticsVisitSubscriber(this, getActivity());
     }
 }
