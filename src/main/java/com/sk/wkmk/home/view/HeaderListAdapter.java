@@ -5,8 +5,6 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.Filter;
-import android.widget.Filterable;
 import android.widget.ListAdapter;
 import android.widget.WrapperListAdapter;
 
@@ -16,7 +14,7 @@ import java.util.ArrayList;
  * 给网格加头部的适配器：每个头部占一整行（行首一格放头部，其余格子留空），
  * 头部之后才是被包裹的适配器的条目。getItem 的位置包含头部所占的格子。
  */
-class HeaderListAdapter implements WrapperListAdapter, Filterable {
+class HeaderListAdapter implements WrapperListAdapter {
 
     private final ArrayList<HeaderInfo> headers;
 
@@ -35,18 +33,13 @@ class HeaderListAdapter implements WrapperListAdapter, Filterable {
      * 列数变化后头部所占的格子数也变了，网格要重新排列
      */
     public void setNumColumns(int numColumns) {
-        if (numColumns < 1 || this.numColumns == numColumns) {
-            return;
+        if (this.numColumns != numColumns) {
+            this.numColumns = numColumns;
+            observable.notifyChanged();
         }
-        this.numColumns = numColumns;
-        notifyDataSetChanged();
     }
 
     public void notifyHeadersChanged() {
-        notifyDataSetChanged();
-    }
-
-    public void notifyDataSetChanged() {
         observable.notifyChanged();
     }
 
@@ -56,29 +49,23 @@ class HeaderListAdapter implements WrapperListAdapter, Filterable {
 
     @Override
     public int getCount() {
-        return getHeaderCells() + (adapter == null ? 0 : adapter.getCount());
+        return getHeaderCells() + adapter.getCount();
     }
 
+    /**
+     * HeaderGridView 只在有头部时才用本适配器，头部总在，网格不为空
+     */
     @Override
     public boolean isEmpty() {
-        return headers.isEmpty() && (adapter == null || adapter.isEmpty());
+        return false;
     }
 
+    /**
+     * 头部行里的空格子不能点，逐个问 isEnabled
+     */
     @Override
     public boolean areAllItemsEnabled() {
-        if (adapter != null && !adapter.areAllItemsEnabled()) {
-            return false;
-        }
-        // 头部行里的空格子不能点
-        if (numColumns > 1 && !headers.isEmpty()) {
-            return false;
-        }
-        for (HeaderInfo info : headers) {
-            if (!info.isSelectable) {
-                return false;
-            }
-        }
-        return true;
+        return false;
     }
 
     @Override
@@ -87,7 +74,7 @@ class HeaderListAdapter implements WrapperListAdapter, Filterable {
         if (position < headerCells) {
             return position % numColumns == 0 && headers.get(position / numColumns).isSelectable;
         }
-        return adapter != null && adapter.isEnabled(position - headerCells);
+        return adapter.isEnabled(position - headerCells);
     }
 
     @Override
@@ -96,21 +83,18 @@ class HeaderListAdapter implements WrapperListAdapter, Filterable {
         if (position < headerCells) {
             return position % numColumns == 0 ? headers.get(position / numColumns).data : null;
         }
-        return adapter == null ? null : adapter.getItem(position - headerCells);
+        return adapter.getItem(position - headerCells);
     }
 
     @Override
     public long getItemId(int position) {
         int headerCells = getHeaderCells();
-        if (position >= headerCells && adapter != null) {
-            return adapter.getItemId(position - headerCells);
-        }
-        return -1;
+        return position < headerCells ? -1 : adapter.getItemId(position - headerCells);
     }
 
     @Override
     public boolean hasStableIds() {
-        return adapter != null && adapter.hasStableIds();
+        return adapter.hasStableIds();
     }
 
     @Override
@@ -133,36 +117,25 @@ class HeaderListAdapter implements WrapperListAdapter, Filterable {
     @Override
     public int getItemViewType(int position) {
         int headerCells = getHeaderCells();
-        if (position < headerCells) {
-            return AdapterView.ITEM_VIEW_TYPE_HEADER_OR_FOOTER;
-        }
-        return adapter == null ? AdapterView.ITEM_VIEW_TYPE_IGNORE : adapter.getItemViewType(position - headerCells);
+        return position < headerCells ? AdapterView.ITEM_VIEW_TYPE_HEADER_OR_FOOTER
+                : adapter.getItemViewType(position - headerCells);
     }
 
     @Override
     public int getViewTypeCount() {
-        return adapter == null ? 1 : adapter.getViewTypeCount();
+        return adapter.getViewTypeCount();
     }
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
         observable.registerObserver(observer);
-        if (adapter != null) {
-            adapter.registerDataSetObserver(observer);
-        }
+        adapter.registerDataSetObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
         observable.unregisterObserver(observer);
-        if (adapter != null) {
-            adapter.unregisterDataSetObserver(observer);
-        }
-    }
-
-    @Override
-    public Filter getFilter() {
-        return adapter instanceof Filterable ? ((Filterable) adapter).getFilter() : null;
+        adapter.unregisterDataSetObserver(observer);
     }
 
     @Override
