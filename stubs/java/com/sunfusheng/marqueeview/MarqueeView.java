@@ -14,7 +14,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MarqueeView extends ViewFlipper {
@@ -22,12 +21,7 @@ public class MarqueeView extends ViewFlipper {
     private static final int INTERVAL = 3000;
     private static final int ANIM_DURATION = 500;
 
-    private final List<String> notices = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
-
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,30 +41,24 @@ public class MarqueeView extends ViewFlipper {
     public void startWithList(List<String> list) {
         stopFlipping();
         removeAllViews();
-        notices.clear();
-        if (list != null) {
-            notices.addAll(list);
+        for (int i = 0; i < list.size(); i++) {
+            addView(createItem(i, list.get(i)));
         }
-        for (int i = 0; i < notices.size(); i++) {
-            addView(createItem(i));
-        }
-        if (notices.size() > 1) {
+        if (list.size() > 1) {
             startFlipping();
         }
     }
 
-    private TextView createItem(final int position) {
+    private TextView createItem(final int position, String text) {
         final TextView textView = new TextView(getContext());
-        textView.setText(notices.get(position));
+        textView.setText(text);
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(position, textView);
-                }
+                onItemClickListener.onItemClick(position, textView);
             }
         });
         return textView;

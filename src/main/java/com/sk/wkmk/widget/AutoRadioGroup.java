@@ -9,10 +9,6 @@ import android.widget.RadioGroup;
  */
 public class AutoRadioGroup extends RadioGroup {
 
-    public AutoRadioGroup(Context context) {
-        super(context);
-    }
-
     public AutoRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

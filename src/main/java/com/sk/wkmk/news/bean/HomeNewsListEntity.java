@@ -13,10 +13,6 @@ public class HomeNewsListEntity {
         return messagelist;
     }
 
-    public void setMessagelist(List<MessagelistBean> messagelist) {
-        this.messagelist = messagelist;
-    }
-
     /**
      * 一条消息；state 为 "0" 表示已读
      */
@@ -30,24 +26,12 @@ public class HomeNewsListEntity {
             return messageid;
         }
 
-        public void setMessageid(int messageid) {
-            this.messageid = messageid;
-        }
-
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getCreatedate() {
             return createdate;
-        }
-
-        public void setCreatedate(String createdate) {
-            this.createdate = createdate;
         }
 
         public String getState() {
