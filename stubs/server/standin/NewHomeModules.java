@@ -35,27 +35,13 @@ final class NewHomeModules implements ModuleSet {
         server.onNew("1003", request -> contests());
         server.onNew("100301", request -> {
             JsonObject reply = new JsonObject();
-            JsonArray ranks = new JsonArray();
-            for (JsonElement e : ranks(request.num("contestid", 0))) {
-                JsonObject rank = new JsonObject();
-                rank.add("rankid", e.getAsJsonObject().get("rankid"));
-                rank.add("rankname", e.getAsJsonObject().get("rankname"));
-                ranks.add(rank);
-            }
-            reply.add("ranklist", ranks);
+            reply.add("ranklist", ranks(request.num("contestid", 0)));
             return reply;
         });
         server.onNew("100302", this::contestFilms);
         server.onNew("1008", request -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : Data.page(messages(request.str("userid")), request.num("pagenum", 1), 1, PAGE)) {
-                JsonObject m = e.getAsJsonObject().deepCopy();
-                m.remove("content");
-                m.remove("userid");
-                list.add(m);
-            }
             JsonObject reply = new JsonObject();
-            reply.add("messagelist", list);
+            reply.add("messagelist", Data.page(messages(request.str("userid")), request.num("pagenum", 1), 1, PAGE));
             return reply;
         });
         server.onNew("100801", request -> {
@@ -75,19 +61,8 @@ final class NewHomeModules implements ModuleSet {
         JsonObject reply = new JsonObject();
         reply.add("hotwk", hot("counts"));
         reply.add("hotwkc", hot("score"));
-        JsonArray topimg = new JsonArray();
-        for (JsonElement e : server.data.array("banners")) {
-            topimg.add(e.getAsJsonObject().deepCopy());
-        }
-        reply.add("topimg", topimg);
-        JsonArray news = new JsonArray();
-        for (JsonElement e : Data.page(server.data.array("news"), 0, 0, 5)) {
-            JsonObject item = new JsonObject();
-            item.add("newsid", e.getAsJsonObject().get("newsid"));
-            item.add("title", e.getAsJsonObject().get("title"));
-            news.add(item);
-        }
-        reply.add("newslist", news);
+        reply.add("topimg", server.data.array("banners"));
+        reply.add("newslist", Data.page(server.data.array("news"), 0, 0, 5));
         return reply;
     }
 
@@ -129,7 +104,6 @@ final class NewHomeModules implements ModuleSet {
             item.add("banner", contest.get("image"));
             if (result != null) {
                 item.add("gbdate", result.get("gbdate"));
-                item.add("unitid", result.get("unitid"));
             }
             list.add(item);
         }
@@ -171,13 +145,9 @@ final class NewHomeModules implements ModuleSet {
             JsonObject f = e.getAsJsonObject();
             if (ids.contains(f.get("filmid").getAsString())) {
                 JsonObject card = new JsonObject();
-                for (String key : new String[]{"filmid", "sketch", "title", "actors", "unitname", "counts", "collects", "score"}) {
+                for (String key : new String[]{"filmid", "sketch", "title", "actors", "unitname"}) {
                     card.add(key, f.get(key));
                 }
-                JsonArray filmlets = f.getAsJsonArray("filmlets");
-                card.addProperty("filmletid", filmlets.size() > 0
-                        ? filmlets.get(0).getAsJsonObject().get("filmletid").getAsString() : "");
-                card.addProperty("wkflag", f.has("wkflag") ? f.get("wkflag").getAsString() : "0");
                 entries.add(card);
             }
         }
