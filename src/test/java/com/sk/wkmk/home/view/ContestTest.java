@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public class ContestTest {
         Idle.until(() -> activity.gridView.getAdapter() != null);
 
         assertEquals(2, activity.gridView.getAdapter().getCount());
-        android.view.View cell = activity.gridView.getAdapter().getView(0, null, activity.gridView);
+        View cell = activity.gridView.getAdapter().getView(0, null, activity.gridView);
         assertEquals("第一届微课大赛", ((TextView) cell.findViewById(R.id.title)).getText().toString());
         assertEquals("2026-12-20", ((TextView) cell.findViewById(R.id.time)).getText().toString());
         activity.gridView.performItemClick(null, 1, 1);

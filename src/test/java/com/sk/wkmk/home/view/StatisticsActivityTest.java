@@ -2,8 +2,6 @@ package com.sk.wkmk.home.view;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.Fragment;
-
 import com.sk.wkmk.Idle;
 
 import org.junit.Before;
@@ -29,14 +27,9 @@ public class StatisticsActivityTest {
         StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
         assertEquals("建设统计", activity.mTab.getTabAt(0).getText().toString());
         assertEquals("访问统计", activity.mTab.getTabAt(1).getText().toString());
-        StatisticsBuildFragment build = null;
-        StatisticsVisitFragment visit = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            build = f instanceof StatisticsBuildFragment ? (StatisticsBuildFragment) f : build;
-            visit = f instanceof StatisticsVisitFragment ? (StatisticsVisitFragment) f : visit;
-        }
-        StatisticsBuildFragment b = build;
-        StatisticsVisitFragment v = visit;
+        StatisticsPagerAdapter pages = (StatisticsPagerAdapter) activity.mViewPager.getAdapter();
+        StatisticsBuildFragment b = (StatisticsBuildFragment) pages.getItem(0);
+        StatisticsVisitFragment v = (StatisticsVisitFragment) pages.getItem(1);
         Idle.until(() -> !"0".equals(b.tv1.getText().toString()) && !"0".equals(v.tv1.getText().toString()));
 
         // 14 films, 10 of them awarded in the two contests, all micro-lessons with a video.
