@@ -1,13 +1,10 @@
 package com.greendao.gen;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.util.Log;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
-import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
@@ -15,26 +12,6 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  */
 public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
-
-    /** Creates underlying database table using DAOs. */
-    public static void createAllTables(Database db, boolean ifNotExists) {
-        SearchEntityDao.createTable(db, ifNotExists);
-        SearchSchoolEntityDao.createTable(db, ifNotExists);
-        SearchTeacherEntityDao.createTable(db, ifNotExists);
-        SearchTextEntityDao.createTable(db, ifNotExists);
-    }
-
-    /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(Database db, boolean ifExists) {
-        SearchEntityDao.dropTable(db, ifExists);
-        SearchSchoolEntityDao.dropTable(db, ifExists);
-        SearchTeacherEntityDao.dropTable(db, ifExists);
-        SearchTextEntityDao.dropTable(db, ifExists);
-    }
-
-    public DaoMaster(SQLiteDatabase db) {
-        this(new StandardDatabase(db));
-    }
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
@@ -52,32 +29,18 @@ public class DaoMaster extends AbstractDaoMaster {
         return new DaoSession(db, type, daoConfigMap);
     }
 
-    /**
-     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)}.
-     */
-    public static abstract class OpenHelper extends DatabaseOpenHelper {
+    /** Opens the database and creates the tables when it is new. */
+    public static class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
 
         @Override
         public void onCreate(Database db) {
-            Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
-            createAllTables(db, false);
-        }
-    }
-
-    /** WARNING: Drops all tables on Upgrade! Use only during development. */
-    public static class DevOpenHelper extends OpenHelper {
-        public DevOpenHelper(Context context, String name) {
-            super(context, name);
-        }
-
-        @Override
-        public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-            dropAllTables(db, true);
-            onCreate(db);
+            SearchEntityDao.createTable(db);
+            SearchNameEntityDao.createTable(db, SearchSchoolEntityDao.TABLENAME);
+            SearchNameEntityDao.createTable(db, SearchTeacherEntityDao.TABLENAME);
+            SearchNameEntityDao.createTable(db, SearchTextEntityDao.TABLENAME);
         }
     }
 }

@@ -18,11 +18,6 @@ import java.util.Map;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfig searchEntityDaoConfig;
-    private final DaoConfig searchSchoolEntityDaoConfig;
-    private final DaoConfig searchTeacherEntityDaoConfig;
-    private final DaoConfig searchTextEntityDaoConfig;
-
     private final SearchEntityDao searchEntityDao;
     private final SearchSchoolEntityDao searchSchoolEntityDao;
     private final SearchTeacherEntityDao searchTeacherEntityDao;
@@ -31,35 +26,22 @@ public class DaoSession extends AbstractDaoSession {
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
-
-        searchEntityDaoConfig = daoConfigMap.get(SearchEntityDao.class).clone();
-        searchEntityDaoConfig.initIdentityScope(type);
-
-        searchSchoolEntityDaoConfig = daoConfigMap.get(SearchSchoolEntityDao.class).clone();
-        searchSchoolEntityDaoConfig.initIdentityScope(type);
-
-        searchTeacherEntityDaoConfig = daoConfigMap.get(SearchTeacherEntityDao.class).clone();
-        searchTeacherEntityDaoConfig.initIdentityScope(type);
-
-        searchTextEntityDaoConfig = daoConfigMap.get(SearchTextEntityDao.class).clone();
-        searchTextEntityDaoConfig.initIdentityScope(type);
-
-        searchEntityDao = new SearchEntityDao(searchEntityDaoConfig, this);
-        searchSchoolEntityDao = new SearchSchoolEntityDao(searchSchoolEntityDaoConfig, this);
-        searchTeacherEntityDao = new SearchTeacherEntityDao(searchTeacherEntityDaoConfig, this);
-        searchTextEntityDao = new SearchTextEntityDao(searchTextEntityDaoConfig, this);
-
+        searchEntityDao = new SearchEntityDao(config(daoConfigMap, SearchEntityDao.class, type), this);
+        searchSchoolEntityDao = new SearchSchoolEntityDao(config(daoConfigMap, SearchSchoolEntityDao.class, type), this);
+        searchTeacherEntityDao = new SearchTeacherEntityDao(config(daoConfigMap, SearchTeacherEntityDao.class, type), this);
+        searchTextEntityDao = new SearchTextEntityDao(config(daoConfigMap, SearchTextEntityDao.class, type), this);
         registerDao(SearchEntity.class, searchEntityDao);
         registerDao(SearchSchoolEntity.class, searchSchoolEntityDao);
         registerDao(SearchTeacherEntity.class, searchTeacherEntityDao);
         registerDao(SearchTextEntity.class, searchTextEntityDao);
     }
 
-    public void clear() {
-        searchEntityDaoConfig.clearIdentityScope();
-        searchSchoolEntityDaoConfig.clearIdentityScope();
-        searchTeacherEntityDaoConfig.clearIdentityScope();
-        searchTextEntityDaoConfig.clearIdentityScope();
+    /** The session's own copy of a DAO's config, with an identity scope of the given type. */
+    private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap,
+                                    Class<? extends AbstractDao<?, ?>> daoClass, IdentityScopeType type) {
+        DaoConfig config = daoConfigMap.get(daoClass).clone();
+        config.initIdentityScope(type);
+        return config;
     }
 
     public SearchEntityDao getSearchEntityDao() {

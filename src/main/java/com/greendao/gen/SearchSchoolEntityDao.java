@@ -1,114 +1,28 @@
 package com.greendao.gen;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteStatement;
-
 import com.sk.wkmk.search.bean.SearchSchoolEntity;
 
-import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "SEARCH_SCHOOL_ENTITY".
  */
-public class SearchSchoolEntityDao extends AbstractDao<SearchSchoolEntity, Long> {
+public class SearchSchoolEntityDao extends SearchNameEntityDao<SearchSchoolEntity> {
 
     public static final String TABLENAME = "SEARCH_SCHOOL_ENTITY";
 
-    /**
-     * Properties of entity SearchSchoolEntity.
-     */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
-    }
-
-    public SearchSchoolEntityDao(DaoConfig config) {
-        super(config);
     }
 
     public SearchSchoolEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    /** Creates the underlying database table. */
-    public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_SCHOOL_ENTITY\" ("
-                + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,"
-                + "\"NAME\" TEXT);");
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_SCHOOL_ENTITY\"");
-    }
-
     @Override
-    protected final void bindValues(DatabaseStatement stmt, SearchSchoolEntity entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(2, name);
-        }
-    }
-
-    @Override
-    protected final void bindValues(SQLiteStatement stmt, SearchSchoolEntity entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(2, name);
-        }
-    }
-
-    @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset) ? null : cursor.getLong(offset);
-    }
-
-    @Override
-    public SearchSchoolEntity readEntity(Cursor cursor, int offset) {
-        SearchSchoolEntity entity = new SearchSchoolEntity();
-        readEntity(cursor, entity, offset);
-        return entity;
-    }
-
-    @Override
-    public void readEntity(Cursor cursor, SearchSchoolEntity entity, int offset) {
-        entity.setId(cursor.isNull(offset) ? null : cursor.getLong(offset));
-        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-    }
-
-    @Override
-    protected final Long updateKeyAfterInsert(SearchSchoolEntity entity, long rowId) {
-        entity.setId(rowId);
-        return rowId;
-    }
-
-    @Override
-    public Long getKey(SearchSchoolEntity entity) {
-        return entity != null ? entity.getId() : null;
-    }
-
-    @Override
-    public boolean hasKey(SearchSchoolEntity entity) {
-        return entity.getId() != null;
-    }
-
-    @Override
-    protected final boolean isEntityUpdateable() {
-        return true;
+    SearchSchoolEntity newEntity() {
+        return new SearchSchoolEntity();
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.greendao.gen.DaoSession;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.db.DatabaseManager;
@@ -45,11 +44,6 @@ public class SearchActivitiesTest {
     @Before
     public void setUp() {
         server.reset();
-        DaoSession session = DatabaseManager.getInstance().newDaoSession();
-        session.getSearchEntityDao().deleteAll();
-        session.getSearchTextEntityDao().deleteAll();
-        session.getSearchTeacherEntityDao().deleteAll();
-        session.getSearchSchoolEntityDao().deleteAll();
     }
 
     private static void click(View view) {

@@ -1,31 +1,10 @@
 package com.sk.wkmk.search.bean;
 
 import org.greenrobot.greendao.annotation.Entity;
-import org.greenrobot.greendao.annotation.Id;
 
 /**
  * 教师搜索的历史记录
  */
 @Entity
-public class SearchTeacherEntity {
-
-    @Id(autoincrement = true)
-    private Long id;
-    private String name;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+public class SearchTeacherEntity extends SearchNameEntity {
 }
