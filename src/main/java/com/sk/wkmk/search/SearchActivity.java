@@ -10,15 +10,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.greendao.gen.SearchEntityDao;
 import com.sk.wkmk.BaseActivity;
 import com.sk.wkmk.R;
 import com.sk.wkmk.api.ApiClient;
@@ -39,43 +36,25 @@ import rx.schedulers.Schedulers;
  * 综合搜索：搜索热词（按 type 取）和搜索历史（SearchEntity），选定的关键字以 "keywords" 返回给调用者
  */
 public class SearchActivity extends BaseActivity {
-    @BindView(R.id.back)
-    ImageView back;
-    @BindView(R.id.cancel)
-    TextView cancel;
-    @BindView(R.id.listView)
-    FillListView listView;
-    @BindView(R.id.searchTop)
-    LinearLayout searchTop;
     @BindView(R.id.et)
     EditText et;
-    @BindView(R.id.close)
-    ImageView close;
-    @BindView(R.id.confirm)
-    TextView confirm;
-    @BindView(R.id.empty)
-    LinearLayout empty;
-    @BindView(R.id.display)
-    LinearLayout display;
-    @BindView(R.id.activity_search)
-    LinearLayout activitySearch;
-    @BindView(R.id.emptyTag)
-    ImageView emptyTag;
     @BindView(R.id.recycler)
     RecyclerView recycler;
+    @BindView(R.id.display)
+    LinearLayout display;
+    @BindView(R.id.listView)
+    FillListView listView;
 
     private final int requestCode = 100;
     private com.yanzhenjie.permission.RationaleListener rationale = new SearchPermissionRationale(this);
     private com.yanzhenjie.permission.PermissionListener deniedAction = new SearchPermissionCallback(this);
     List<String> historyTags;
-    private int type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_hot);
         ButterKnife.bind(this);
-        type = getIntent().getIntExtra("type", 0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recycler.setLayoutManager(layoutManager);
@@ -106,7 +85,7 @@ public class SearchActivity extends BaseActivity {
 
     private void loadHotKeys() {
         ApiClient.getInstance().getService()
-                .request("2009", RequestBuilder.buildTypeRequest(String.valueOf(type)))
+                .request("2009", RequestBuilder.buildTypeRequest(String.valueOf(getIntent().getIntExtra("type", 0))))
                 .map(new HotKeyParser(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,8 +166,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     final void deleteHistory(SearchEntity entity) {
-        SearchEntityDao dao = DatabaseManager.getInstance().newDaoSession().getSearchEntityDao();
-        dao.delete(entity);
+        DatabaseManager.getInstance().newDaoSession().getSearchEntityDao().delete(entity);
     }
 
     final void clearHistory() {

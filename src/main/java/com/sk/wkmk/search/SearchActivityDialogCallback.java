@@ -3,7 +3,7 @@ package com.sk.wkmk.search;
 import android.content.DialogInterface;
 
 /**
- * a clears and reloads the history before the shared e.a call; b makes only that call.
+ * onFirst clears and reloads the history before the shared dismiss call; onSecond makes only that call.
  */
 class SearchActivityDialogCallback extends com.hss01248.dialog.interfaces.MyDialogListener {
     final SearchActivity activity;

@@ -5,9 +5,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -31,45 +29,32 @@ public class SearchActivity_ViewBinding implements Unbinder {
   private View emptyTagView;
 
   @UiThread
-  public SearchActivity_ViewBinding(SearchActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SearchActivity_ViewBinding(final SearchActivity target, View source) {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.display = Utils.findRequiredViewAsType(source, R.id.display, "field 'display'", LinearLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", FillListView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new SearchActivityClickListener1(this, target));
-    target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onClick'");
-    target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new SearchActivityClickListener2(this, target));
-    target.searchTop = Utils.findRequiredViewAsType(source, R.id.searchTop, "field 'searchTop'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onClick'");
-    target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm, "method 'onClick'");
     confirmView = view;
     view.setOnClickListener(new SearchActivityClickListener3(this, target));
-    view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
-    target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new SearchActivityClickListener4(this, target));
-    view = Utils.findRequiredView(source, R.id.empty, "field 'empty' and method 'onClick'");
-    target.empty = Utils.castView(view, R.id.empty, "field 'empty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.empty, "method 'onClick'");
     emptyView = view;
     view.setOnClickListener(new SearchActivityClickListener5(this, target));
-    view = Utils.findRequiredView(source, R.id.emptyTag, "field 'emptyTag' and method 'onClick'");
-    target.emptyTag = Utils.castView(view, R.id.emptyTag, "field 'emptyTag'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.emptyTag, "method 'onClick'");
     emptyTagView = view;
     view.setOnClickListener(new SearchActivityClickListener6(this, target));
-    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", FillListView.class);
-    target.display = Utils.findRequiredViewAsType(source, R.id.display, "field 'display'", LinearLayout.class);
-    target.activitySearch = Utils.findRequiredViewAsType(source, R.id.activity_search, "field 'activitySearch'", LinearLayout.class);
   }
 
   @Override
@@ -79,18 +64,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.back = null;
     target.et = null;
-    target.close = null;
-    target.searchTop = null;
-    target.confirm = null;
-    target.cancel = null;
-    target.empty = null;
-    target.emptyTag = null;
     target.recycler = null;
-    target.listView = null;
     target.display = null;
-    target.activitySearch = null;
+    target.listView = null;
 
     backView.setOnClickListener(null);
     backView = null;

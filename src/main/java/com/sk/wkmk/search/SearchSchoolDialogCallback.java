@@ -3,7 +3,7 @@ package com.sk.wkmk.search;
 import android.content.DialogInterface;
 
 /**
- * a clears and reloads the school history, then makes the same e.a call that b makes alone.
+ * onFirst clears and reloads the school history, then makes the same dismiss call that onSecond makes alone.
  */
 class SearchSchoolDialogCallback extends com.hss01248.dialog.interfaces.MyDialogListener {
 
