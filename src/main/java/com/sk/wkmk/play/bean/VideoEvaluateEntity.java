@@ -1,5 +1,7 @@
 package com.sk.wkmk.play.bean;
 
+import com.sk.wkmk.player.entity.CommentEntity;
+
 import java.util.List;
 
 /**
@@ -14,42 +16,8 @@ public class VideoEvaluateEntity {
     }
 
     /**
-     * 一条评论，tip 为点赞数
+     * 一条评论，tip 为点赞数（与老播放器的评论同形）
      */
-    public static class DiscusslistBean {
-        private int discussid;
-        private String username;
-        private String photo;
-        private String createdate;
-        private String content;
-        private int tip;
-
-        public int getDiscussid() {
-            return discussid;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public String getCreatedate() {
-            return createdate;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public int getTip() {
-            return tip;
-        }
-
-        public void setTip(int tip) {
-            this.tip = tip;
-        }
+    public static class DiscusslistBean extends CommentEntity {
     }
 }

@@ -1,5 +1,7 @@
 package com.sk.wkmk.play.bean;
 
+import com.sk.wkmk.player.entity.QuestionEntity;
+
 import java.util.List;
 
 /**
@@ -14,47 +16,8 @@ public class VideoQuestionEntity {
     }
 
     /**
-     * 一个问题：type "1" 为文字，"2" 为语音（timelength 秒）
+     * 一个问题：type "1" 为文字，"2" 为语音（timelength 秒）（与老播放器的问题同形）
      */
-    public static class QuestionsBean {
-        private int questionid;
-        private String type;
-        private String content;
-        private int timelength;
-        private String username;
-        private String createdate;
-        private int answercount;
-
-        public int getQuestionid() {
-            return questionid;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public int getTimelength() {
-            return timelength;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getCreatedate() {
-            return createdate;
-        }
-
-        public int getAnswercount() {
-            return answercount;
-        }
-
-        public void setAnswercount(int answercount) {
-            this.answercount = answercount;
-        }
+    public static class QuestionsBean extends QuestionEntity {
     }
 }
