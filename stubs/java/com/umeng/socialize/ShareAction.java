@@ -1,7 +1,7 @@
 /*
  * Stand-in for Umeng share's ShareAction (com.umeng.socialize), which no registry serves: open() shows a share
- * board of the display list and hands the pick to the board callback (or shares to it); share() accepts the
- * share and reports start and success to the listener.
+ * board of the display list and hands the pick to the board callback; share() accepts the share and reports
+ * start and success to the listener.
  */
 package com.umeng.socialize;
 
@@ -17,11 +17,10 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 public class ShareAction {
 
     private final Activity activity;
-    private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
+    private SHARE_MEDIA[] displayList;
     private ShareBoardlistener boardListener;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
-    private UMWeb web;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -48,10 +47,10 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
-        this.web = web;
         return this;
     }
 
+    /** The board; without a board callback the pick is shared with no one told. */
     public void open() {
         String[] names = new String[displayList.length];
         for (int i = 0; i < displayList.length; i++) {
@@ -62,11 +61,8 @@ public class ShareAction {
                 .setItems(names, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        SHARE_MEDIA picked = displayList[which];
                         if (boardListener != null) {
-                            boardListener.onclick(new SnsPlatform(picked), picked);
-                        } else {
-                            setPlatform(picked).share();
+                            boardListener.onclick(new SnsPlatform(), displayList[which]);
                         }
                     }
                 })
@@ -74,14 +70,7 @@ public class ShareAction {
     }
 
     public void share() {
-        if (listener == null) {
-            return;
-        }
         listener.onStart(platform);
-        if (web == null || web.toUrl() == null || web.toUrl().isEmpty()) {
-            listener.onError(platform, new IllegalArgumentException("nothing to share"));
-        } else {
-            listener.onResult(platform);
-        }
+        listener.onResult(platform);
     }
 }

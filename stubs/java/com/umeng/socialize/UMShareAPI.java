@@ -13,16 +13,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
 
-    private static UMShareAPI instance;
-
-    private UMShareAPI() {
-    }
-
-    public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) {
-            instance = new UMShareAPI();
-        }
-        return instance;
+    public static UMShareAPI get(Context context) {
+        return new UMShareAPI();
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {

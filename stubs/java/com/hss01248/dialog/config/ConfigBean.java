@@ -5,12 +5,9 @@
  */
 package com.hss01248.dialog.config;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
-import android.widget.Button;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.hss01248.dialog.StyledDialog;
@@ -21,8 +18,8 @@ public class ConfigBean {
     private final CharSequence title;
     private final CharSequence msg;
     private final MyDialogListener listener;
-    private CharSequence firstText = "确定";
-    private CharSequence secondText = "取消";
+    private CharSequence firstText;
+    private CharSequence secondText;
     private int btnSize;
 
     public ConfigBean(CharSequence title, CharSequence msg, MyDialogListener listener) {
@@ -38,52 +35,33 @@ public class ConfigBean {
     }
 
     /** Texts of the first and second button. */
-    public ConfigBean setBtnText(CharSequence... texts) {
-        if (texts.length > 0) {
-            firstText = texts[0];
-        }
-        if (texts.length > 1) {
-            secondText = texts[1];
-        }
+    public ConfigBean setBtnText(CharSequence first, CharSequence second) {
+        firstText = first;
+        secondText = second;
         return this;
     }
 
-    /** Shows the dialog on the activity in front; null when no activity is shown. */
-    public Dialog show() {
-        Activity activity = ActivityUtils.getTopActivity();
-        if (activity == null || activity.isFinishing()) {
-            return null;
-        }
-        AlertDialog dialog = new AlertDialog.Builder(activity)
+    /** Shows the dialog on the activity in front. */
+    public void show() {
+        AlertDialog dialog = new AlertDialog.Builder(ActivityUtils.getTopActivity())
                 .setTitle(title)
                 .setMessage(msg)
                 .setPositiveButton(firstText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        if (listener != null) {
-                            listener.onFirst();
-                        }
+                        listener.onFirst();
                     }
                 })
                 .setNegativeButton(secondText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        if (listener != null) {
-                            listener.onSecond();
-                        }
+                        listener.onSecond();
                     }
                 })
                 .create();
         StyledDialog.setCurrent(dialog);
         dialog.show();
-        if (btnSize > 0) {
-            for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
-                Button button = dialog.getButton(which);
-                if (button != null) {
-                    button.setTextSize(TypedValue.COMPLEX_UNIT_SP, btnSize);
-                }
-            }
-        }
-        return dialog;
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_SP, btnSize);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextSize(TypedValue.COMPLEX_UNIT_SP, btnSize);
     }
 }

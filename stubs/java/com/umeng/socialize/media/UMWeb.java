@@ -1,33 +1,20 @@
 /*
  * Stand-in for Umeng share's UMWeb (com.umeng.socialize), which no registry serves: a web page to share (URL,
- * title, description, thumbnail).
+ * title, description, thumbnail); the stand-in share sends nothing, so nothing is kept.
  */
 package com.umeng.socialize.media;
 
 public class UMWeb {
 
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
-    }
-
-    public String toUrl() {
-        return url;
     }
 }

@@ -22,10 +22,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private int position;
     private boolean collapsed = true;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -54,9 +50,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     @Override
     public void onClick(View view) {
         collapsed = !collapsed;
-        if (collapsedStates != null) {
-            collapsedStates.put(position, collapsed);
-        }
+        collapsedStates.put(position, collapsed);
         requestLayout();
     }
 
