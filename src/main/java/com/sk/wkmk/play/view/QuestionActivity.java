@@ -80,7 +80,7 @@ public class QuestionActivity extends BaseActivity implements MediaPlayer.OnPrep
     @BindView(R.id.sendQuestion)
     TextView sendQuestion;
     /**
-     * onPause and the popup's dismiss listener both call e() on this when it is non-null. Only
+     * onPause and the popup's dismiss listener both call stop() on this when it is non-null. Only
      * onPause also clears it.
      */
     com.czt.mp3recorder.MP3Recorder recorder;

@@ -68,10 +68,10 @@ public class VideoCatalogFragment extends Fragment {
                 // has arrived.
                 CourseDetailsChapterEntity.FilmletlistBean filmInfoDetailListEntity = catalogAdapter.getBean(position);
                 Intent intent = new Intent(getActivity(), PlayVideoActivity.class);
-                // Passes the filmlet id and the film id as the player reads them. Finishing the
-                // host means the player replaces this screen instead of stacking on top of it.
+                // Passes the filmlet id as an extra.
+                // Finishing the host means the player replaces this screen instead of stacking on
+                // top of it.
                 intent.putExtra("filmletid", String.valueOf(filmInfoDetailListEntity.getFilmletid()));
-                intent.putExtra("filmid", filmId);
                 startActivity(intent);
                 getActivity().finish();
             }
