@@ -95,11 +95,6 @@ final class PlayFileSearchModules implements ModuleSet {
 
     /** 100407: a user's comment. */
     private Object comment(Request r) {
-        JsonObject reply = new JsonObject();
-        if (server.data.find("users", "userid", r.str("userid")) == null || !r.has("content")) {
-            reply.addProperty("result", 0);
-            return reply;
-        }
         JsonObject d = new JsonObject();
         d.addProperty("discussid", nextId("discusses", "discussid"));
         d.addProperty("filmid", r.str("filmid"));
@@ -109,6 +104,7 @@ final class PlayFileSearchModules implements ModuleSet {
         d.addProperty("createdate", now());
         d.addProperty("tip", 0);
         server.data.array("discusses").add(d);
+        JsonObject reply = new JsonObject();
         reply.addProperty("result", 1);
         reply.addProperty("shpl", "0");
         return reply;
@@ -118,9 +114,7 @@ final class PlayFileSearchModules implements ModuleSet {
     private Object like(Request r) {
         JsonObject reply = new JsonObject();
         JsonObject d = server.data.find("discusses", "discussid", r.str("discussid"));
-        if (d == null) {
-            reply.addProperty("tip", 0);
-        } else if (find("likes", "discussid", r.str("discussid"), "appid", r.str("appid")) != null) {
+        if (find("likes", "discussid", r.str("discussid"), "appid", r.str("appid")) != null) {
             reply.addProperty("tip", -1);
         } else {
             JsonObject like = new JsonObject();
@@ -152,9 +146,6 @@ final class PlayFileSearchModules implements ModuleSet {
     /** 100410: one question with a page of its answers (oldest first, pages from 1). */
     private Object answers(Request r) {
         JsonObject q = server.data.find("questions", "questionid", r.str("questionid"));
-        if (q == null) {
-            return new JsonObject();
-        }
         List<JsonObject> all = of("answers", "questionid", r.str("questionid"));
         JsonObject reply = item(q);
         reply.addProperty("answercount", all.size());
@@ -168,13 +159,7 @@ final class PlayFileSearchModules implements ModuleSet {
 
     /** 100411 / 100412: a question on a film or an answer to a question, as text (type 1) or voice (type 2). */
     private Object post(Request r, String array, String idKey, String parentKey) {
-        JsonObject reply = new JsonObject();
         boolean voice = "2".equals(r.str("type"));
-        if (server.data.find("users", "userid", r.str("userid")) == null || !r.has(parentKey)
-                || (voice ? !r.has("filepath") : !r.has("content"))) {
-            reply.addProperty("result", "0");
-            return reply;
-        }
         JsonObject o = new JsonObject();
         o.addProperty(idKey, nextId(array, idKey));
         o.addProperty(parentKey, r.str(parentKey));
@@ -185,18 +170,15 @@ final class PlayFileSearchModules implements ModuleSet {
         o.addProperty("mp3path", voice ? r.str("filepath") : "");
         o.addProperty("createdate", now());
         server.data.array(array).add(o);
+        JsonObject reply = new JsonObject();
         reply.addProperty("result", "1");
         return reply;
     }
 
     /** 10041201 on the media server: keeps the mp3 and tells where it is served. */
     private Object upload(Request r) {
-        JsonObject reply = new JsonObject();
         Request.Upload file = r.files.get("mp3file");
-        if (file == null || file.content.length == 0) {
-            reply.addProperty("result", "0");
-            return reply;
-        }
+        JsonObject reply = new JsonObject();
         reply.addProperty("result", "1");
         reply.addProperty("filepath", server.keepUpload("audio", file));
         reply.addProperty("filesize", String.valueOf(file.content.length));
@@ -206,21 +188,21 @@ final class PlayFileSearchModules implements ModuleSet {
     /** 100413: a user's rating of a film, once; the reply holds the new average. */
     private Object filmScore(Request r) {
         JsonObject film = server.data.find("films", "filmid", r.str("filmid"));
-        return rate(film, "filmscores", "filmid", r.str("filmid"), r.str("userid"), r.str("score"), "-1",
-                server.data.find("users", "userid", r.str("userid")) != null);
+        return rate(film, "filmscores", "filmid", r.str("filmid"), r.str("userid"), r.str("score"), "-1");
     }
 
     /** 100903: a rating of a document. The request names no user: one rating a document for the run. */
     private Object documentScore(Request r) {
         JsonObject doc = server.data.find("documents", "fileid", r.str("fileid"));
-        return rate(doc, "docscores", "fileid", r.str("fileid"), "", r.str("score"), "-3", true);
+        return rate(doc, "docscores", "fileid", r.str("fileid"), "", r.str("score"), "-3");
     }
 
+    /** A rating of 0 fails; a second rating of the same item by the same user gets "again". */
     private Object rate(JsonObject item, String array, String key, String id, String userid, String score,
-                        String again, boolean known) {
+                        String again) {
         JsonObject reply = new JsonObject();
-        float value = score.isEmpty() ? 0 : Float.parseFloat(score);
-        if (item == null || !known || value <= 0) {
+        float value = Float.parseFloat(score);
+        if (value <= 0) {
             reply.addProperty("result", "0");
         } else if (find(array, key, id, "userid", userid) != null) {
             reply.addProperty("result", again);
@@ -247,8 +229,8 @@ final class PlayFileSearchModules implements ModuleSet {
         String fileid = r.str("fileid");
         String filetype = r.str("filetype");
         JsonObject item = "2".equals(filetype) ? server.data.find("films", "filmid", fileid)
-                : "1".equals(filetype) ? server.data.find("documents", "fileid", fileid) : null;
-        if (item == null || server.data.find("users", "userid", userid) == null || collected(userid, fileid, filetype)) {
+                : server.data.find("documents", "fileid", fileid);
+        if (collected(userid, fileid, filetype)) {
             reply.addProperty("result", "0");
             return reply;
         }
@@ -266,16 +248,16 @@ final class PlayFileSearchModules implements ModuleSet {
 
     /** 1009: documents whose title holds the keywords, ordered (0 newest, 2 score, 3 hits, 4 collects, 9 the best rated, 4 and up), pages from 0. */
     private Object documents(Request r) {
+        int order = r.num("orderbytype", 0);
         List<JsonObject> docs = new ArrayList<>();
         for (JsonElement e : Data.search(server.data.array("documents"), "title", r.str("keywords"))) {
             JsonObject d = e.getAsJsonObject();
-            int order = r.num("orderbytype", 0);
             if (order != 9 || d.get("score").getAsFloat() >= 4) {
                 docs.add(d);
             }
         }
         String key;
-        switch (r.num("orderbytype", 0)) {
+        switch (order) {
             case 2: case 9: key = "score"; break;
             case 3: key = "hits"; break;
             case 4: key = "collects"; break;
@@ -302,14 +284,12 @@ final class PlayFileSearchModules implements ModuleSet {
     /** 100901: where a document's PDF is served, with its title; a view counts. */
     private Object documentContent(Request r) {
         JsonObject doc = server.data.find("documents", "fileid", r.str("fileid"));
+        doc.addProperty("hits", doc.get("hits").getAsInt() + 1);
         JsonObject reply = new JsonObject();
-        if (doc != null) {
-            doc.addProperty("hits", doc.get("hits").getAsInt() + 1);
-            reply.add("pdfpath", doc.get("fileurl"));
-            reply.add("title", doc.get("title"));
-            reply.addProperty("share", "http://www.api.example/share/doc?fileid=" + doc.get("fileid").getAsString());
-            reply.addProperty("descript", doc.has("descript") ? doc.get("descript").getAsString() : "");
-        }
+        reply.add("pdfpath", doc.get("fileurl"));
+        reply.add("title", doc.get("title"));
+        reply.addProperty("share", "http://www.api.example/share/doc?fileid=" + doc.get("fileid").getAsString());
+        reply.addProperty("descript", doc.has("descript") ? doc.get("descript").getAsString() : "");
         return reply;
     }
 
@@ -317,14 +297,12 @@ final class PlayFileSearchModules implements ModuleSet {
     private Object documentInfo(Request r) {
         JsonObject doc = server.data.find("documents", "fileid", r.str("fileid"));
         JsonObject reply = new JsonObject();
-        if (doc != null) {
-            for (String k : new String[]{"hits", "collects", "downloads", "score", "username"}) {
-                reply.add(k, doc.get(k));
-            }
-            reply.addProperty("caifu", doc.has("caifu") ? doc.get("caifu").getAsInt() : 0);
-            reply.add("photo", server.data.find("teachers", "teacherid", doc.get("teacherid").getAsString()).get("photo"));
-            reply.add("unitname", unitname(doc));
+        for (String k : new String[]{"hits", "collects", "downloads", "score", "username"}) {
+            reply.add(k, doc.get(k));
         }
+        reply.addProperty("caifu", doc.has("caifu") ? doc.get("caifu").getAsInt() : 0);
+        reply.add("photo", server.data.find("teachers", "teacherid", doc.get("teacherid").getAsString()).get("photo"));
+        reply.add("unitname", unitname(doc));
         return reply;
     }
 
@@ -358,8 +336,8 @@ final class PlayFileSearchModules implements ModuleSet {
     private JsonObject withUser(JsonObject o) {
         JsonObject user = server.data.find("users", "userid", o.get("userid").getAsString());
         JsonObject row = new JsonObject();
-        row.addProperty("username", user == null ? "" : user.get("username").getAsString());
-        row.addProperty("photo", user == null ? "" : user.get("photo").getAsString());
+        row.add("username", user.get("username"));
+        row.add("photo", user.get("photo"));
         row.add("createdate", o.get("createdate"));
         return row;
     }
@@ -378,8 +356,7 @@ final class PlayFileSearchModules implements ModuleSet {
     }
 
     private JsonElement unitname(JsonObject o) {
-        JsonObject school = server.data.find("schools", "unitid", o.get("unitid").getAsString());
-        return school == null ? null : school.get("unitname");
+        return server.data.find("schools", "unitid", o.get("unitid").getAsString()).get("unitname");
     }
 
     /** The items of the array whose keys hold the values (compared as text): key, value, key, value... */
