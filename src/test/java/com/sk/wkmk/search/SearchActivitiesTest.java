@@ -1,5 +1,6 @@
 package com.sk.wkmk.search;
 
+import static com.sk.wkmk.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,11 +45,6 @@ public class SearchActivitiesTest {
     @Before
     public void setUp() {
         server.reset();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void grant() {

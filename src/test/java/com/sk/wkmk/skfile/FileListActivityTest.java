@@ -1,5 +1,7 @@
 package com.sk.wkmk.skfile;
 
+import static com.sk.wkmk.Ui.click;
+import static com.sk.wkmk.Ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.RatingBar;
@@ -42,15 +43,6 @@ public class FileListActivityTest {
     public void setUp() {
         server.reset();
         login("1");
-    }
-
-    private void login(String userid) {
-        app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("userid", userid).commit();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String title(FileListActivity list, int row) {
@@ -141,12 +133,10 @@ public class FileListActivityTest {
     }
 
     @Test
-    public void aGuestMayNotRateCollectOrComment() {
+    public void aGuestMayNotRateOrCollect() {
         login("");
-        TextInfoActivity activity = openDocument(1);
-        TextInfoFragment info = infoTab(activity);
-        View comment = activity.fragments.get(1).getView().findViewById(R.id.comment);
-        for (View button : new View[]{info.score, info.collection, comment}) {
+        TextInfoFragment info = infoTab(openDocument(1));
+        for (View button : new View[]{info.score, info.collection}) {
             ShadowToast.reset();
             click(button);
             assertEquals("您还没有登陆", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,7 @@
 package com.sk.wkmk.play.view;
 
+import static com.sk.wkmk.Ui.click;
+import static com.sk.wkmk.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +21,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.R;
 import com.sk.wkmk.login.LoginActivity;
 import com.sk.wkmk.play.PlayVideoActivity;
@@ -61,19 +63,14 @@ public class PlayVideoActivityTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    /** Logs the user in, with the media server that login hands out for uploads. */
     static void login(String userid) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
-                .putString("userid", userid)
-                .putString("fileurl", "http://media.example/upload/appService.action").commit();
+        Ui.login(userid);
+        Ui.prefs("user").edit().putString("fileurl", "http://media.example/upload/appService.action").commit();
     }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Started as the course's chapter list starts it: filmletid as text, filmid as a number. */
@@ -90,10 +87,6 @@ public class PlayVideoActivityTest {
             }
         }
         throw new AssertionError("no tab " + type);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static int rows(ListView list) {

@@ -1,6 +1,6 @@
 package com.sk.wkmk.play.view;
 
-import static com.sk.wkmk.play.view.PlayVideoActivityTest.click;
+import static com.sk.wkmk.Ui.click;
 import static com.sk.wkmk.play.view.PlayVideoActivityTest.login;
 import static com.sk.wkmk.play.view.PlayVideoActivityTest.toast;
 import static org.junit.Assert.assertEquals;
