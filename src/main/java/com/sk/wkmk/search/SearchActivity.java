@@ -93,21 +93,15 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * 搜索：相同的旧记录先删除，超过 10 条时删除最早的一条，再保存并返回关键字
+     * 搜索：相同的旧记录先删除，再保存并返回关键字
      */
     final void doSearch() {
         String tag = et.getText().toString().trim();
         if (!"".equals(tag)) {
-            List<SearchEntity> history = loadHistory();
-            int size = history.size();
-            for (SearchEntity entity : history) {
+            for (SearchEntity entity : loadHistory()) {
                 if (tag.equals(entity.getTag())) {
                     deleteHistory(entity);
-                    size--;
                 }
-            }
-            if (size >= 10) {
-                deleteHistory(history.get(0));
             }
             saveHistory(tag);
         }
