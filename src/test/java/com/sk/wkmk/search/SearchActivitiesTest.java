@@ -1,5 +1,6 @@
 package com.sk.wkmk.search;
 
+import static com.sk.wkmk.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.greendao.gen.DaoSession;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.db.DatabaseManager;
@@ -45,16 +45,6 @@ public class SearchActivitiesTest {
     @Before
     public void setUp() {
         server.reset();
-        DaoSession session = DatabaseManager.getInstance().newDaoSession();
-        session.getSearchEntityDao().deleteAll();
-        session.getSearchTextEntityDao().deleteAll();
-        session.getSearchTeacherEntityDao().deleteAll();
-        session.getSearchSchoolEntityDao().deleteAll();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void grant() {
