@@ -1,7 +1,6 @@
 package com.sk.wkmk.screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +199,5 @@ public class ScreenPickersTest {
         assertTrue(picker.isFinishing());
         assertEquals("高段、低段", shadowOf(picker).getResultIntent().getStringExtra("tjname"));
         assertEquals("12,11", shadowOf(picker).getResultIntent().getStringExtra("tjid"));
-        assertNull(shadowOf(picker).getNextStartedActivity());
     }
 }

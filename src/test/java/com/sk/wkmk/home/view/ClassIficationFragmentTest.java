@@ -161,7 +161,7 @@ public class ClassIficationFragmentTest {
         tap(R.id.r1, 1);
         tap(R.id.r3, 1);
 
-        row(R.id.r4, 3).itemView.performClick();
+        tap(R.id.r4, 3);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ScreenZsdActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals("1", pick.intent.getStringExtra("subject"));
