@@ -1,27 +1,21 @@
 package com.sk.wkmk.screen.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.sk.wkmk.R;
+import com.sk.wkmk.course.adapter.ItemListAdapter;
 
 import java.util.List;
 
 /**
  * 筛选选项列表的公共适配器：每行一个名称，getItem 返回该行的 bean
  */
-public abstract class ScreenListAdapter<T> extends BaseAdapter {
-
-    protected Context context;
-    protected List<T> items;
+public abstract class ScreenListAdapter<T> extends ItemListAdapter<T> {
 
     public ScreenListAdapter(Context context, List<T> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items, R.layout.item_screen_list);
     }
 
     /** 该行显示的名称 */
@@ -33,29 +27,9 @@ public abstract class ScreenListAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public T getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_screen_list, parent, false);
-        }
-        TextView label = (TextView) convertView.findViewById(R.id.tv);
-        T item = items.get(position);
+    protected void bind(View row, T item) {
+        TextView label = (TextView) row.findViewById(R.id.tv);
         label.setText(getLabel(item));
         label.setTextColor(context.getResources().getColor(isSelected(item) ? R.color.c_set : R.color.c_3));
-        return convertView;
     }
 }

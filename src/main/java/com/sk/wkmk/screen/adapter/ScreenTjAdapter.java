@@ -4,15 +4,16 @@ import android.content.Context;
 
 import com.sk.wkmk.screen.bean.ScreenXkEntity;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 适用年级列表（可多选）：已选的年级显示为选中颜色
  */
 public class ScreenTjAdapter extends ScreenListAdapter<ScreenXkEntity.GradelistBean> {
 
-    private List<ScreenXkEntity.GradelistBean> selectedGrades = new ArrayList<>();
+    private final Set<ScreenXkEntity.GradelistBean> selectedGrades = new HashSet<>();
 
     public ScreenTjAdapter(Context context, List<ScreenXkEntity.GradelistBean> items) {
         super(context, items);
@@ -32,9 +33,7 @@ public class ScreenTjAdapter extends ScreenListAdapter<ScreenXkEntity.GradelistB
      * 把该年级标为已选并刷新列表
      */
     public void addSelected(ScreenXkEntity.GradelistBean item) {
-        if (!selectedGrades.contains(item)) {
-            selectedGrades.add(item);
-        }
+        selectedGrades.add(item);
         notifyDataSetChanged();
     }
 }
