@@ -29,7 +29,7 @@ public class ScreenXdActivity extends BaseActivity implements View.OnClickListen
         back.setOnClickListener(this);
         listView.setOnItemClickListener(this);
         ApiClient.getInstance().getService().request("2002", RequestBuilder.buildEmptyRequest())
-                .map(new XdParser())
+                .map(new EntityParser(ScreenXdEntity.class))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new XdSubscriber(this, this));

@@ -30,7 +30,7 @@ public class ScreenXkActivity extends BaseActivity implements View.OnClickListen
         listView.setOnItemClickListener(this);
         ApiClient.getInstance().getService().request("2003", RequestBuilder.buildWkdlXueduanRequest(
                 getIntent().getStringExtra("wkdlid"), getIntent().getStringExtra("xueduan")))
-                .map(new XkParser())
+                .map(new EntityParser(ScreenXkEntity.class))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new XkSubscriber(this, this));

@@ -54,7 +54,7 @@ public class ScreenZjActivity extends BaseActivity implements View.OnClickListen
      */
     void loadChapters(String parentNo) {
         ApiClient.getInstance().getService().request("2007", RequestBuilder.buildVersionRequest(version, parentNo))
-                .map(new ZjParser())
+                .map(new EntityParser(ScreenZjEntity.class))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ZjSubscriber(this, this));
