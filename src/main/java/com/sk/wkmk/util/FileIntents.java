@@ -55,7 +55,6 @@ public class FileIntents {
      */
     private static Intent viewIntent(File file, String type) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setDataAndType(Uri.fromFile(file), type);
         return intent;
     }

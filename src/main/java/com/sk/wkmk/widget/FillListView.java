@@ -10,10 +10,6 @@ import com.sk.wkmk.resources.view.ChapterChildrenListView;
  */
 public class FillListView extends ChapterChildrenListView {
 
-    public FillListView(Context context) {
-        super(context);
-    }
-
     public FillListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

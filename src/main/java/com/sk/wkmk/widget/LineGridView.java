@@ -15,10 +15,6 @@ public class LineGridView extends GridView {
 
     private final Paint linePaint = new Paint();
 
-    public LineGridView(Context context) {
-        this(context, null);
-    }
-
     public LineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         linePaint.setColor(Color.parseColor("#DDDDDD"));
@@ -29,9 +25,6 @@ public class LineGridView extends GridView {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         int columns = getNumColumns();
-        if (columns <= 0) {
-            return;
-        }
         for (int i = 0; i < getChildCount(); i++) {
             View cell = getChildAt(i);
             int position = getFirstVisiblePosition() + i;
