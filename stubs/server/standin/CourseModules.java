@@ -203,9 +203,8 @@ final class CourseModules implements ModuleSet {
             c.addProperty("wkflag", "0");
             c.addProperty("wkdlid", 1);
             JsonObject extra = data.find("coursefilms", "filmid", c.get("filmid").getAsString());
-            for (java.util.Map.Entry<String, JsonElement> x : extra == null ? new JsonObject().entrySet()
-                    : extra.entrySet()) {
-                c.add(x.getKey(), x.getValue());
+            if (extra != null) {
+                extra.entrySet().forEach(x -> c.add(x.getKey(), x.getValue()));
             }
             if (matches(c, r)) {
                 out.add(c);
