@@ -3,7 +3,6 @@ package com.sk.wkmk.screen.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.sk.wkmk.R;
@@ -21,7 +20,6 @@ import java.util.List;
  */
 public class ScreenTjActivity extends BaseActivity implements View.OnClickListener {
 
-    ImageView back;
     ListView listView;
 
     private List<ScreenXkEntity.GradelistBean> selectedGrades = new ArrayList<>();
@@ -30,9 +28,8 @@ public class ScreenTjActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_tj);
-        back = (ImageView) findViewById(R.id.back);
         listView = (ListView) findViewById(R.id.listView);
-        back.setOnClickListener(this);
+        findViewById(R.id.back).setOnClickListener(this);
         listView.setOnItemClickListener(new TjItemClickListener(this));
         ApiClient.getInstance().getService().request("2003", RequestBuilder.buildWkdlXueduanRequest(
                 getIntent().getStringExtra("wkdlid"), getIntent().getStringExtra("xueduan")))
@@ -53,9 +50,7 @@ public class ScreenTjActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back) {
-            finish();
-        }
+        finish();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sk.wkmk.screen.view;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.sk.wkmk.R;
@@ -17,16 +16,14 @@ import com.sk.wkmk.screen.bean.ScreenXkEntity;
  */
 public class ScreenXkActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
-    ImageView back;
     ListView listView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_xk);
-        back = (ImageView) findViewById(R.id.back);
         listView = (ListView) findViewById(R.id.listView);
-        back.setOnClickListener(this);
+        findViewById(R.id.back).setOnClickListener(this);
         listView.setOnItemClickListener(this);
         ApiClient.getInstance().getService().request("2003", RequestBuilder.buildWkdlXueduanRequest(
                 getIntent().getStringExtra("wkdlid"), getIntent().getStringExtra("xueduan")))
@@ -46,8 +43,6 @@ public class ScreenXkActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back) {
-            finish();
-        }
+        finish();
     }
 }

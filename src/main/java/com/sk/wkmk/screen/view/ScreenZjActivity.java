@@ -3,7 +3,6 @@ package com.sk.wkmk.screen.view;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 
 import com.sk.wkmk.R;
 import com.sk.wkmk.api.ApiClient;
@@ -23,7 +22,6 @@ import java.util.Map;
 public class ScreenZjActivity extends BaseActivity implements View.OnClickListener,
         ExpandableListView.OnGroupClickListener, ExpandableListView.OnChildClickListener {
 
-    ImageView back;
     ExpandableListView chapterGroup;
 
     ColumnAdapter chapterAdapter;
@@ -39,9 +37,8 @@ public class ScreenZjActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_zj);
-        back = (ImageView) findViewById(R.id.back);
         chapterGroup = (ExpandableListView) findViewById(R.id.chapterGroup);
-        back.setOnClickListener(this);
+        findViewById(R.id.back).setOnClickListener(this);
         chapterGroup.setOnGroupClickListener(this);
         chapterGroup.setOnChildClickListener(this);
         version = getIntent().getStringExtra("version");
@@ -92,8 +89,6 @@ public class ScreenZjActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back) {
-            finish();
-        }
+        finish();
     }
 }
