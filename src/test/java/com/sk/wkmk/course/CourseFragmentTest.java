@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.sk.wkmk.Ui.scrollToEnd;
+import static com.sk.wkmk.Ui.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,9 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
@@ -67,10 +67,6 @@ public class CourseFragmentTest {
         return activity.findViewById(R.id.refresh);
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private CourseComEntity card(int position) {
         return (CourseComEntity) grid.getAdapter().getItem(position);
     }
@@ -81,18 +77,11 @@ public class CourseFragmentTest {
         Idle.until(() -> server.last("1004") != null && !refresh().isRefreshing());
     }
 
-    private void scrollToEnd() {
-        AbsListView.OnScrollListener listener = ReflectionHelpers.getField(grid, "mOnScrollListener");
-        int count = grid.getAdapter().getCount();
-        listener.onScroll(grid, 0, count, count);
-        listener.onScrollStateChanged(grid, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-    }
-
     @Test
     public void listsTheCoursesOfItsTypeAndPagesOnToTheEnd() {
         open("0");
 
-        assertEquals("微课", text(R.id.title));
+        assertEquals("微课", text(activity, R.id.title));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.back).getVisibility());
         Request first = server.last("1004");
         assertEquals("0", first.str("wkflag"));
@@ -100,12 +89,12 @@ public class CourseFragmentTest {
         assertEquals(10, grid.getAdapter().getCount());
         assertEquals("电路基础", card(0).getTitle());
 
-        scrollToEnd();
+        scrollToEnd(grid);
         Idle.until(() -> grid.getAdapter().getCount() == 12);
         assertEquals(2, server.last("1004").num("pagenum", 0));
 
         server.received.clear();
-        scrollToEnd();
+        scrollToEnd(grid);
         Idle.until(() -> true);
         assertNull(server.last("1004"));
     }
@@ -113,7 +102,7 @@ public class CourseFragmentTest {
     @Test
     public void sortTabsAndPullToRefreshStartAgainFromTheFirstPage() {
         open("0");
-        scrollToEnd();
+        scrollToEnd(grid);
         Idle.until(() -> grid.getAdapter().getCount() == 12);
 
         reload(() -> activity.findViewById(R.id.score).performClick());
@@ -159,7 +148,7 @@ public class CourseFragmentTest {
     @Test
     public void theFilterIconOpensTheClassificationForTheSameType() {
         open("1");
-        assertEquals("微课程", text(R.id.title));
+        assertEquals("微课程", text(activity, R.id.title));
 
         activity.findViewById(R.id.screen).performClick();
 
@@ -187,14 +176,14 @@ public class CourseFragmentTest {
         controller.pause().stop().restart().start().resume();
 
         View item = grid.getAdapter().getView(0, null, grid);
-        assertEquals("浏览 999", ((TextView) item.findViewById(R.id.ll)).getText().toString());
-        assertEquals("收藏 42", ((TextView) item.findViewById(R.id.sc)).getText().toString());
+        assertEquals("浏览 999", text(item, R.id.ll));
+        assertEquals("收藏 42", text(item, R.id.sc));
     }
 
     @Test
     public void anEmptyListShowsNoDataAndAFailedRequestTellsTheUser() {
         open("3");
-        assertEquals("晒微课", text(R.id.title));
+        assertEquals("晒微课", text(activity, R.id.title));
         assertEquals(0, grid.getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.em).getVisibility());
 

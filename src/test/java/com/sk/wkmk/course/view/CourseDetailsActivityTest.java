@@ -2,6 +2,7 @@ package com.sk.wkmk.course.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.sk.wkmk.Ui.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -66,16 +67,12 @@ public class CourseDetailsActivityTest {
         return ((ListView) view(type)).getAdapter();
     }
 
-    private String text(View item, int id) {
-        return ((TextView) item.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheCourseAndItsFourTabs() {
-        assertEquals("微课详情", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        assertEquals("认识拼音", ((TextView) activity.findViewById(R.id.tv1)).getText().toString());
-        assertEquals("张老师", ((TextView) activity.findViewById(R.id.tv2)).getText().toString());
-        assertEquals("第一实验小学", ((TextView) activity.findViewById(R.id.tv3)).getText().toString());
+        assertEquals("微课详情", text(activity, R.id.title));
+        assertEquals("认识拼音", text(activity, R.id.tv1));
+        assertEquals("张老师", text(activity, R.id.tv2));
+        assertEquals("第一实验小学", text(activity, R.id.tv3));
         TabLayout tabs = activity.findViewById(R.id.mTab);
         assertEquals(4, tabs.getTabCount());
         assertEquals("承建教师", tabs.getTabAt(3).getText().toString());

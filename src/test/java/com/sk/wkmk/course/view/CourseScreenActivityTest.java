@@ -2,14 +2,14 @@ package com.sk.wkmk.course.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.sk.wkmk.Ui.click;
+import static com.sk.wkmk.Ui.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.screen.ScreenDlActivity;
 import com.sk.wkmk.screen.view.ScreenBbActivity;
@@ -45,14 +45,9 @@ public class CourseScreenActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), CourseScreenActivity.class)).setup().get();
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        Idle.until(() -> true);
-    }
-
     /** Taps a row, checks the picker it opens and hands back the picker's answer; returns the picker's intent. */
     private Intent pick(int row, Class<?> picker, String... extras) {
-        click(row);
+        click(activity, row);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(picker.getName(), started.intent.getComponent().getClassName());
         Intent result = new Intent();
@@ -61,10 +56,6 @@ public class CourseScreenActivityTest {
         }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
         return started.intent;
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private int visibility(int id) {
@@ -86,9 +77,9 @@ public class CourseScreenActivityTest {
         assertEquals("1", bb.getStringExtra("subject"));
         Intent zj = pick(R.id.zjView, ScreenZjActivity.class, "zjname", "汉语拼音", "zjid", "010102");
         assertEquals("1", zj.getStringExtra("version"));
-        assertEquals("汉语拼音", text(R.id.zjTv));
+        assertEquals("汉语拼音", text(activity, R.id.zjTv));
 
-        click(R.id.determine);
+        click(activity, R.id.determine);
 
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -101,20 +92,20 @@ public class CourseScreenActivityTest {
 
     @Test
     public void aCriterionNeedsTheOnesItDependsOnAndAChangeClearsThem() {
-        click(R.id.xkView);
+        click(activity, R.id.xkView);
         assertEquals("请先选择微课大类", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         pick(R.id.dlView, ScreenDlActivity.class, "dl", "学科指导", "dlid", "1");
-        click(R.id.njView);
+        click(activity, R.id.njView);
         assertEquals("请先选择学段", ShadowToast.getTextOfLatestToast());
 
         pick(R.id.xdView, ScreenXdActivity.class, "xdname", "小学", "xdid", "1");
         pick(R.id.xkView, ScreenXkActivity.class, "xkname", "语文", "xkid", "1");
-        click(R.id.zjView);
+        click(activity, R.id.zjView);
         assertEquals("请先选择教材版本", ShadowToast.getTextOfLatestToast());
 
         pick(R.id.xdView, ScreenXdActivity.class, "xdname", "中等职业教育", "xdid", "26");
-        assertEquals("", text(R.id.xkTv));
+        assertEquals("", text(activity, R.id.xkTv));
         assertEquals(View.VISIBLE, visibility(R.id.view3));
         assertEquals(View.GONE, visibility(R.id.view1));
         Intent zydl = pick(R.id.zydlView, ScreenZydlActivity.class, "zydlname", "装备制造类", "zydlid", "1");
@@ -122,9 +113,9 @@ public class CourseScreenActivityTest {
         Intent zyxl = pick(R.id.zyxlView, ScreenZyxlActivity.class, "zyxlname", "电气技术应用", "zyxlid", "11");
         assertEquals("1", zyxl.getStringExtra("zydlid"));
 
-        click(R.id.reset);
-        assertEquals("", text(R.id.zydlTv));
-        click(R.id.zyxlView);
+        click(activity, R.id.reset);
+        assertEquals("", text(activity, R.id.zydlTv));
+        click(activity, R.id.zyxlView);
         assertEquals("请先选择专业大类", ShadowToast.getTextOfLatestToast());
     }
 

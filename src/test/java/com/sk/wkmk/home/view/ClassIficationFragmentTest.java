@@ -2,6 +2,7 @@ package com.sk.wkmk.home.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.sk.wkmk.Ui.scrollToEnd;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,9 @@ import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AbsListView;
-import android.widget.TextView;
 
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.R;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
 import com.sk.wkmk.home.bean.CourseComEntity;
@@ -73,7 +73,7 @@ public class ClassIficationFragmentTest {
     }
 
     private String label(int row, int position) {
-        return ((TextView) row(row, position).itemView.findViewById(R.id.tv)).getText().toString();
+        return Ui.text(row(row, position).itemView, R.id.tv);
     }
 
     private Request tap(int row, int position) {
@@ -105,9 +105,7 @@ public class ClassIficationFragmentTest {
         assertEquals(10, cards());
 
         server.received.clear();
-        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(grid, "mOnScrollListener");
-        scroll.onScroll(grid, 0, grid.getAdapter().getCount(), grid.getAdapter().getCount());
-        scroll.onScrollStateChanged(grid, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scrollToEnd(grid);
         Idle.until(() -> cards() == 12);
         assertEquals(2, server.last("1004").num("pagenum", 0));
 
@@ -170,7 +168,7 @@ public class ClassIficationFragmentTest {
 
         assertEquals("11", point.str("knopointid"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.v5).getVisibility());
-        assertEquals("声母", ((TextView) activity.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("声母", Ui.text(activity, R.id.tv1));
         assertEquals(1, cards());
         assertEquals("认识拼音", card(0).getTitle());
     }
