@@ -54,13 +54,17 @@ public class CourseDetailsActivityTest {
                 && ((android.widget.AdapterView<?>) view(CourseDetailsChapterFragment.class)).getAdapter() != null);
     }
 
-    private View view(Class<? extends Fragment> type) {
+    private View view(Class<? extends Fragment> type, int id) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                return f.getView().findViewById(R.id.listView);
+                return f.getView().findViewById(id);
             }
         }
         throw new AssertionError(type);
+    }
+
+    private View view(Class<? extends Fragment> type) {
+        return view(type, R.id.listView);
     }
 
     private ListAdapter list(Class<? extends Fragment> type) {
@@ -95,12 +99,8 @@ public class CourseDetailsActivityTest {
 
     @Test
     public void theInfoTabShowsTheCourseDescription() {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CourseDetailsInfoFragment) {
-                String url = shadowOf((WebView) f.getView().findViewById(R.id.kcInfo)).getLastLoadedUrl();
-                assertTrue(url, Uri.decode(url).contains("《认识拼音》微课"));
-            }
-        }
+        String url = shadowOf((WebView) view(CourseDetailsInfoFragment.class, R.id.kcInfo)).getLastLoadedUrl();
+        assertTrue(url, Uri.decode(url).contains("《认识拼音》微课"));
     }
 
     @Test
