@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -15,10 +14,10 @@ import butterknife.OnClick;
 import com.sk.wkmk.R;
 import com.sk.wkmk.BaseActivity;
 
-/**
- * 外部链接：返回时带回原值，保存时带回输入值（键 "wblj"）
- */
-public class OutWebActivity extends BaseActivity {
+/*
+*外部链接编辑
+*/
+public class OutWebActivity extends BaseActivity{
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.preservation)
@@ -27,30 +26,30 @@ public class OutWebActivity extends BaseActivity {
     EditText et;
 
     private String originalText;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_out_web);
         ButterKnife.bind(this);
 
-        originalText = getIntent().getStringExtra("wblj");
+        Intent intent=getIntent();
+        originalText=intent.getStringExtra("wblj");
         et.setText(originalText);
-        et.setSelection(et.getText().length());
+        et.setSelection(originalText.length());
     }
 
-    @OnClick({R.id.back, R.id.preservation})
-    public void onClick(View view) {
-        Intent intent = new Intent();
-        switch (view.getId()) {
+    @OnClick({R.id.back,R.id.preservation})
+    public void onClick(View view){
+        Intent intent=new Intent();
+        switch (view.getId()){
             case R.id.back:
-                intent.putExtra("wblj", originalText);
+                intent.putExtra("wblj",originalText);
                 break;
             case R.id.preservation:
-                intent.putExtra("wblj", et.getText().toString().trim());
+                intent.putExtra("wblj",et.getText().toString().trim());
                 break;
         }
-        setResult(RESULT_OK, intent);
+        setResult(RESULT_OK,intent);
         finish();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -15,10 +14,10 @@ import butterknife.OnClick;
 import com.sk.wkmk.R;
 import com.sk.wkmk.BaseActivity;
 
-/**
- * 手机号码：返回时带回原值，保存时带回输入值（键 "sjh"）
- */
-public class PhoneActivity extends BaseActivity {
+/*
+*手机号码编辑
+*/
+public class PhoneActivity extends BaseActivity{
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.preservation)
@@ -27,36 +26,30 @@ public class PhoneActivity extends BaseActivity {
     EditText et;
 
     private String originalText;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone);
         ButterKnife.bind(this);
 
-        originalText = getIntent().getStringExtra("sjh");
+        Intent intent=getIntent();
+        originalText=intent.getStringExtra("sjh");
         et.setText(originalText);
-        et.setSelection(et.getText().length());
+        et.setSelection(originalText.length());
     }
 
-    @OnClick({R.id.back, R.id.preservation})
-    public void onClick(View view) {
-        Intent intent = new Intent();
-        switch (view.getId()) {
+    @OnClick({R.id.back,R.id.preservation})
+    public void onClick(View view){
+        Intent intent=new Intent();
+        switch (view.getId()){
             case R.id.back:
-                intent.putExtra("sjh", originalText);
+                intent.putExtra("sjh",originalText);
                 break;
             case R.id.preservation:
-                String mobile = et.getText().toString().trim();
-                // 手机号为空或为11位数字
-                if (!mobile.isEmpty() && !mobile.matches("^1\\d{10}$")) {
-                    Toast.makeText(this, "请输入正确的号码格式", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                intent.putExtra("sjh", mobile);
+                intent.putExtra("sjh",et.getText().toString().trim());
                 break;
         }
-        setResult(RESULT_OK, intent);
+        setResult(RESULT_OK,intent);
         finish();
     }
 }

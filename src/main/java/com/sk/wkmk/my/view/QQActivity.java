@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -15,10 +14,10 @@ import butterknife.OnClick;
 import com.sk.wkmk.R;
 import com.sk.wkmk.BaseActivity;
 
-/**
- * QQ号码：返回时带回原值，保存时带回输入值（键 "qq"）
- */
-public class QQActivity extends BaseActivity {
+/*
+*QQ号码编辑
+*/
+public class QQActivity extends BaseActivity{
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.preservation)
@@ -27,30 +26,30 @@ public class QQActivity extends BaseActivity {
     EditText et;
 
     private String originalText;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qq);
         ButterKnife.bind(this);
 
-        originalText = getIntent().getStringExtra("qq");
+        Intent intent=getIntent();
+        originalText=intent.getStringExtra("qq");
         et.setText(originalText);
-        et.setSelection(et.getText().length());
+        et.setSelection(originalText.length());
     }
 
-    @OnClick({R.id.back, R.id.preservation})
-    public void onClick(View view) {
-        Intent intent = new Intent();
-        switch (view.getId()) {
+    @OnClick({R.id.back,R.id.preservation})
+    public void onClick(View view){
+        Intent intent=new Intent();
+        switch (view.getId()){
             case R.id.back:
-                intent.putExtra("qq", originalText);
+                intent.putExtra("qq",originalText);
                 break;
             case R.id.preservation:
-                intent.putExtra("qq", et.getText().toString().trim());
+                intent.putExtra("qq",et.getText().toString().trim());
                 break;
         }
-        setResult(RESULT_OK, intent);
+        setResult(RESULT_OK,intent);
         finish();
     }
 }

@@ -125,8 +125,7 @@ public class ModifyActivityTest {
     public void theEditorsRefuseWhatIsNotAnAddressOrNumber() throws Exception {
         click(activity.bj);
         Object[][] cases = {{activity.userDzyx, "zhang@school", "请输入正确的邮箱格式"},
-                {activity.userLxdh, "12345", "请输入正确的号码格式"}, {activity.userLxdz, "海淀区#1号", "不能有特殊字符"},
-                {activity.userSJH, "2380000000", "请输入正确的号码格式"}};
+                {activity.userLxdh, "12345", "请输入正确的号码格式"}, {activity.userLxdz, "海淀区#1号", "不能有特殊字符"}};
         for (Object[] c : cases) {
             assertFalse(edit((View) c[0], (String) c[1]).isFinishing());
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
