@@ -1,13 +1,11 @@
 package com.sk.wkmk.my.view;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
@@ -208,113 +206,71 @@ public class UploadCourseActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, ScreenXdActivity.class), 1002);
                 break;
             case R.id.xkView:
-                if (microCourseCategoryId == null) {
-                    Toast.makeText(this, "请先选择微课大类", Toast.LENGTH_SHORT).show();
-                } else if (stageId == null) {
-                    Toast.makeText(this, "请先选择学段", Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent xkIn = new Intent(this, ScreenXkActivity.class);
-                    xkIn.putExtra("wkdlid", microCourseCategoryId);
-                    xkIn.putExtra("xueduan", stageId);
-                    startActivityForResult(xkIn, 1003);
+                if (chosen(microCourseCategoryId, "微课大类") && chosen(stageId, "学段")) {
+                    startActivityForResult(new Intent(this, ScreenXkActivity.class)
+                            .putExtra("wkdlid", microCourseCategoryId).putExtra("xueduan", stageId), 1003);
                 }
                 break;
             case R.id.njView:
-                if (stageId == null) {
-                    Toast.makeText(this, "请先选择学段", Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent njIn = new Intent(this, ScreenNjActivity.class);
-                    njIn.putExtra("xueduan", stageId);
-                    njIn.putExtra("subject", subjectId);
-                    startActivityForResult(njIn, 1004);
+                if (chosen(stageId, "学段")) {
+                    startActivityForResult(new Intent(this, ScreenNjActivity.class)
+                            .putExtra("xueduan", stageId).putExtra("subject", subjectId), 1004);
                 }
                 break;
             case R.id.bbView:
-                if (stageId == null) {
-                    Toast.makeText(this, "请先选择学段", Toast.LENGTH_SHORT).show();
-                } else if (subjectId == null) {
-                    Toast.makeText(this, "请先选择学科", Toast.LENGTH_SHORT).show();
-                } else if (gradeId == null) {
-                    Toast.makeText(this, "请先选择年级", Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent bbIn = new Intent(this, ScreenBbActivity.class);
-                    bbIn.putExtra("xueduan", stageId);
-                    bbIn.putExtra("subject", subjectId);
-                    bbIn.putExtra("grade", gradeId);
-                    startActivityForResult(bbIn, 1005);
+                if (chosen(stageId, "学段") && chosen(subjectId, "学科") && chosen(gradeId, "年级")) {
+                    startActivityForResult(new Intent(this, ScreenBbActivity.class).putExtra("xueduan", stageId)
+                            .putExtra("subject", subjectId).putExtra("grade", gradeId), 1005);
                 }
                 break;
             case R.id.zsdView:
-                if (stageId == null) {
-                    Toast.makeText(this, "请先选择学段", Toast.LENGTH_SHORT).show();
-                } else if (subjectId == null) {
-                    Toast.makeText(this, "请先选择学科", Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent zsdIn = new Intent(this, ScreenZsdActivity.class);
-                    zsdIn.putExtra("xueduan", stageId);
-                    zsdIn.putExtra("subject", subjectId);
-                    startActivityForResult(zsdIn, 1006);
+                if (chosen(stageId, "学段") && chosen(subjectId, "学科")) {
+                    startActivityForResult(new Intent(this, ScreenZsdActivity.class)
+                            .putExtra("xueduan", stageId).putExtra("subject", subjectId), 1006);
                 }
                 break;
             case R.id.zjView:
-                if (versionId == null) {
-                    Toast.makeText(this, "请先选择教材版本", Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent zjIn = new Intent(this, ScreenZjActivity.class);
-                    zjIn.putExtra("version", versionId);
-                    startActivityForResult(zjIn, 1007);
+                if (chosen(versionId, "教材版本")) {
+                    startActivityForResult(new Intent(this, ScreenZjActivity.class).putExtra("version", versionId), 1007);
                 }
                 break;
             case R.id.zydlView:
-                if (microCourseCategoryId == null) {
-                    Toast.makeText(this, "请先选择微课大类", Toast.LENGTH_SHORT).show();
-                } else if (stageId == null) {
-                    Toast.makeText(this, "请先选择学段", Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent zydlIn = new Intent(this, ScreenZydlActivity.class);
-                    zydlIn.putExtra("wkdlid", microCourseCategoryId);
-                    zydlIn.putExtra("xueduan", stageId);
-                    startActivityForResult(zydlIn, 1008);
+                if (chosen(microCourseCategoryId, "微课大类") && chosen(stageId, "学段")) {
+                    startActivityForResult(new Intent(this, ScreenZydlActivity.class)
+                            .putExtra("wkdlid", microCourseCategoryId).putExtra("xueduan", stageId), 1008);
                 }
                 break;
             case R.id.zyxlView:
-                if (majorCategoryId == null) {
-                    Toast.makeText(this, "请先选择专业大类", Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent zyxlIn = new Intent(this, ScreenZyxlActivity.class);
-                    zyxlIn.putExtra("zydlid", majorCategoryId);
-                    startActivityForResult(zyxlIn, 1009);
+                if (chosen(majorCategoryId, "专业大类")) {
+                    startActivityForResult(new Intent(this, ScreenZyxlActivity.class)
+                            .putExtra("zydlid", majorCategoryId), 1009);
                 }
                 break;
             case R.id.tjView:
-                if (microCourseCategoryId == null) {
-                    Toast.makeText(this, "请先选择微课大类", Toast.LENGTH_SHORT).show();
-                } else if (stageId == null) {
-                    Toast.makeText(this, "请先选择学段", Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent tjIn = new Intent(this, ScreenTjActivity.class);
-                    tjIn.putExtra("wkdlid", microCourseCategoryId);
-                    tjIn.putExtra("xueduan", stageId);
-                    startActivityForResult(tjIn, 1010);
+                if (chosen(microCourseCategoryId, "微课大类") && chosen(stageId, "学段")) {
+                    startActivityForResult(new Intent(this, ScreenTjActivity.class)
+                            .putExtra("wkdlid", microCourseCategoryId).putExtra("xueduan", stageId), 1010);
                 }
                 break;
             case R.id.zyView:
-                Intent fileIn = new Intent(Intent.ACTION_GET_CONTENT);
-                fileIn.setType("*/*");
-                fileIn.addCategory(Intent.CATEGORY_OPENABLE);
-                try {
-                    startActivityForResult(fileIn, 1011);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this, "没有可以选择文件的应用", Toast.LENGTH_SHORT).show();
-                }
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+                        .addCategory(Intent.CATEGORY_OPENABLE), 1011);
                 break;
         }
+    }
+
+    // 未选择时提示先选择它
+    private boolean chosen(String id, String name) {
+        if (id == null) {
+            Toast.makeText(this, "请先选择" + name, Toast.LENGTH_SHORT).show();
+        }
+        return id != null;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
@@ -442,53 +398,33 @@ public class UploadCourseActivity extends BaseActivity {
     }
 
     /**
-     * 选中的文件：本地文件直接使用，其他内容复制到缓存目录后上传
+     * 选中的文件：本地文件直接使用，其他内容以它的显示名复制到缓存目录后上传
      */
     private File readFile(Uri uri) {
-        if (uri == null) {
-            return null;
-        }
         if ("file".equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
         String name = uri.getLastPathSegment();
-        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+        Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
         if (cursor != null) {
-            try {
-                if (cursor.moveToFirst()) {
-                    int dataIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                    if (dataIndex >= 0 && cursor.getString(dataIndex) != null
-                            && new File(cursor.getString(dataIndex)).canRead()) {
-                        return new File(cursor.getString(dataIndex));
-                    }
-                    int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                    if (nameIndex >= 0 && cursor.getString(nameIndex) != null) {
-                        name = cursor.getString(nameIndex);
-                    }
-                }
-            } finally {
-                cursor.close();
+            if (cursor.moveToFirst()) {
+                name = cursor.getString(0);
             }
+            cursor.close();
         }
-        File copy = new File(getCacheDir(), new File(name).getName());
+        File copy = new File(getCacheDir(), name);
         try {
             InputStream in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                throw new IOException("no stream for " + uri);
-            }
             OutputStream out = new FileOutputStream(copy);
-            try {
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, count);
-                }
-            } finally {
-                in.close();
-                out.close();
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
             }
+            in.close();
+            out.close();
         } catch (IOException e) {
-            Toast.makeText(this, "无法读取所选文件", Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
             return null;
         }
         return copy;
