@@ -10,10 +10,6 @@ import com.sk.wkmk.resources.view.SubjectGridView;
  */
 public class FillGridView extends SubjectGridView {
 
-    public FillGridView(Context context) {
-        super(context);
-    }
-
     public FillGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,47 +15,23 @@ public class CourseFileEntity {
         return result;
     }
 
-    public void setResult(String result) {
-        this.result = result;
-    }
-
     public String getFilepath() {
         return filepath;
-    }
-
-    public void setFilepath(String filepath) {
-        this.filepath = filepath;
     }
 
     public String getFilesize() {
         return filesize;
     }
 
-    public void setFilesize(String filesize) {
-        this.filesize = filesize;
-    }
-
     public String getFileext() {
         return fileext;
-    }
-
-    public void setFileext(String fileext) {
-        this.fileext = fileext;
     }
 
     public String getMd5code() {
         return md5code;
     }
 
-    public void setMd5code(String md5code) {
-        this.md5code = md5code;
-    }
-
     public String getOldname() {
         return oldname;
-    }
-
-    public void setOldname(String oldname) {
-        this.oldname = oldname;
     }
 }

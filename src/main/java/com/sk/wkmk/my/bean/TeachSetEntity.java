@@ -13,15 +13,7 @@ public class TeachSetEntity {
         return unitid;
     }
 
-    public void setUnitid(String unitid) {
-        this.unitid = unitid;
-    }
-
     public List<TeacherTargetEntiy> getTeaching() {
         return teaching;
-    }
-
-    public void setTeaching(List<TeacherTargetEntiy> teaching) {
-        this.teaching = teaching;
     }
 }

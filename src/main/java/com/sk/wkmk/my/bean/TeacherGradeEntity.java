@@ -12,10 +12,6 @@ public class TeacherGradeEntity {
         return gradelist;
     }
 
-    public void setGradelist(List<GradeListBean> gradelist) {
-        this.gradelist = gradelist;
-    }
-
     /**
      * 年级
      */
@@ -27,16 +23,8 @@ public class TeacherGradeEntity {
             return gradeid;
         }
 
-        public void setGradeid(int gradeid) {
-            this.gradeid = gradeid;
-        }
-
         public String getGradename() {
             return gradename;
-        }
-
-        public void setGradename(String gradename) {
-            this.gradename = gradename;
         }
     }
 }

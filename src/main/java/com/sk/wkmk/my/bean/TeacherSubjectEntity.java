@@ -12,10 +12,6 @@ public class TeacherSubjectEntity {
         return subjectlist;
     }
 
-    public void setSubjectlist(List<SubjectListBean> subjectlist) {
-        this.subjectlist = subjectlist;
-    }
-
     /**
      * 学科
      */
@@ -27,16 +23,8 @@ public class TeacherSubjectEntity {
             return subjectid;
         }
 
-        public void setSubjectid(int subjectid) {
-            this.subjectid = subjectid;
-        }
-
         public String getSubjectname() {
             return subjectname;
-        }
-
-        public void setSubjectname(String subjectname) {
-            this.subjectname = subjectname;
         }
     }
 }

@@ -12,10 +12,6 @@ public class TeacherVersionsEntity {
         return versionslist;
     }
 
-    public void setVersionslist(List<VersionsListBean> versionslist) {
-        this.versionslist = versionslist;
-    }
-
     /**
      * 教材版本
      */
@@ -27,16 +23,8 @@ public class TeacherVersionsEntity {
             return versionid;
         }
 
-        public void setVersionid(int versionid) {
-            this.versionid = versionid;
-        }
-
         public String getVersionname() {
             return versionname;
-        }
-
-        public void setVersionname(String versionname) {
-            this.versionname = versionname;
         }
     }
 }

@@ -13,31 +13,15 @@ public class VersionEntity {
         return result;
     }
 
-    public void setResult(String result) {
-        this.result = result;
-    }
-
     public String getVersion() {
         return version;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getMediaserverurl() {
         return mediaserverurl;
-    }
-
-    public void setMediaserverurl(String mediaserverurl) {
-        this.mediaserverurl = mediaserverurl;
     }
 }
