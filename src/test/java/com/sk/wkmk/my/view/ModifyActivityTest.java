@@ -168,7 +168,7 @@ public class ModifyActivityTest {
     }
 
     @Test
-    public void theAvatarIsCompressedUploadedAndSaved() throws IOException {
+    public void theAvatarIsUploadedAndSaved() throws IOException {
         File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "avatar.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write("a picture".getBytes());
