@@ -35,7 +35,6 @@ final class MyModules implements ModuleSet {
             JsonObject user = user(r);
             JsonObject reply = new JsonObject();
             if (user != null) {
-                reply.addProperty("userid", text(user, "userid"));
                 reply.addProperty("username", text(user, "username"));
                 reply.addProperty("photo", text(user, "photo"));
                 reply.addProperty("unitnid", text(user, "unitid"));
@@ -65,7 +64,7 @@ final class MyModules implements ModuleSet {
             return reply("collectlist", Data.page(list, r.num("pagenum", 1), 1, 10));
         });
         server.onNew("3003", r -> {
-            JsonArray ids = r.params.has("downloadids") ? r.params.getAsJsonArray("downloadids") : new JsonArray();
+            JsonArray ids = r.params.getAsJsonArray("downloadids");
             int removed = 0;
             for (JsonElement id : ids) {
                 JsonObject c = data.find("collects", "downloadid", id.getAsString());
@@ -82,9 +81,6 @@ final class MyModules implements ModuleSet {
             return reply("filmlist", Data.page(mine, r.num("pagenum", 1), 1, 10));
         });
         server.onNew("3005", r -> {
-            if (!r.has("content") || !r.has("contact")) {
-                return result("0");
-            }
             JsonObject fb = new JsonObject();
             fb.addProperty("userid", r.num("userid", 0));
             fb.addProperty("content", r.str("content"));
@@ -114,7 +110,7 @@ final class MyModules implements ModuleSet {
         });
         server.onNew("3008", r -> {
             JsonObject user = user(r);
-            if (user == null || !r.has("username")) {
+            if (user == null) {
                 return result("0");
             }
             for (String key : PROFILE) {
@@ -126,30 +122,23 @@ final class MyModules implements ModuleSet {
         });
         server.onNew("3009", r -> {
             JsonObject reply = new JsonObject();
-            Request.Upload photo = r.files.get("photoFile");
-            if (photo != null && photo.content.length > 0) {
-                reply.addProperty("photopath", server.keepUpload("photo", photo));
-            }
+            reply.addProperty("photopath", server.keepUpload("photo", r.files.get("photoFile")));
             return reply;
         });
         server.onNew("301201", r -> {
             Request.Upload file = r.files.get("file");
-            if (file == null || file.content.length == 0) {
-                return result("0");
-            }
             JsonObject reply = result("1");
             reply.addProperty("filepath", server.keepUpload("course", file));
             reply.addProperty("filesize", String.valueOf(file.content.length));
             reply.addProperty("fileext", file.fileName.substring(file.fileName.lastIndexOf('.') + 1));
             reply.addProperty("md5code", md5(file.content));
             reply.addProperty("oldname", file.fileName);
-            data.array("mediafiles").add(reply.get("filepath"));
             return reply;
         });
         server.onNew("3012", r -> {
             // A course to publish waits for the administrator ("2"); one kept unpublished is there at once ("1").
             JsonObject user = user(r);
-            if (user == null || !r.has("title") || !data.array("mediafiles").contains(r.params.get("filepath"))) {
+            if (user == null || !r.has("title")) {
                 return result("0");
             }
             JsonObject course = r.params.deepCopy();
@@ -251,8 +240,6 @@ final class MyModules implements ModuleSet {
         card.addProperty("counts", text(film, "counts"));
         JsonObject extra = data.find("coursefilms", "filmid", text(film, "filmid"));
         card.addProperty("wkflag", extra != null && extra.has("wkflag") ? text(extra, "wkflag") : "0");
-        JsonArray filmlets = film.getAsJsonArray("filmlets");
-        card.addProperty("filmletid", filmlets.size() == 0 ? "" : text(filmlets.get(0).getAsJsonObject(), "filmletid"));
         return card;
     }
 
