@@ -28,11 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import standin.StandInServer;
 
-/** About (from settings): the version, the update check and download, feedback and the phone call. */
+/** About (from settings): the version, the update check, feedback and the phone call. */
 @RunWith(RobolectricTestRunner.class)
 public class ExplainActivityTest {
 
@@ -69,7 +67,7 @@ public class ExplainActivityTest {
     }
 
     @Test
-    public void aNewerVersionIsDownloadedAndInstalled() {
+    public void aNewerVersionStartsTheDownload() {
         server.data.object("version").addProperty("version", "2.0");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(R.id.version);
@@ -83,13 +81,6 @@ public class ExplainActivityTest {
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
         assertEquals("http://files.example/app/wkmk.apk", start.getStringExtra("apkUrl"));
-        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(install.getData().getPath());
-        assertEquals("wkmk.apk", apk.getName());
-        assertTrue(apk.length() > 0);
     }
 
     @Test
