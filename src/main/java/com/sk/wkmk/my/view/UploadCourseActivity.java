@@ -206,10 +206,7 @@ public class UploadCourseActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, ScreenXdActivity.class), 1002);
                 break;
             case R.id.xkView:
-                if (chosen(microCourseCategoryId, "微课大类") && chosen(stageId, "学段")) {
-                    startActivityForResult(new Intent(this, ScreenXkActivity.class)
-                            .putExtra("wkdlid", microCourseCategoryId).putExtra("xueduan", stageId), 1003);
-                }
+                startByCategoryAndStage(ScreenXkActivity.class, 1003);
                 break;
             case R.id.njView:
                 if (chosen(stageId, "学段")) {
@@ -235,10 +232,7 @@ public class UploadCourseActivity extends BaseActivity {
                 }
                 break;
             case R.id.zydlView:
-                if (chosen(microCourseCategoryId, "微课大类") && chosen(stageId, "学段")) {
-                    startActivityForResult(new Intent(this, ScreenZydlActivity.class)
-                            .putExtra("wkdlid", microCourseCategoryId).putExtra("xueduan", stageId), 1008);
-                }
+                startByCategoryAndStage(ScreenZydlActivity.class, 1008);
                 break;
             case R.id.zyxlView:
                 if (chosen(majorCategoryId, "专业大类")) {
@@ -247,15 +241,20 @@ public class UploadCourseActivity extends BaseActivity {
                 }
                 break;
             case R.id.tjView:
-                if (chosen(microCourseCategoryId, "微课大类") && chosen(stageId, "学段")) {
-                    startActivityForResult(new Intent(this, ScreenTjActivity.class)
-                            .putExtra("wkdlid", microCourseCategoryId).putExtra("xueduan", stageId), 1010);
-                }
+                startByCategoryAndStage(ScreenTjActivity.class, 1010);
                 break;
             case R.id.zyView:
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
                         .addCategory(Intent.CATEGORY_OPENABLE), 1011);
                 break;
+        }
+    }
+
+    // 学科、专业大类和适用年级的选择页都按微课大类和学段列出
+    private void startByCategoryAndStage(Class<?> screen, int requestCode) {
+        if (chosen(microCourseCategoryId, "微课大类") && chosen(stageId, "学段")) {
+            startActivityForResult(new Intent(this, screen)
+                    .putExtra("wkdlid", microCourseCategoryId).putExtra("xueduan", stageId), requestCode);
         }
     }
 
