@@ -8,12 +8,12 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.home.HomeActivity;
 import com.sk.wkmk.login.LoginActivity;
 import com.sk.wkmk.my.view.CollectionActivity;
@@ -59,7 +59,7 @@ public class MyFragmentTest {
     }
 
     private void start(String userId) {
-        prefs().edit().putString("userid", userId).commit();
+        Ui.login(userId);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         controller.get().findViewById(R.id.rb4).performClick();
         Idle.until(() -> controller.get().getSupportFragmentManager().findFragmentByTag("tab4") != null);
@@ -69,15 +69,10 @@ public class MyFragmentTest {
         }
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
-    }
-
     /** Taps the tile and returns the screen it opens (null when none). */
     private Intent tap(View tile) {
-        tile.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(controller.get()).getNextStartedActivity();
+        Ui.click(tile);
+        return Ui.started(controller.get());
     }
 
     private static void assertOpens(Class<?> screen, Intent intent) {
@@ -91,9 +86,9 @@ public class MyFragmentTest {
         assertEquals("1", mine.wkc.getText().toString());
         assertEquals("0", mine.swk.getText().toString());
         assertEquals("1", server.last("3001").str("userid"));
-        assertEquals("张老师", prefs().getString("name", ""));
-        assertEquals("1", prefs().getString("unitid", ""));
-        assertEquals("http://media.example/upload/appService.action", prefs().getString("fileurl", ""));
+        assertEquals("张老师", Ui.prefs("user").getString("name", ""));
+        assertEquals("1", Ui.prefs("user").getString("unitid", ""));
+        assertEquals("http://media.example/upload/appService.action", Ui.prefs("user").getString("fileurl", ""));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AbsListView;
 
 import com.google.gson.JsonParser;
 import com.sk.wkmk.Idle;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +45,7 @@ public class CollectionActivityTest {
             server.data.array("collects").add(new JsonParser().parse(String.format(
                     "{userid:1,fileid:%d,filetype:'%d',downloadid:%d}", c[1], c[0], c[0] * 100 + c[1])));
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", "1").commit();
+        Ui.login("1");
         controller = Robolectric.buildActivity(CollectionActivity.class).setup();
         activity = controller.get();
         courses = (CollectionCurseFragment) activity.fragments.get(0);
@@ -60,11 +58,6 @@ public class CollectionActivityTest {
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
         controller.destroy();
-    }
-
-    private void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -95,11 +88,11 @@ public class CollectionActivityTest {
 
     @Test
     public void selectAllAndDeleteRemovesThemFromTheServerAndTheList() {
-        click(activity.operation);
+        Ui.click(activity.operation);
         assertEquals(View.VISIBLE, activity.menu.getVisibility());
         Ui.tap(courses.mGridView, 0);
-        click(activity.select);
-        click(activity.cancel);
+        Ui.click(activity.select);
+        Ui.click(activity.cancel);
         Idle.until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, server.last("3003").params.getAsJsonArray("downloadids").size());
         assertEquals(0, courses.adapter.getCount());
@@ -109,16 +102,16 @@ public class CollectionActivityTest {
 
     @Test
     public void leavingSelectionForgetsWhatWasPicked() {
-        click(activity.operation);
+        Ui.click(activity.operation);
         Ui.tap(courses.mGridView, 0);
-        click(activity.scBack);
+        Ui.click(activity.scBack);
         Ui.tap(courses.mGridView, 0);
         assertEquals(CourseDetailsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        click(activity.operation);
+        Ui.click(activity.operation);
         Ui.tap(courses.mGridView, 2);
-        click(activity.cancel);
+        Ui.click(activity.cancel);
         Idle.until(() -> courses.adapter.getCount() == 9);
         assertEquals("[204]", server.last("3003").params.get("downloadids").toString());
     }
@@ -126,9 +119,9 @@ public class CollectionActivityTest {
     @Test
     public void documentsAreRemovedOnTheirTab() {
         activity.mViewPager.setCurrentItem(1);
-        click(activity.operation);
+        Ui.click(activity.operation);
         Ui.tap(files.listView, 1);
-        click(activity.cancel);
+        Ui.click(activity.cancel);
         Idle.until(() -> files.adapter.getCount() == 2);
         assertEquals("[103]", server.last("3003").params.get("downloadids").toString());
         assertEquals(10, courses.adapter.getCount());

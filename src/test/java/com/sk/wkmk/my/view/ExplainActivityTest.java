@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.down.DownloadService;
 
 import org.junit.After;
@@ -53,15 +54,10 @@ public class ExplainActivityTest {
         controller.destroy();
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theSameVersionIsTheLatest() {
         assertEquals("版本号:1.0", activity.versionNumber.getText().toString());
-        click(R.id.version);
+        Ui.click(activity, R.id.version);
         Idle.until(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("android", server.last("3010").str("client"));
     }
@@ -70,7 +66,7 @@ public class ExplainActivityTest {
     public void aNewerVersionStartsTheDownload() {
         server.data.object("version").addProperty("version", "2.0");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(R.id.version);
+        Ui.click(activity, R.id.version);
         Idle.until(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("已有新的版本，是否更新？",
@@ -87,7 +83,7 @@ public class ExplainActivityTest {
     public void withoutStorageNoUpdateIsOffered() {
         server.data.object("version").addProperty("version", "2.0");
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(R.id.version);
+        Ui.click(activity, R.id.version);
         Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         com.yanzhenjie.permission.PermissionActivity screen = Robolectric.buildActivity(
                 com.yanzhenjie.permission.PermissionActivity.class, shadowOf(activity).getNextStartedActivity())
@@ -100,11 +96,11 @@ public class ExplainActivityTest {
 
     @Test
     public void feedbackAndThePhoneNumber() {
-        click(R.id.feedBack);
+        Ui.click(activity, R.id.feedBack);
         assertEquals(FeedbackActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(R.id.phone);
+        Ui.click(activity, R.id.phone);
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:55501234", call.getDataString());

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +40,7 @@ public class FeedbackActivityTest {
                     + "contact:'13800000001',createdate:'2026-11-%02d',replycontent:'%s',replydate:'%s'}", i % 2 + 1, i, i,
                     i <= 6 ? "感谢反馈，已记录。" : "", i <= 6 ? String.format("2026-11-%02d", i + 1) : "")));
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", "2").commit();
+        Ui.login("2");
         controller = Robolectric.buildActivity(FeedbackActivity.class).setup();
         activity = controller.get();
         Idle.until(() -> activity.feedbackAdapter != null);

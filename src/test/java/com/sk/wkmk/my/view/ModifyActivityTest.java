@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +19,7 @@ import android.widget.NumberPicker;
 import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.After;
@@ -55,7 +54,7 @@ public class ModifyActivityTest {
     public void setUp() {
         server.reset();
         // What the "mine" tab saved from 3001.
-        prefs().edit().putString("userid", "1").putString("unitid", "1")
+        Ui.prefs("user").edit().putString("userid", "1").putString("unitid", "1")
                 .putString("fileurl", "http://media.example/upload/appService.action").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controller = Robolectric.buildActivity(ModifyActivity.class).setup();
@@ -65,32 +64,19 @@ public class ModifyActivityTest {
 
     @After
     public void tearDown() {
-        idle();
+        Idle.until(() -> true);
         controller.destroy();
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle();
     }
 
     /** Taps the row, types into the editor it opens and saves; a finished editor hands its result back. */
     @SuppressWarnings("unchecked")
     private Activity edit(View row, String typed) throws ClassNotFoundException {
-        click(row);
+        Ui.click(row);
         Intent open = shadowOf(activity).getNextStartedActivity();
         Activity editor = Robolectric.buildActivity(
                 (Class<Activity>) Class.forName(open.getComponent().getClassName()), open).setup().get();
         ((EditText) editor.findViewById(R.id.et)).setText(typed);
-        click(editor.findViewById(R.id.preservation));
+        Ui.click(editor.findViewById(R.id.preservation));
         if (editor.isFinishing()) {
             shadowOf(activity).receiveResult(open, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         }
@@ -104,26 +90,26 @@ public class ModifyActivityTest {
         assertEquals("zhang@school.example", activity.dzyx.getText().toString());
         assertEquals("13800000001", activity.sjh.getText().toString());
         assertEquals("北京市海淀区", activity.lxdz.getText().toString());
-        click(activity.userNc);
+        Ui.click(activity.userNc);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        click(activity.bj);
+        Ui.click(activity.bj);
         assertEquals(View.GONE, activity.bj.getVisibility());
         assertEquals(View.VISIBLE, activity.preservation.getVisibility());
-        click(activity.userJX);
+        Ui.click(activity.userJX);
         Intent teaching = shadowOf(activity).getNextStartedActivity();
         assertEquals(TeachSetActivity.class.getName(), teaching.getComponent().getClassName());
         assertEquals("1", teaching.getStringExtra("userid"));
-        click(activity.back);
+        Ui.click(activity.back);
         assertEquals(View.VISIBLE, activity.bj.getVisibility());
         assertFalse(activity.isFinishing());
-        click(activity.back);
+        Ui.click(activity.back);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void theEditorsRefuseWhatIsNotAnAddressOrNumber() throws Exception {
-        click(activity.bj);
+        Ui.click(activity.bj);
         Object[][] cases = {{activity.userDzyx, "zhang@school", "请输入正确的邮箱格式"},
                 {activity.userLxdh, "12345", "请输入正确的号码格式"}, {activity.userLxdz, "海淀区#1号", "不能有特殊字符"}};
         for (Object[] c : cases) {
@@ -135,7 +121,7 @@ public class ModifyActivityTest {
 
     @Test
     public void editedFieldsAndSexAreSaved() throws Exception {
-        click(activity.bj);
+        Ui.click(activity.bj);
         edit(activity.userNc, " 张三 ");
         edit(activity.userDzyx, "zhangsan@school.example");
         edit(activity.userLxdh, "010-12345678");
@@ -145,13 +131,13 @@ public class ModifyActivityTest {
         edit(activity.userQQ, "20002");
         edit(activity.userSJH, "13900000000");
         edit(activity.userWBLJ, "http://blog.example/zhang");
-        click(activity.userXb);
+        Ui.click(activity.userXb);
         AlertDialog sex = (AlertDialog) ShadowDialog.getLatestDialog();
         sex.getListView().performItemClick(null, 1, 1);
-        idle();
+        Idle.until(() -> true);
         assertEquals("女", activity.xb.getText().toString());
 
-        click(activity.preservation);
+        Ui.click(activity.preservation);
         Idle.until(() -> activity.bj.getVisibility() == View.VISIBLE);
         JsonObject sent = server.last("3008").params;
         assertEquals("张三", sent.get("username").getAsString());
@@ -163,7 +149,7 @@ public class ModifyActivityTest {
         for (String[] f : fields) {
             assertEquals(f[1], sent.get(f[0]).getAsString());
         }
-        assertEquals("张三", prefs().getString("name", ""));
+        assertEquals("张三", Ui.prefs("user").getString("name", ""));
         assertEquals("张三", server.data.find("users", "userid", "1").get("username").getAsString());
     }
 
@@ -173,8 +159,8 @@ public class ModifyActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write("a picture".getBytes());
         }
-        click(activity.bj);
-        click(activity.userTx);
+        Ui.click(activity.bj);
+        Ui.click(activity.userTx);
         Intent select = shadowOf(activity).getNextStartedActivity();
         assertEquals(MultiImageSelectorActivity.class.getName(), select.getComponent().getClassName());
         assertTrue(select.getBooleanExtra("show_camera", false));
@@ -185,11 +171,11 @@ public class ModifyActivityTest {
         assertEquals("1", server.last("3009").str("unitid"));
         assertTrue(activity.photoUrl.startsWith("http://media.example/photo/"));
 
-        click(activity.preservation);
+        Ui.click(activity.preservation);
         Idle.until(() -> activity.bj.getVisibility() == View.VISIBLE);
         assertEquals(activity.photoUrl, server.last("3008").str("photo"));
         assertEquals(0, server.last("3008").num("sex", -1));
-        assertEquals(activity.photoUrl, prefs().getString("photo", ""));
+        assertEquals(activity.photoUrl, Ui.prefs("user").getString("photo", ""));
     }
 
     @Test
@@ -199,8 +185,8 @@ public class ModifyActivityTest {
         controller = Robolectric.buildActivity(ModifyActivity.class).setup();
         activity = controller.get();
         Idle.until(() -> "1980-05-06".equals(activity.sr.getText().toString()));
-        click(activity.bj);
-        click(activity.userSR);
+        Ui.click(activity.bj);
+        Ui.click(activity.userSR);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.custom)).getChildAt(0);
         assertEquals(3, wheels.getChildCount());
@@ -209,7 +195,7 @@ public class ModifyActivityTest {
         NumberPicker.OnValueChangeListener turned = ReflectionHelpers.getField(year, "mOnValueChangeListener");
         turned.onValueChange(year, 1980, 1981);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Idle.until(() -> true);
         assertEquals("1981-05-06", activity.sr.getText().toString());
     }
 }

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -38,7 +37,7 @@ public class MyListsTest {
     @Before
     public void setUp() {
         server.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", "1").commit();
+        Ui.login("1");
     }
 
     @After

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.login.LoginActivity;
 
 import org.junit.After;
@@ -52,20 +52,15 @@ public class SetUpActivityTest {
         controller.destroy();
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
-    }
-
     private void start(String userId) {
-        prefs().edit().putString("userid", userId).putString("name", "旧名字").commit();
+        Ui.prefs("user").edit().putString("userid", userId).putString("name", "旧名字").commit();
         controller = Robolectric.buildActivity(SetUpActivity.class).setup();
         activity = controller.get();
     }
 
     private Intent tap(View row) {
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+        Ui.click(row);
+        return Ui.started(activity);
     }
 
     private static void assertOpens(Class<?> screen, Intent intent) {
@@ -80,8 +75,8 @@ public class SetUpActivityTest {
         assertOpens(ModifyActivity.class, tap(activity.userModify));
         controller.pause().stop().restart().start().resume();
         Idle.until(() -> "张老师".equals(activity.userName.getText().toString()));
-        assertEquals("张老师", prefs().getString("name", ""));
-        assertEquals("http://files.example/img/teacher1.png", prefs().getString("photo", ""));
+        assertEquals("张老师", Ui.prefs("user").getString("name", ""));
+        assertEquals("http://files.example/img/teacher1.png", Ui.prefs("user").getString("photo", ""));
     }
 
     @Test
@@ -117,7 +112,7 @@ public class SetUpActivityTest {
         start("1");
         assertFalse(activity.permission.isChecked());
         activity.permission.performClick();
-        assertTrue(prefs().getBoolean("permission", false));
+        assertTrue(Ui.prefs("user").getBoolean("permission", false));
         controller.destroy();
         start("1");
         assertTrue(activity.permission.isChecked());
@@ -129,7 +124,7 @@ public class SetUpActivityTest {
         Intent again = tap(activity.lg);
         assertOpens(SetUpActivity.class, again);
         assertTrue(activity.isFinishing());
-        assertEquals("", prefs().getString("userid", ""));
+        assertEquals("", Ui.prefs("user").getString("userid", ""));
         controller.destroy();
 
         controller = Robolectric.buildActivity(SetUpActivity.class, again).setup();

@@ -54,9 +54,8 @@ public class TeachSetActivityTest {
     }
 
     private Intent open(View slot) {
-        slot.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(slots).getNextStartedActivity();
+        Ui.click(slot);
+        return Ui.started(slots);
     }
 
     private EditTeacherStageActivity editor(Intent intent) {

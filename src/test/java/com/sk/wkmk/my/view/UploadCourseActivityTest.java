@@ -15,6 +15,7 @@ import android.widget.AdapterView;
 
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.screen.ScreenDlActivity;
 
 import org.junit.After;
@@ -46,9 +47,8 @@ public class UploadCourseActivityTest {
     public void setUp() {
         server.reset();
         // What the "mine" tab saved from 3001.
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", "1")
-                .putString("unitid", "1").putString("fileurl", "http://media.example/upload/appService.action")
-                .commit();
+        Ui.prefs("user").edit().putString("userid", "1").putString("unitid", "1")
+                .putString("fileurl", "http://media.example/upload/appService.action").commit();
         controller = Robolectric.buildActivity(UploadCourseActivity.class).setup();
         form = controller.get();
     }
@@ -60,9 +60,8 @@ public class UploadCourseActivityTest {
     }
 
     private Intent tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(form).getNextStartedActivity();
+        Ui.click(view);
+        return Ui.started(form);
     }
 
     /** Opens the picker of the row, taps its entry and hands the choice back to the form. */
