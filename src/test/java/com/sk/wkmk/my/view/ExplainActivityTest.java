@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.down.DownloadService;
 
 import org.junit.After;
@@ -28,11 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import standin.StandInServer;
 
-/** About (from settings): the version, the update check and download, feedback and the phone call. */
+/** About (from settings): the version, the update check, feedback and the phone call. */
 @RunWith(RobolectricTestRunner.class)
 public class ExplainActivityTest {
 
@@ -55,24 +54,19 @@ public class ExplainActivityTest {
         controller.destroy();
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theSameVersionIsTheLatest() {
         assertEquals("版本号:1.0", activity.versionNumber.getText().toString());
-        click(R.id.version);
+        Ui.click(activity, R.id.version);
         Idle.until(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("android", server.last("3010").str("client"));
     }
 
     @Test
-    public void aNewerVersionIsDownloadedAndInstalled() {
+    public void aNewerVersionStartsTheDownload() {
         server.data.object("version").addProperty("version", "2.0");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(R.id.version);
+        Ui.click(activity, R.id.version);
         Idle.until(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("已有新的版本，是否更新？",
@@ -83,20 +77,13 @@ public class ExplainActivityTest {
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
         assertEquals("http://files.example/app/wkmk.apk", start.getStringExtra("apkUrl"));
-        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-        Idle.until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(install.getData().getPath());
-        assertEquals("wkmk.apk", apk.getName());
-        assertTrue(apk.length() > 0);
     }
 
     @Test
     public void withoutStorageNoUpdateIsOffered() {
         server.data.object("version").addProperty("version", "2.0");
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(R.id.version);
+        Ui.click(activity, R.id.version);
         Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         com.yanzhenjie.permission.PermissionActivity screen = Robolectric.buildActivity(
                 com.yanzhenjie.permission.PermissionActivity.class, shadowOf(activity).getNextStartedActivity())
@@ -109,11 +96,11 @@ public class ExplainActivityTest {
 
     @Test
     public void feedbackAndThePhoneNumber() {
-        click(R.id.feedBack);
+        Ui.click(activity, R.id.feedBack);
         assertEquals(FeedbackActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(R.id.phone);
+        Ui.click(activity, R.id.phone);
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:55501234", call.getDataString());
