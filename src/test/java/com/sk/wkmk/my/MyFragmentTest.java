@@ -1,6 +1,7 @@
 package com.sk.wkmk.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.Request;
 import standin.StandInServer;
 
 /** The "mine" tab of the new home (tab rb4): the profile header and its tiles. */
@@ -104,7 +106,12 @@ public class MyFragmentTest {
         assertOpens(LoginActivity.class, tap(mine.tx));
         assertOpens(LoginActivity.class, tap(mine.tskc));
         assertOpens(SetUpActivity.class, tap(mine.setUp));
-        assertNull(server.last("3001"));
+        // No profile asked for this user (a reply of the previous test may still come in).
+        synchronized (server.received) {
+            for (Request r : server.received) {
+                assertFalse("3001".equals(r.module()) && r.str("userid").isEmpty());
+            }
+        }
     }
 
     @Test
