@@ -1,9 +1,6 @@
 package com.sk.wkmk.resources.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.sk.wkmk.resources.entity.GradeClassEntity;
 
@@ -12,39 +9,14 @@ import java.util.List;
 /**
  * 年级网格，选中的一格高亮
  */
-public class GradeGridAdapter extends BaseAdapter {
-    private Context context;
-    private List<GradeClassEntity.GradelistBean> grades;
-    private int selectedPosition = -1;
+public class GradeGridAdapter extends GridAdapter<GradeClassEntity.GradelistBean> {
 
     public GradeGridAdapter(Context context, List<GradeClassEntity.GradelistBean> grades) {
-        this.context = context;
-        this.grades = grades;
-    }
-
-    public void setSelectedPosition(int position) {
-        selectedPosition = position;
-        notifyDataSetChanged();
+        super(context, grades);
     }
 
     @Override
-    public int getCount() {
-        return grades == null ? 0 : grades.size();
-    }
-
-    @Override
-    public GradeClassEntity.GradelistBean getItem(int position) {
-        return grades.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return GridCells.bind(context, convertView, parent, grades.get(position).getGradename(),
-                position == selectedPosition);
+    String text(GradeClassEntity.GradelistBean grade) {
+        return grade.getGradename();
     }
 }
