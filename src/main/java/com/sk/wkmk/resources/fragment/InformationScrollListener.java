@@ -1,33 +1,21 @@
 package com.sk.wkmk.resources.fragment;
 
-import android.widget.AbsListView;
-
 import com.sk.wkmk.resources.entity.InformationListEntity;
 import com.sk.wkmk.util.RequestSender;
 
 /**
  * 滑到列表底部停下时取下一页资讯
  */
-class InformationScrollListener implements AbsListView.OnScrollListener {
+class InformationScrollListener extends PageScrollListener {
     final InformationFragment fragment;
-    private int lastVisible;
-    private int total;
 
     InformationScrollListener(InformationFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && total > 0 && lastVisible == total) {
-            fragment.pageNum++;
-            RequestSender.send(fragment.createRequestParams(), new InformationListEntity());
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        lastVisible = firstVisibleItem + visibleItemCount;
-        total = totalItemCount;
+    void nextPage() {
+        fragment.pageNum++;
+        RequestSender.send(fragment.createRequestParams(), new InformationListEntity());
     }
 }

@@ -1,33 +1,21 @@
 package com.sk.wkmk.resources.fragment;
 
-import android.widget.AbsListView;
-
 import com.sk.wkmk.resources.entity.TeacherListEntity;
 import com.sk.wkmk.util.RequestSender;
 
 /**
  * 滑到列表底部停下时取下一页教师
  */
-class TeacherScrollListener implements AbsListView.OnScrollListener {
+class TeacherScrollListener extends PageScrollListener {
     final TeacherFragment fragment;
-    private int lastVisible;
-    private int total;
 
     TeacherScrollListener(TeacherFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && total > 0 && lastVisible == total) {
-            fragment.pageNum++;
-            RequestSender.send(fragment.createRequestParams(), new TeacherListEntity());
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        lastVisible = firstVisibleItem + visibleItemCount;
-        total = totalItemCount;
+    void nextPage() {
+        fragment.pageNum++;
+        RequestSender.send(fragment.createRequestParams(), new TeacherListEntity());
     }
 }

@@ -1,6 +1,7 @@
 package com.sk.wkmk.resources.fragment;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -15,15 +16,15 @@ import java.util.List;
  * 文档的点击：打开文档（"id" 为文档 id），并记入最近查看的文档（最多 10 条）
  */
 class TextItemClickListener implements AdapterView.OnItemClickListener {
-    final TextFragment fragment;
+    final Fragment fragment;
 
-    TextItemClickListener(TextFragment fragment) {
+    TextItemClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        TextEntity text = (TextEntity) fragment.listView.getAdapter().getItem(position);
+        TextEntity text = (TextEntity) parent.getAdapter().getItem(position);
         Intent intent = new Intent(fragment.getActivity(), TextActivity.class);
         intent.putExtra("id", text.getFileid());
         fragment.startActivity(intent);

@@ -1,33 +1,21 @@
 package com.sk.wkmk.resources.fragment;
 
-import android.widget.AbsListView;
-
 import com.sk.wkmk.resources.entity.VideoListEntity;
 import com.sk.wkmk.util.RequestSender;
 
 /**
  * 滑到列表底部停下时取下一页微课
  */
-class VideoScrollListener implements AbsListView.OnScrollListener {
+class VideoScrollListener extends PageScrollListener {
     final VideoFragment fragment;
-    private int lastVisible;
-    private int total;
 
     VideoScrollListener(VideoFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && total > 0 && lastVisible == total) {
-            fragment.pageNum++;
-            RequestSender.send(fragment.createRequestParams(), new VideoListEntity());
-        }
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        lastVisible = firstVisibleItem + visibleItemCount;
-        total = totalItemCount;
+    void nextPage() {
+        fragment.pageNum++;
+        RequestSender.send(fragment.createRequestParams(), new VideoListEntity());
     }
 }
