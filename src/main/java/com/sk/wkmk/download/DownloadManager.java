@@ -57,9 +57,7 @@ public class DownloadManager {
     }
 
     /**
-     * 开始下载；同一保存路径已有记录时沿用那条记录，正在下载时不再重复开始
-     *
-     * @param callback 可为 null，下载的进度和结果同时转给它
+     * 开始下载；同一保存路径已有记录时沿用那条记录，正在下载时不再重复开始。label 和 callback 不用
      */
     public synchronized void startDownload(String url, String label, String savePath, boolean autoResume,
                                            boolean autoRename, Callback.ProgressCallback<File> callback) throws DbException {
@@ -77,29 +75,20 @@ public class DownloadManager {
             info = new DownloadInfo();
             info.setFileSavePath(savePath);
             info.setState(DownloadState.WAITING);
-            info.setUrl(url);
-            info.setLabel(label);
-            info.setAutoResume(autoResume);
-            info.setAutoRename(autoRename);
             db.saveBindingId(info);
             downloadInfoList.add(info);
         } else {
-            info.setUrl(url);
-            info.setLabel(label);
             info.setState(DownloadState.WAITING);
-            db.update(info, "url", "label", "state");
+            db.update(info, "state");
         }
 
-        File parent = new File(savePath).getParentFile();
-        if (parent != null) {
-            parent.mkdirs();
-        }
+        new File(savePath).getParentFile().mkdirs();
         RequestParams params = new RequestParams(url);
         params.setAutoResume(autoResume);
         params.setAutoRename(autoRename);
         params.setSaveFilePath(savePath);
         params.setCancelFast(true);
-        runningDownloads.put(info, x.http().get(params, new DownloadCallback(info, callback)));
+        runningDownloads.put(info, x.http().get(params, new DownloadCallback(info)));
     }
 
     /**
@@ -112,96 +101,49 @@ public class DownloadManager {
         }
         db.delete(info);
         downloadInfoList.remove(info);
-        if (info.getFileSavePath() != null) {
-            new File(info.getFileSavePath()).delete();
-        }
-    }
-
-    private void saveState(DownloadInfo info) {
-        try {
-            db.update(info, "fileSavePath", "state", "progress", "fileLength");
-        } catch (DbException e) {
-            Logger.logError(0, "download state: " + e);
-        }
+        new File(info.getFileSavePath()).delete();
     }
 
     /**
-     * 把下载的进度和结果写进记录，并转给调用方的回调
+     * 把下载的结果写进记录
      */
-    private class DownloadCallback implements Callback.ProgressCallback<File> {
+    private class DownloadCallback implements Callback.CommonCallback<File> {
         private final DownloadInfo info;
-        private final Callback.ProgressCallback<File> callback;
 
-        DownloadCallback(DownloadInfo info, Callback.ProgressCallback<File> callback) {
+        DownloadCallback(DownloadInfo info) {
             this.info = info;
-            this.callback = callback;
         }
 
-        @Override
-        public void onWaiting() {
-            if (callback != null) {
-                callback.onWaiting();
-            }
-        }
-
-        @Override
-        public void onStarted() {
-            info.setState(DownloadState.STARTED);
-            saveState(info);
-            if (callback != null) {
-                callback.onStarted();
-            }
-        }
-
-        @Override
-        public void onLoading(long total, long current, boolean isDownloading) {
-            if (isDownloading && total > 0) {
-                info.setFileLength(total);
-                info.setProgress((int) (current * 100 / total));
-                saveState(info);
-            }
-            if (callback != null) {
-                callback.onLoading(total, current, isDownloading);
+        private void setState(DownloadState state) {
+            info.setState(state);
+            try {
+                db.update(info, "fileSavePath", "state");
+            } catch (DbException e) {
+                Logger.logError(0, "download state: " + e);
             }
         }
 
         @Override
         public void onSuccess(File result) {
             info.setFileSavePath(result.getAbsolutePath());
-            info.setFileLength(result.length());
-            info.setProgress(100);
-            info.setState(DownloadState.FINISHED);
-            saveState(info);
-            if (callback != null) {
-                callback.onSuccess(result);
-            }
+            setState(DownloadState.FINISHED);
         }
 
         @Override
         public void onError(Throwable ex, boolean isOnCallback) {
             Logger.logError(0, "download failed: " + ex);
-            info.setState(DownloadState.ERROR);
-            saveState(info);
-            if (callback != null) {
-                callback.onError(ex, isOnCallback);
-            }
+            setState(DownloadState.ERROR);
         }
 
         @Override
         public void onCancelled(CancelledException cex) {
             info.setState(DownloadState.STOPPED);
-            if (callback != null) {
-                callback.onCancelled(cex);
-            }
         }
 
         @Override
         public void onFinished() {
             synchronized (DownloadManager.this) {
                 runningDownloads.remove(info);
-            }
-            if (callback != null) {
-                callback.onFinished();
             }
         }
     }

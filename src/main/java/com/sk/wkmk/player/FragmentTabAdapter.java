@@ -3,7 +3,6 @@ package com.sk.wkmk.player;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.PagerAdapter;
 
 /**
  * 播放页的四个页签：详情、选集、评论、答疑
@@ -24,12 +23,6 @@ class FragmentTabAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return activity.fragments.size();
-    }
-
-    /** 换一集时页面全部重建 */
-    @Override
-    public int getItemPosition(Object object) {
-        return PagerAdapter.POSITION_NONE;
     }
 
     @Override

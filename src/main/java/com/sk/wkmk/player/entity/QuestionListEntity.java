@@ -11,8 +11,4 @@ public class QuestionListEntity {
 	public List<QuestionEntity> getQuestions() {
 		return questions;
 	}
-
-	public void setQuestions(List<QuestionEntity> questions) {
-		this.questions = questions;
-	}
 }

@@ -13,10 +13,6 @@ public class GroupEntity {
         return grouplist;
     }
 
-    public void setGrouplist(List<GrouplistBean> grouplist) {
-        this.grouplist = grouplist;
-    }
-
     public static class GrouplistBean {
 
         private int groupid;
@@ -28,14 +24,6 @@ public class GroupEntity {
 
         public String getGroupname() {
             return groupname;
-        }
-
-        public void setGroupid(int groupid) {
-            this.groupid = groupid;
-        }
-
-        public void setGroupname(String groupname) {
-            this.groupname = groupname;
         }
     }
 }

@@ -1,17 +1,9 @@
 package com.sk.wkmk.resources.entity;
 
+import com.sk.wkmk.play.bean.SuccessStringEntity;
+
 /**
  * 下载请求（模块 100211）的结果，"1" 为成功
  */
-public class PlayerXzEntity {
-
-    private String result;
-
-    public String getResult() {
-        return result;
-    }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
+public class PlayerXzEntity extends SuccessStringEntity {
 }

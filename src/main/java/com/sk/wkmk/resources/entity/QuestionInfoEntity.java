@@ -8,7 +8,6 @@ public class QuestionInfoEntity {
     private String content;
     private String createdate;
     private String fullimgurl;
-    private String mp3path;
     private int timelength;
     private String type;
     private String username;
@@ -26,10 +25,6 @@ public class QuestionInfoEntity {
         return fullimgurl;
     }
 
-    public String getMp3path() {
-        return mp3path;
-    }
-
     public int getTimelength() {
         return timelength;
     }
@@ -44,37 +39,5 @@ public class QuestionInfoEntity {
 
     public String getUserphoto() {
         return userphoto;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setCreatedate(String createdate) {
-        this.createdate = createdate;
-    }
-
-    public void setFullimgurl(String fullimgurl) {
-        this.fullimgurl = fullimgurl;
-    }
-
-    public void setMp3path(String mp3path) {
-        this.mp3path = mp3path;
-    }
-
-    public void setTimelength(int timelength) {
-        this.timelength = timelength;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
-    }
-
-    public void setUserphoto(String userphoto) {
-        this.userphoto = userphoto;
     }
 }

@@ -13,10 +13,6 @@ public class SubjectClassEntity {
         return subjectlist;
     }
 
-    public void setSubjectlist(List<SubjectlistBean> subjectlist) {
-        this.subjectlist = subjectlist;
-    }
-
     public static class SubjectlistBean {
 
         private int subjectid;
@@ -28,14 +24,6 @@ public class SubjectClassEntity {
 
         public String getSubjectname() {
             return subjectname;
-        }
-
-        public void setSubjectid(int subjectid) {
-            this.subjectid = subjectid;
-        }
-
-        public void setSubjectname(String subjectname) {
-            this.subjectname = subjectname;
         }
     }
 }

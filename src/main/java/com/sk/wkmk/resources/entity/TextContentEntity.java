@@ -28,20 +28,4 @@ public class TextContentEntity implements Serializable {
     public String getUsername() {
         return username;
     }
-
-    public void setPdfpath(String pdfpath) {
-        this.pdfpath = pdfpath;
-    }
-
-    public void setShare(String share) {
-        this.share = share;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
-    }
 }
