@@ -6,29 +6,9 @@ package cn.sharesdk.framework;
 
 public class Platform {
 
-    private final String name;
-
-    public Platform(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     /** 一次分享的内容 */
     public static class ShareParams {
-        private String title;
         private String text;
-        private String url;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
 
         public String getText() {
             return text;
@@ -36,14 +16,6 @@ public class Platform {
 
         public void setText(String text) {
             this.text = text;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }
