@@ -4,7 +4,7 @@
  * 100501-100503, news 100601/100602) and the old player (100201-100211, author 100403), on the old hosts. Films,
  * documents, teachers, users and news come from base.json; chapters, knowledge points, groups with their majors,
  * comments and questions from seed/resources.json. Comments, questions, answers, ratings, collects and downloads
- * made during a run are kept in the data; a download costs one point of the user's caifu.
+ * made during a run are kept in the data; a download costs the item's caifu (1 when it has none).
  */
 package standin;
 
@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.UnaryOperator;
 
 final class ResourcesPlayerModules implements ModuleSet {
 
@@ -60,14 +61,10 @@ final class ResourcesPlayerModules implements ModuleSet {
         server.onOld("100211", this::collectOrDownload);
     }
 
-    private interface Shape {
-        JsonObject of(JsonObject item);
-    }
-
-    private static JsonObject list(String name, JsonArray items, Shape shape) {
+    private static JsonObject list(String name, JsonArray items, UnaryOperator<JsonObject> shape) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
-            out.add(shape.of(e.getAsJsonObject()));
+            out.add(shape.apply(e.getAsJsonObject()));
         }
         JsonObject reply = new JsonObject();
         reply.add(name, out);
@@ -140,8 +137,7 @@ final class ResourcesPlayerModules implements ModuleSet {
     // ---- people and places
 
     private JsonObject user(String userid) {
-        JsonObject user = data.find("users", "userid", userid);
-        return user != null ? user : data.find("teachers", "userid", userid);
+        return data.find("users", "userid", userid);
     }
 
     private JsonObject teacherOfUser(String userid) {
@@ -256,17 +252,14 @@ final class ResourcesPlayerModules implements ModuleSet {
     }
 
     private JsonObject film(JsonObject f) {
-        JsonObject out = pick(f, "filmid", "title", "unitname", "actors", "collects", "counts", "downloads", "score",
-                "sketch", "updatetime");
-        out.addProperty("downloadid", 0);
-        return out;
+        return pick(f, "filmid", "title", "unitname", "actors", "collects", "counts", "downloads", "score", "sketch",
+                "updatetime");
     }
 
     private JsonObject document(JsonObject d) {
         JsonObject out = pick(d, "fileid", "title", "username", "fileext", "hits", "collects", "downloads", "score",
                 "createdate");
         out.addProperty("unitname", schoolName(d));
-        out.addProperty("downloadid", 0);
         return out;
     }
 
@@ -310,11 +303,6 @@ final class ResourcesPlayerModules implements ModuleSet {
         float score = (item.get("score").getAsFloat() * users + Float.parseFloat(r.str("score"))) / (users + 1);
         item.addProperty("score", Math.round(score * 10) / 10f);
         item.addProperty("scoreusers", users + 1);
-        JsonObject rating = new JsonObject();
-        rating.addProperty("module", r.module());
-        rating.addProperty("id", r.has("fileid") ? r.str("fileid") : r.str("filmid"));
-        rating.addProperty("score", r.str("score"));
-        data.array("ratings").add(rating);
         return true;
     }
 
@@ -417,11 +405,9 @@ final class ResourcesPlayerModules implements ModuleSet {
         out.addProperty("descript", str(film, "descript"));
         out.addProperty("share", "http://www.courses.example/share/film?id=" + str(film, "filmid"));
         out.addProperty("iscollection", collected(r.str("userid"), str(film, "filmid"), "2") != null ? "1" : "0");
-        out.addProperty("addscore", "0");
         for (String key : new String[] {"counts", "collects", "downloads", "score"}) {
             out.add(key, film.get(key));
         }
-        out.addProperty("scoreusers", film.has("scoreusers") ? num(film, "scoreusers") : 1);
         out.addProperty("caifu", price(film));
         out.addProperty("userid", num(t, "userid"));
         out.addProperty("photo", str(t, "photo"));
@@ -528,7 +514,7 @@ final class ResourcesPlayerModules implements ModuleSet {
         JsonObject out = post(q, "type", "content", "timelength", "createdate", "mp3path");
         out.addProperty("answercount", q.getAsJsonArray("answers").size());
         out.add("questions", list("a", page(q.getAsJsonArray("answers"), r),
-                a -> post(a, "type", "content", "timelength", "createdate", "mp3path", "fullimgurl")).get("a"));
+                a -> post(a, "type", "content", "timelength", "createdate", "fullimgurl")).get("a"));
         return out;
     }
 
@@ -579,7 +565,7 @@ final class ResourcesPlayerModules implements ModuleSet {
         String userid = r.str("userid");
         String fileid = r.str("fileid");
         String filetype = r.str("filetype");
-        JsonObject user = data.find("users", "userid", userid);
+        JsonObject user = user(userid);
         JsonObject item = "1".equals(filetype) ? data.find("documents", "fileid", fileid)
                 : "3".equals(filetype) ? filmOfFilmlet(fileid) : data.find("films", "filmid", fileid);
         if (user == null || item == null) {
@@ -589,7 +575,6 @@ final class ResourcesPlayerModules implements ModuleSet {
         record.addProperty("userid", r.num("userid", 0));
         record.addProperty("fileid", r.num("fileid", 0));
         record.addProperty("filetype", filetype);
-        record.addProperty("createdate", today());
         if (r.num("type", 1) == 1) {
             if (collected(userid, fileid, filetype) != null) {
                 return result(0);
@@ -608,7 +593,6 @@ final class ResourcesPlayerModules implements ModuleSet {
             return result(0);
         }
         user.addProperty("caifu", num(user, "caifu") - price(item));
-        record.addProperty("downloadid", nextId("downloads", "downloadid"));
         data.array("downloads").add(record);
         item.addProperty("downloads", num(item, "downloads") + 1);
         return result(1);
