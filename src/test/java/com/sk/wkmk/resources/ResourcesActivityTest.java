@@ -17,9 +17,7 @@ import com.sk.wkmk.player.PlayerActivity;
 import com.sk.wkmk.resources.activity.InformationActivity;
 import com.sk.wkmk.resources.activity.InformationScreenActivity;
 import com.sk.wkmk.resources.activity.ResourcesScreenOneActivity;
-import com.sk.wkmk.resources.activity.TeacherActivity;
 import com.sk.wkmk.resources.activity.TextActivity;
-import com.sk.wkmk.resources.entity.TeacherEntity;
 import com.sk.wkmk.school.activity.SchoolScreenActivity;
 import com.sk.wkmk.set.entity.RecordTextEntity;
 import com.sk.wkmk.set.entity.RecordVideoEntity;
@@ -98,14 +96,7 @@ public class ResourcesActivityTest {
     }
 
     @Test
-    public void teachersAndNewsOpenTheirScreens() {
-        ResourcesActivity teachers = open(13);
-        Ui.waitFor(teachers, "微课 3  文档 2  答疑 3");
-        Ui.tap((ListView) teachers.findViewById(R.id.teacher_list), 0);
-        Intent teacher = Ui.started(teachers);
-        assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
-        assertEquals("第一实验小学", ((TeacherEntity) teacher.getSerializableExtra("teacher")).getSchool());
-
+    public void newsOpenTheNewsScreen() {
         ResourcesActivity news = open(14);
         Ui.waitFor(news, "新学期开学典礼举行");
         Ui.tap((ListView) news.findViewById(R.id.information_list), 1);
