@@ -35,8 +35,6 @@ class PdfLoadCallback implements Callback.CommonCallback<File> {
 
     @Override
     public void onFinished() {
-        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
-            activity.loadingDialog.dismiss();
-        }
+        activity.loadingDialog.dismiss();
     }
 }

@@ -1,7 +1,6 @@
 package com.sk.wkmk.resources.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.sk.wkmk.BaseActivity;
@@ -9,21 +8,15 @@ import com.sk.wkmk.R;
 import com.squareup.picasso.Picasso;
 
 import org.xutils.view.annotation.ContentView;
-import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * 查看回答的图片（extra "url"），点图片返回
+ * 查看回答的图片（extra "url"）
  */
 @ContentView(R.layout.activity_show_picture)
 public class ShowPictureActivity extends BaseActivity {
     @ViewInject(R.id.picture)
     private ImageView pictureView;
-
-    @Event(R.id.picture)
-    private void onClick(View v) {
-        finish();
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
