@@ -38,7 +38,7 @@ final class ResourcesPlayerModules implements ModuleSet {
                 g -> pick(g, "gradeid", "gradename")));
         server.onOld("100803", r -> list("versionlist", data.array("versions"), v -> pick(v, "versionid", "versionname")));
         server.onOld("100804", r -> list("columnlist", Data.filter(Data.filter(data.array("oldchapters"), "versionid",
-                r.str("version")), "parentno", r.str("columnno")), c -> pick(c, "columnid", "columnname", "columnno", "flag")));
+                r.str("version")), "parentno", r.str("columnno")), c -> pick(c, "columnname", "columnno")));
         server.onOld("100805", r -> list("magorlist", Data.filter(data.array("majors"), "groupid", r.str("group")),
                 m -> pick(m, "magorid", "magorname")));
         server.onOld("100802", this::knopoints);
@@ -168,7 +168,6 @@ final class ResourcesPlayerModules implements ModuleSet {
         out.addProperty("vods", count(data.array("films"), "teacherid", str(t, "teacherid")));
         out.addProperty("docs", count(data.array("documents"), "teacherid", str(t, "teacherid")));
         out.addProperty("questions", questionsOf("", str(t, "userid")).size());
-        out.addProperty("userstruts", "1");
         return out;
     }
 
@@ -321,7 +320,6 @@ final class ResourcesPlayerModules implements ModuleSet {
             out.addProperty("author", str(data.find("columns", "columnid", str(n, "columnid")), "columnname"));
             out.addProperty("digest", str(n, "content").replaceAll("<[^>]*>", ""));
             out.addProperty("hits", num(n, "hits"));
-            out.addProperty("newstype", str(n, "fileurl").isEmpty() ? "1" : "2");
             return out;
         });
     }
@@ -357,7 +355,7 @@ final class ResourcesPlayerModules implements ModuleSet {
                 level.add(e);
             }
         }
-        return list("knopointlist", level, k -> pick(k, "knopointid", "knopointno", "title", "flag"));
+        return list("knopointlist", level, k -> pick(k, "knopointno", "title"));
     }
 
     // ---- the player
@@ -418,20 +416,11 @@ final class ResourcesPlayerModules implements ModuleSet {
 
     private JsonObject filmlets(Request r) {
         JsonObject film = data.find("films", "filmid", r.str("filmid"));
-        JsonArray out = new JsonArray();
-        if (film != null) {
-            int index = 0;
-            for (JsonElement e : film.getAsJsonArray("filmlets")) {
-                JsonObject l = new JsonObject();
-                l.add("filmletid", e.getAsJsonObject().get("filmletid"));
-                l.add("filmletname", e.getAsJsonObject().get("title"));
-                l.addProperty("orderindex", ++index);
-                out.add(l);
-            }
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("filmletlist", out);
-        return reply;
+        return list("filmletlist", film == null ? new JsonArray() : film.getAsJsonArray("filmlets"), l -> {
+            JsonObject out = pick(l, "filmletid");
+            out.add("filmletname", l.get("title"));
+            return out;
+        });
     }
 
     /** Comments on a film (discusstype 1) or a document (2), newest first (so are questions). */
