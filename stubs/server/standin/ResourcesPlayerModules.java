@@ -4,7 +4,7 @@
  * 100501-100503, news 100601/100602) and the old player (100201-100211, author 100403), on the old hosts. Films,
  * documents, teachers, users and news come from base.json; chapters, knowledge points, groups with their majors,
  * comments and questions from seed/resources.json. Comments, questions, answers, ratings, collects and downloads
- * made during a run are kept in the data; a download costs one point of the user's caifu.
+ * made during a run are kept in the data; a download costs the item's caifu (1 when it has none).
  */
 package standin;
 
@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.UnaryOperator;
 
 final class ResourcesPlayerModules implements ModuleSet {
 
@@ -37,7 +38,7 @@ final class ResourcesPlayerModules implements ModuleSet {
                 g -> pick(g, "gradeid", "gradename")));
         server.onOld("100803", r -> list("versionlist", data.array("versions"), v -> pick(v, "versionid", "versionname")));
         server.onOld("100804", r -> list("columnlist", Data.filter(Data.filter(data.array("oldchapters"), "versionid",
-                r.str("version")), "parentno", r.str("columnno")), c -> pick(c, "columnid", "columnname", "columnno", "flag")));
+                r.str("version")), "parentno", r.str("columnno")), c -> pick(c, "columnname", "columnno")));
         server.onOld("100805", r -> list("magorlist", Data.filter(data.array("majors"), "groupid", r.str("group")),
                 m -> pick(m, "magorid", "magorname")));
         server.onOld("100802", this::knopoints);
@@ -60,14 +61,10 @@ final class ResourcesPlayerModules implements ModuleSet {
         server.onOld("100211", this::collectOrDownload);
     }
 
-    private interface Shape {
-        JsonObject of(JsonObject item);
-    }
-
-    private static JsonObject list(String name, JsonArray items, Shape shape) {
+    private static JsonObject list(String name, JsonArray items, UnaryOperator<JsonObject> shape) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
-            out.add(shape.of(e.getAsJsonObject()));
+            out.add(shape.apply(e.getAsJsonObject()));
         }
         JsonObject reply = new JsonObject();
         reply.add(name, out);
@@ -140,8 +137,7 @@ final class ResourcesPlayerModules implements ModuleSet {
     // ---- people and places
 
     private JsonObject user(String userid) {
-        JsonObject user = data.find("users", "userid", userid);
-        return user != null ? user : data.find("teachers", "userid", userid);
+        return data.find("users", "userid", userid);
     }
 
     private JsonObject teacherOfUser(String userid) {
@@ -172,7 +168,6 @@ final class ResourcesPlayerModules implements ModuleSet {
         out.addProperty("vods", count(data.array("films"), "teacherid", str(t, "teacherid")));
         out.addProperty("docs", count(data.array("documents"), "teacherid", str(t, "teacherid")));
         out.addProperty("questions", questionsOf("", str(t, "userid")).size());
-        out.addProperty("userstruts", "1");
         return out;
     }
 
@@ -256,17 +251,14 @@ final class ResourcesPlayerModules implements ModuleSet {
     }
 
     private JsonObject film(JsonObject f) {
-        JsonObject out = pick(f, "filmid", "title", "unitname", "actors", "collects", "counts", "downloads", "score",
-                "sketch", "updatetime");
-        out.addProperty("downloadid", 0);
-        return out;
+        return pick(f, "filmid", "title", "unitname", "actors", "collects", "counts", "downloads", "score", "sketch",
+                "updatetime");
     }
 
     private JsonObject document(JsonObject d) {
         JsonObject out = pick(d, "fileid", "title", "username", "fileext", "hits", "collects", "downloads", "score",
                 "createdate");
         out.addProperty("unitname", schoolName(d));
-        out.addProperty("downloadid", 0);
         return out;
     }
 
@@ -310,11 +302,6 @@ final class ResourcesPlayerModules implements ModuleSet {
         float score = (item.get("score").getAsFloat() * users + Float.parseFloat(r.str("score"))) / (users + 1);
         item.addProperty("score", Math.round(score * 10) / 10f);
         item.addProperty("scoreusers", users + 1);
-        JsonObject rating = new JsonObject();
-        rating.addProperty("module", r.module());
-        rating.addProperty("id", r.has("fileid") ? r.str("fileid") : r.str("filmid"));
-        rating.addProperty("score", r.str("score"));
-        data.array("ratings").add(rating);
         return true;
     }
 
@@ -333,7 +320,6 @@ final class ResourcesPlayerModules implements ModuleSet {
             out.addProperty("author", str(data.find("columns", "columnid", str(n, "columnid")), "columnname"));
             out.addProperty("digest", str(n, "content").replaceAll("<[^>]*>", ""));
             out.addProperty("hits", num(n, "hits"));
-            out.addProperty("newstype", str(n, "fileurl").isEmpty() ? "1" : "2");
             return out;
         });
     }
@@ -369,7 +355,7 @@ final class ResourcesPlayerModules implements ModuleSet {
                 level.add(e);
             }
         }
-        return list("knopointlist", level, k -> pick(k, "knopointid", "knopointno", "title", "flag"));
+        return list("knopointlist", level, k -> pick(k, "knopointno", "title"));
     }
 
     // ---- the player
@@ -417,11 +403,9 @@ final class ResourcesPlayerModules implements ModuleSet {
         out.addProperty("descript", str(film, "descript"));
         out.addProperty("share", "http://www.courses.example/share/film?id=" + str(film, "filmid"));
         out.addProperty("iscollection", collected(r.str("userid"), str(film, "filmid"), "2") != null ? "1" : "0");
-        out.addProperty("addscore", "0");
         for (String key : new String[] {"counts", "collects", "downloads", "score"}) {
             out.add(key, film.get(key));
         }
-        out.addProperty("scoreusers", film.has("scoreusers") ? num(film, "scoreusers") : 1);
         out.addProperty("caifu", price(film));
         out.addProperty("userid", num(t, "userid"));
         out.addProperty("photo", str(t, "photo"));
@@ -432,20 +416,11 @@ final class ResourcesPlayerModules implements ModuleSet {
 
     private JsonObject filmlets(Request r) {
         JsonObject film = data.find("films", "filmid", r.str("filmid"));
-        JsonArray out = new JsonArray();
-        if (film != null) {
-            int index = 0;
-            for (JsonElement e : film.getAsJsonArray("filmlets")) {
-                JsonObject l = new JsonObject();
-                l.add("filmletid", e.getAsJsonObject().get("filmletid"));
-                l.add("filmletname", e.getAsJsonObject().get("title"));
-                l.addProperty("orderindex", ++index);
-                out.add(l);
-            }
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("filmletlist", out);
-        return reply;
+        return list("filmletlist", film == null ? new JsonArray() : film.getAsJsonArray("filmlets"), l -> {
+            JsonObject out = pick(l, "filmletid");
+            out.add("filmletname", l.get("title"));
+            return out;
+        });
     }
 
     /** Comments on a film (discusstype 1) or a document (2), newest first (so are questions). */
@@ -528,7 +503,7 @@ final class ResourcesPlayerModules implements ModuleSet {
         JsonObject out = post(q, "type", "content", "timelength", "createdate", "mp3path");
         out.addProperty("answercount", q.getAsJsonArray("answers").size());
         out.add("questions", list("a", page(q.getAsJsonArray("answers"), r),
-                a -> post(a, "type", "content", "timelength", "createdate", "mp3path", "fullimgurl")).get("a"));
+                a -> post(a, "type", "content", "timelength", "createdate", "fullimgurl")).get("a"));
         return out;
     }
 
@@ -579,7 +554,7 @@ final class ResourcesPlayerModules implements ModuleSet {
         String userid = r.str("userid");
         String fileid = r.str("fileid");
         String filetype = r.str("filetype");
-        JsonObject user = data.find("users", "userid", userid);
+        JsonObject user = user(userid);
         JsonObject item = "1".equals(filetype) ? data.find("documents", "fileid", fileid)
                 : "3".equals(filetype) ? filmOfFilmlet(fileid) : data.find("films", "filmid", fileid);
         if (user == null || item == null) {
@@ -589,7 +564,6 @@ final class ResourcesPlayerModules implements ModuleSet {
         record.addProperty("userid", r.num("userid", 0));
         record.addProperty("fileid", r.num("fileid", 0));
         record.addProperty("filetype", filetype);
-        record.addProperty("createdate", today());
         if (r.num("type", 1) == 1) {
             if (collected(userid, fileid, filetype) != null) {
                 return result(0);
@@ -608,7 +582,6 @@ final class ResourcesPlayerModules implements ModuleSet {
             return result(0);
         }
         user.addProperty("caifu", num(user, "caifu") - price(item));
-        record.addProperty("downloadid", nextId("downloads", "downloadid"));
         data.array("downloads").add(record);
         item.addProperty("downloads", num(item, "downloads") + 1);
         return result(1);
