@@ -19,9 +19,11 @@ public class StyledDialog {
         return new ConfigBean(title, msg, listener);
     }
 
-    /** The callers pass no dialog: the one shown last is closed. */
+    /** The callers pass no dialog: the one shown last is closed, if there is one. */
     public static void dismiss(DialogInterface... dialogs) {
-        current.dismiss();
+        if (current != null) {
+            current.dismiss();
+        }
     }
 
     public static void setCurrent(Dialog dialog) {

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.hss01248.dialog.StyledDialog;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.Ui;
@@ -49,6 +50,8 @@ public class UploadCourseActivityTest {
         // What the "mine" tab saved from 3001.
         Ui.prefs("user").edit().putString("userid", "1").putString("unitid", "1")
                 .putString("fileurl", "http://media.example/upload/appService.action").commit();
+        // No dialog shown before the upload in this run.
+        StyledDialog.setCurrent(null);
         controller = Robolectric.buildActivity(UploadCourseActivity.class).setup();
         form = controller.get();
     }
