@@ -95,14 +95,11 @@ public class ResourcesActivity extends BaseActivity {
         }
     }
 
-    @Event({R.id.iv_back, R.id.ib_search, R.id.ll_title})
+    @Event({R.id.iv_back, R.id.ll_title})
     private void onClickButton(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
-                break;
-            case R.id.ib_search:
-                startActivity(new Intent(this, SearchActivity.class));
                 break;
             case R.id.ll_title:
                 toggleDropdown();

@@ -131,6 +131,8 @@ public class ResourcesActivityTest {
         Ui.click(activity.findViewById(R.id.tv_teacher));
         Ui.waitFor(activity, "李老师");
         assertFalse(Ui.shows(activity, "认识拼音"));
+        Ui.click(activity.findViewById(R.id.ib_search));
+        assertEquals(13, Ui.started(activity).getIntExtra("tab", 0));
         Ui.click(activity.findViewById(R.id.tv_screening));
         Intent area = Ui.started(activity);
         assertEquals(SchoolScreenActivity.class.getName(), area.getComponent().getClassName());
