@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,6 +74,18 @@ public class SearchTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
+    /** Taps the title, then a type in the popup that it opens. */
+    private static void choose(Activity activity, int item) {
+        click(activity, R.id.title);
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        click(windows.get(windows.size() - 1).findViewById(item));
+    }
+
+    private static int lastSign() {
+        List<SearchResEntity> rows = new Select().from(SearchResEntity.class).execute();
+        return rows.get(rows.size() - 1).getSign();
+    }
+
     @Test
     public void resourceSearchShowsItsHistoryAndSetsTheKeywordTheListsRead() {
         SearchActivity screen = open(SearchActivity.class, 12);
@@ -90,6 +105,13 @@ public class SearchTest {
         assertEquals(Arrays.asList("英语", "加法", "拼音"), tags(open(SearchActivity.class, 11)));
 
         screen = open(SearchActivity.class, 11);
+        choose(screen, R.id.popup_item_third);
+        assertEquals("教师", Ui.text(screen, R.id.title));
+        search(screen, "王");
+        assertEquals("王", SearchActivity.cachedQuery);
+        assertEquals(13, lastSign());
+
+        screen = open(SearchActivity.class, 11);
         click(screen, R.id.search_clear);
         assertTrue(tags(screen).isEmpty());
         assertEquals(0, new Select().from(SearchResEntity.class).execute().size());
@@ -106,9 +128,12 @@ public class SearchTest {
         assertEquals("实验", SearchSchoolActivity.cachedTitle);
 
         screen = open(SearchSchoolActivity.class, 2);
+        choose(screen, R.id.popup_item_fourth);
+        assertEquals("继教", Ui.text(screen, R.id.title));
         search(screen, "大学");
         assertTrue(screen.isFinishing());
         assertEquals("大学", SearchSchoolActivity.keyword);
+        assertEquals(4, lastSign());
         assertEquals(Arrays.asList("大学", "理工", "实验"), tags(open(SearchSchoolActivity.class, 1)));
     }
 }

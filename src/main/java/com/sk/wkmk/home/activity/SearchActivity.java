@@ -145,19 +145,22 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             popupWindow.dismiss();
         }
 
-        // Only the title text changes; tabType keeps the value read from the intent.
         switch (view.getId()) {
             case R.id.popup_item_first:
                 titleView.setText("微课");
+                tabType = 11;
                 break;
             case R.id.popup_item_second:
                 titleView.setText("文库");
+                tabType = 12;
                 break;
             case R.id.popup_item_third:
                 titleView.setText("教师");
+                tabType = 13;
                 break;
             case R.id.popup_item_fourth:
                 titleView.setText("资讯");
+                tabType = 14;
                 break;
         }
     }

@@ -144,19 +144,22 @@ public class SearchSchoolActivity extends BaseActivity implements View.OnClickLi
             popupWindow.dismiss();
         }
 
-        // Only the title text changes; schoolType keeps the value read from the intent.
         switch (view.getId()) {
             case R.id.popup_item_first:
                 titleView.setText("普教");
+                schoolType = 1;
                 break;
             case R.id.popup_item_second:
                 titleView.setText("高教");
+                schoolType = 2;
                 break;
             case R.id.popup_item_third:
                 titleView.setText("职教");
+                schoolType = 3;
                 break;
             case R.id.popup_item_fourth:
                 titleView.setText("继教");
+                schoolType = 4;
                 break;
         }
     }
