@@ -25,13 +25,13 @@ class VersionSubscriber extends NetworkSubscriber {
     public void handleVersion(VersionEntity versionEntity) {
         super.onNext(versionEntity);
         if(versionEntity != null && versionEntity.getResult().equals("1")){
+            // 下载素材路径保存起来
+            SharedPreferences sp = activity.getSharedPreferences("user", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = sp.edit();
+            editor.putString("fileurl", versionEntity.getMediaserverurl());
+            editor.apply();
             if(!versionEntity.getVersion().equals(activity.getVersionName())){
                 activity.apkUrl = versionEntity.getUrl();
-                // 下载素材路径保存起来
-                SharedPreferences sp = activity.getSharedPreferences("user", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = sp.edit();
-                editor.putString("fileurl", versionEntity.getMediaserverurl());
-                editor.apply();
                 final int PERMISSION_ID = 100;
                 AndPermission.with(activity)
                         .requestCode(PERMISSION_ID)

@@ -127,8 +127,10 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theSameVersionAsksNothing() {
-        start();
+    public void theSameVersionAsksNothingButKeepsTheMediaServer() {
+        HomeActivity activity = start();
+        // The voice questions upload there, whether or not the 我的 tab was opened.
+        Idle.until(() -> !activity.getSharedPreferences("user", 0).getString("fileurl", "").isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
