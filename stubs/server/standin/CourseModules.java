@@ -11,12 +11,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import static standin.Data.pick;
 
 final class CourseModules implements ModuleSet {
 
@@ -52,13 +53,7 @@ final class CourseModules implements ModuleSet {
             JsonObject film = film(r);
             JsonObject reply = pick(film, "title", "actors", "unitname", "sketch");
             if (film != null) {
-                String page = "<p>" + film.get("descript").getAsString() + "</p>";
-                try {
-                    reply.addProperty("descripturl", "data:text/html;charset=utf-8,"
-                            + URLEncoder.encode(page, "UTF-8").replace("+", "%20"));
-                } catch (java.io.UnsupportedEncodingException e) {
-                    throw new IllegalStateException(e);
-                }
+                reply.addProperty("descripturl", SchoolInfoModules.page(film.get("descript").getAsString()));
             }
             return reply;
         });
@@ -279,16 +274,6 @@ final class CourseModules implements ModuleSet {
     private JsonElement unitname(JsonObject o) {
         JsonObject school = data.find("schools", "unitid", o.get("unitid").getAsString());
         return school == null ? null : school.get("unitname");
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String k : keys) {
-            if (from != null && from.has(k)) {
-                out.add(k, from.get(k));
-            }
-        }
-        return out;
     }
 
     private static List<JsonObject> objects(JsonArray array) {

@@ -70,6 +70,41 @@ public final class Data {
         return null;
     }
 
+    /** One more than the highest key in the array (items without it count 0). */
+    public synchronized int nextId(String array, String key) {
+        int max = 0;
+        for (JsonElement e : array(array)) {
+            JsonObject o = e.getAsJsonObject();
+            max = Math.max(max, o.has(key) ? o.get(key).getAsInt() : 0);
+        }
+        return max + 1;
+    }
+
+    /** The keys that the item has, of those given (none of a null item). */
+    public static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject out = new JsonObject();
+        for (String key : keys) {
+            if (from != null && from.has(key)) {
+                out.add(key, from.get(key));
+            }
+        }
+        return out;
+    }
+
+    /** The key's value as text; "" for a null item or an absent or null value. */
+    public static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The items, the last added first. */
+    public static JsonArray newestFirst(JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            out.add(items.get(i));
+        }
+        return out;
+    }
+
     /** Page number `page` (the first is `first`) of `size` items. */
     public static JsonArray page(JsonArray all, int page, int first, int size) {
         JsonArray out = new JsonArray();

@@ -13,6 +13,9 @@ import com.google.gson.JsonObject;
 
 import java.util.Random;
 
+import static standin.Data.pick;
+import static standin.Data.str;
+
 final class HomeLoginModules implements ModuleSet {
 
     private static final long SMS_VALID_MS = 10 * 60 * 1000;
@@ -54,11 +57,10 @@ final class HomeLoginModules implements ModuleSet {
         JsonArray banner = new JsonArray();
         for (JsonElement e : data.array("news")) {
             JsonObject item = e.getAsJsonObject();
-            news.add(pick(item, "newsid", "title"));
+            news.add(pick(item, "title"));
             if (banner.size() < 3 && !str(item, "image").isEmpty()) {
                 JsonObject image = new JsonObject();
                 image.add("imgid", item.get("newsid"));
-                image.add("sketch", item.get("image"));
                 image.add("url", item.get("image"));
                 banner.add(image);
             }
@@ -79,7 +81,6 @@ final class HomeLoginModules implements ModuleSet {
         JsonObject teacher = data.find("teachers", "userid", user.get("userid").getAsString());
         String teacherId = teacher == null ? "-" : teacher.get("teacherid").getAsString();
         JsonObject school = data.find("schools", "unitid", user.get("unitid").getAsString());
-        reply.add("userid", user.get("userid"));
         reply.add("username", user.get("username"));
         reply.add("photo", user.get("photo"));
         reply.add("unitnid", user.get("unitid"));
@@ -204,12 +205,9 @@ final class HomeLoginModules implements ModuleSet {
 
     /** Adds a user with the fields the seed users have (password and school from the request); its new userid. */
     private int addUser(String loginname, String username, String mobile, String email, Request request) {
-        int userId = 0;
-        for (JsonElement e : data.array("users")) {
-            userId = Math.max(userId, e.getAsJsonObject().get("userid").getAsInt());
-        }
+        int userId = data.nextId("users", "userid");
         JsonObject user = new JsonObject();
-        user.addProperty("userid", ++userId);
+        user.addProperty("userid", userId);
         user.addProperty("loginname", loginname);
         user.addProperty("password", request.str("password"));
         user.addProperty("username", username);
@@ -224,18 +222,5 @@ final class HomeLoginModules implements ModuleSet {
         user.addProperty("state", "1");
         data.array("users").add(user);
         return userId;
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String key : keys) {
-            out.add(key, from.get(key));
-        }
-        return out;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

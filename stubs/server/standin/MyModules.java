@@ -12,18 +12,15 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.util.fileutil.FileHasher;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.util.TreeMap;
 
-final class MyModules implements ModuleSet {
+import static standin.Data.pick;
+import static standin.Data.str;
 
-    private static final String[] PROFILE = {"photo", "username", "sex", "email", "address", "telephone", "descript",
-            "birthday", "job", "qq", "msn", "mobile", "nation", "nativeplace1", "nativeplace2", "nativeplace3",
-            "postcode", "linkurl", "htmlcontent"};
+final class MyModules implements ModuleSet {
 
     private Data data;
 
@@ -35,9 +32,9 @@ final class MyModules implements ModuleSet {
             JsonObject user = user(r);
             JsonObject reply = new JsonObject();
             if (user != null) {
-                reply.addProperty("username", text(user, "username"));
-                reply.addProperty("photo", text(user, "photo"));
-                reply.addProperty("unitnid", text(user, "unitid"));
+                reply.addProperty("username", str(user, "username"));
+                reply.addProperty("photo", str(user, "photo"));
+                reply.addProperty("unitnid", str(user, "unitid"));
                 reply.addProperty("unitname", unitname(user));
                 reply.addProperty("vods0", String.valueOf(Data.filter(courses(user), "wkflag", "1").size()));
                 reply.addProperty("vods1", String.valueOf(Data.filter(courses(user), "wkflag", "3").size()));
@@ -52,9 +49,9 @@ final class MyModules implements ModuleSet {
             for (int i = collects.size() - 1; i >= 0; i--) {
                 JsonObject c = collects.get(i).getAsJsonObject();
                 if (!c.has("downloadid")) {
-                    c.addProperty("downloadid", maxId(collects, "downloadid") + 1);
+                    c.addProperty("downloadid", data.nextId("collects", "downloadid"));
                 }
-                if (text(c, "userid").equals(r.str("userid")) && text(c, "filetype").equals(r.str("filetype"))) {
+                if (str(c, "userid").equals(r.str("userid")) && str(c, "filetype").equals(r.str("filetype"))) {
                     JsonObject item = "2".equals(r.str("filetype")) ? course(collected(c))
                             : document(collected(c));
                     item.add("downloadid", c.get("downloadid"));
@@ -103,8 +100,8 @@ final class MyModules implements ModuleSet {
         server.onNew("3007", r -> {
             JsonObject user = user(r);
             JsonObject reply = new JsonObject();
-            for (String key : PROFILE) {
-                reply.addProperty(key, user == null ? "" : text(user, key));
+            for (String key : SetModules.PROFILE) {
+                reply.addProperty(key, user == null ? "" : str(user, key));
             }
             return reply;
         });
@@ -113,7 +110,7 @@ final class MyModules implements ModuleSet {
             if (user == null) {
                 return result("0");
             }
-            for (String key : PROFILE) {
+            for (String key : SetModules.PROFILE) {
                 if (r.params.has(key)) {
                     user.addProperty(key, r.str(key));
                 }
@@ -131,7 +128,7 @@ final class MyModules implements ModuleSet {
             reply.addProperty("filepath", server.keepUpload("course", file));
             reply.addProperty("filesize", String.valueOf(file.content.length));
             reply.addProperty("fileext", file.fileName.substring(file.fileName.lastIndexOf('.') + 1));
-            reply.addProperty("md5code", md5(file.content));
+            reply.addProperty("md5code", FileHasher.hashBytes(file.content));
             reply.addProperty("oldname", file.fileName);
             return reply;
         });
@@ -143,14 +140,14 @@ final class MyModules implements ModuleSet {
             }
             JsonObject course = r.params.deepCopy();
             course.addProperty("filmid", 1000 + data.array("uploads").size() + 1);
-            course.addProperty("unitid", text(user, "unitid"));
+            course.addProperty("unitid", str(user, "unitid"));
             data.array("uploads").add(course);
             return result("9".equals(r.str("isfb")) ? "1" : "2");
         });
         server.onNew("3013", r -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : Data.filter(data.array("pushes"), "userid", r.str("userid"))) {
-                list.add(course(data.find("films", "filmid", text(e.getAsJsonObject(), "filmid"))));
+                list.add(course(data.find("films", "filmid", str(e.getAsJsonObject(), "filmid"))));
             }
             return reply("filmlist", Data.page(list, r.num("pagenum", 1), 1, 10));
         });
@@ -168,12 +165,12 @@ final class MyModules implements ModuleSet {
                 JsonObject t = e.getAsJsonObject();
                 JsonObject item = pick(t, "teachingid");
                 for (String[] k : new String[][]{{"subjects", "subject"}, {"grades", "grade"}, {"versions", "version"}}) {
-                    item.addProperty(k[1] + "id", text(t, k[1] + "id"));
-                    item.add(k[1] + "name", data.find(k[0], k[1] + "id", text(t, k[1] + "id")).get(k[1] + "name"));
+                    item.addProperty(k[1] + "id", str(t, k[1] + "id"));
+                    item.add(k[1] + "name", data.find(k[0], k[1] + "id", str(t, k[1] + "id")).get(k[1] + "name"));
                 }
                 teaching.add(item);
             }
-            reply.addProperty("unitid", user == null ? "" : text(user, "unitid"));
+            reply.addProperty("unitid", user == null ? "" : str(user, "unitid"));
             reply.add("teaching", teaching);
             return reply;
         });
@@ -197,7 +194,7 @@ final class MyModules implements ModuleSet {
                 return result("0");
             }
             if (!t.has("teachingid")) {
-                t.addProperty("teachingid", maxId(data.array("teachings"), "teachingid") + 1);
+                t.addProperty("teachingid", data.nextId("teachings", "teachingid"));
                 t.addProperty("userid", r.num("userid", 0));
                 data.array("teachings").add(t);
             }
@@ -215,12 +212,12 @@ final class MyModules implements ModuleSet {
     /** The user's courses: the films of the teacher with the user's id, then what the user uploaded. */
     private JsonArray courses(JsonObject user) {
         JsonArray out = new JsonArray();
-        JsonObject teacher = data.find("teachers", "userid", text(user, "userid"));
+        JsonObject teacher = data.find("teachers", "userid", str(user, "userid"));
         for (JsonElement e : teacher == null ? new JsonArray()
-                : Data.filter(data.array("films"), "teacherid", text(teacher, "teacherid"))) {
+                : Data.filter(data.array("films"), "teacherid", str(teacher, "teacherid"))) {
             out.add(course(e.getAsJsonObject()));
         }
-        for (JsonElement e : Data.filter(data.array("uploads"), "userid", text(user, "userid"))) {
+        for (JsonElement e : Data.filter(data.array("uploads"), "userid", str(user, "userid"))) {
             JsonObject u = e.getAsJsonObject();
             JsonObject card = pick(u, "filmid", "wkflag", "title", "actors");
             card.addProperty("unitname", unitname(user));
@@ -236,17 +233,17 @@ final class MyModules implements ModuleSet {
     /** A film as a course card (CourseComEntity, and the favourites' course entries); its kind from course.json. */
     private JsonObject course(JsonObject film) {
         JsonObject card = pick(film, "filmid", "sketch", "title", "actors", "unitname", "score", "collects");
-        card.addProperty("filmid", text(film, "filmid"));
-        card.addProperty("counts", text(film, "counts"));
-        JsonObject extra = data.find("coursefilms", "filmid", text(film, "filmid"));
-        card.addProperty("wkflag", extra != null && extra.has("wkflag") ? text(extra, "wkflag") : "0");
+        card.addProperty("filmid", str(film, "filmid"));
+        card.addProperty("counts", str(film, "counts"));
+        JsonObject extra = data.find("coursefilms", "filmid", str(film, "filmid"));
+        card.addProperty("wkflag", extra != null && extra.has("wkflag") ? str(extra, "wkflag") : "0");
         return card;
     }
 
     /** The film (filetype 2) or document (1) of a collect. */
     private JsonObject collected(JsonObject collect) {
-        return "2".equals(text(collect, "filetype")) ? data.find("films", "filmid", text(collect, "fileid"))
-                : data.find("documents", "fileid", text(collect, "fileid"));
+        return "2".equals(str(collect, "filetype")) ? data.find("films", "filmid", str(collect, "fileid"))
+                : data.find("documents", "fileid", str(collect, "fileid"));
     }
 
     /** A document as the favourites' document entry (TextEntity). */
@@ -274,30 +271,8 @@ final class MyModules implements ModuleSet {
     }
 
     private String unitname(JsonObject o) {
-        JsonObject school = data.find("schools", "unitid", text(o, "unitid"));
-        return school == null ? "" : text(school, "unitname");
-    }
-
-    private static int maxId(JsonArray all, String key) {
-        int max = 0;
-        for (JsonElement e : all) {
-            max = Math.max(max, e.getAsJsonObject().has(key) ? e.getAsJsonObject().get(key).getAsInt() : 0);
-        }
-        return max;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String k : keys) {
-            if (from.has(k)) {
-                out.add(k, from.get(k));
-            }
-        }
-        return out;
+        JsonObject school = data.find("schools", "unitid", str(o, "unitid"));
+        return school == null ? "" : str(school, "unitname");
     }
 
     private static JsonObject reply(String key, JsonElement list) {
@@ -310,13 +285,5 @@ final class MyModules implements ModuleSet {
         JsonObject reply = new JsonObject();
         reply.addProperty("result", result);
         return reply;
-    }
-
-    private static String md5(byte[] content) {
-        try {
-            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(content)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

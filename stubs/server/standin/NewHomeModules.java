@@ -99,7 +99,6 @@ final class NewHomeModules implements ModuleSet {
             JsonObject item = new JsonObject();
             item.add("contestid", contest.get("contestid"));
             item.add("title", contest.get("title"));
-            item.add("descript", contest.get("descript"));
             item.add("banner", contest.get("image"));
             if (result != null) {
                 item.add("gbdate", result.get("gbdate"));

@@ -25,7 +25,7 @@ final class OldSchoolModules implements ModuleSet {
             JsonArray areas = new JsonArray();
             for (JsonElement e : server.data.array("areas")) {
                 if (e.getAsJsonObject().get("parentno").getAsString().equals(request.str("areano"))) {
-                    areas.add(pick(e.getAsJsonObject(), "areano", "areaname"));
+                    areas.add(Data.pick(e.getAsJsonObject(), "areano", "areaname"));
                 }
             }
             JsonObject reply = new JsonObject();
@@ -48,7 +48,7 @@ final class OldSchoolModules implements ModuleSet {
             JsonArray teachers = new JsonArray();
             for (JsonElement e : ofSchool("teachers", request)) {
                 JsonObject teacher = e.getAsJsonObject();
-                JsonObject row = pick(teacher, "userid", "username", "photo");
+                JsonObject row = Data.pick(teacher, "userid", "username", "photo");
                 JsonObject school = server.data.find("schools", "unitid", teacher.get("unitid").getAsString());
                 row.addProperty("school", school.get("unitname").getAsString());
                 String id = teacher.get("teacherid").getAsString();
@@ -102,7 +102,7 @@ final class OldSchoolModules implements ModuleSet {
 
     /** The school's name and picture with its counts of teachers, videos and documents. */
     private JsonObject counted(JsonObject school) {
-        JsonObject row = pick(school, "unitid", "unitname", "sketch");
+        JsonObject row = Data.pick(school, "unitid", "unitname", "sketch");
         String id = school.get("unitid").getAsString();
         row.addProperty("users", Data.filter(server.data.array("teachers"), "unitid", id).size());
         row.addProperty("films", Data.filter(server.data.array("films"), "unitid", id).size());
@@ -119,17 +119,7 @@ final class OldSchoolModules implements ModuleSet {
     private static JsonArray pick(JsonArray items, String... keys) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
-            out.add(pick(e.getAsJsonObject(), keys));
-        }
-        return out;
-    }
-
-    private static JsonObject pick(JsonObject item, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String key : keys) {
-            if (item.has(key)) {
-                out.add(key, item.get(key));
-            }
+            out.add(Data.pick(e.getAsJsonObject(), keys));
         }
         return out;
     }

@@ -96,7 +96,7 @@ final class PlayFileSearchModules implements ModuleSet {
     /** 100407: a user's comment. */
     private Object comment(Request r) {
         JsonObject d = new JsonObject();
-        d.addProperty("discussid", nextId("discusses", "discussid"));
+        d.addProperty("discussid", server.data.nextId("discusses", "discussid"));
         d.addProperty("filmid", r.str("filmid"));
         d.addProperty("discusstype", r.str("discusstype"));
         d.addProperty("userid", r.str("userid"));
@@ -161,7 +161,7 @@ final class PlayFileSearchModules implements ModuleSet {
     private Object post(Request r, String array, String idKey, String parentKey) {
         boolean voice = "2".equals(r.str("type"));
         JsonObject o = new JsonObject();
-        o.addProperty(idKey, nextId(array, idKey));
+        o.addProperty(idKey, server.data.nextId(array, idKey));
         o.addProperty(parentKey, r.str(parentKey));
         o.addProperty("userid", r.str("userid"));
         o.addProperty("type", voice ? "2" : "1");
@@ -388,14 +388,6 @@ final class PlayFileSearchModules implements ModuleSet {
         java.util.Collections.reverse(out);
         out.sort(Comparator.comparing((JsonObject o) -> o.get("createdate").getAsString()).reversed());
         return out;
-    }
-
-    private int nextId(String array, String key) {
-        int max = 0;
-        for (JsonElement e : server.data.array(array)) {
-            max = Math.max(max, e.getAsJsonObject().get(key).getAsInt());
-        }
-        return max + 1;
     }
 
     private static String now() {

@@ -17,6 +17,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.function.UnaryOperator;
 
+import static standin.Data.newestFirst;
+import static standin.Data.pick;
+import static standin.Data.str;
+
 final class ResourcesPlayerModules implements ModuleSet {
 
     private Data data;
@@ -71,16 +75,6 @@ final class ResourcesPlayerModules implements ModuleSet {
         return reply;
     }
 
-    private static JsonObject pick(JsonObject item, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String key : keys) {
-            if (item.has(key)) {
-                out.add(key, item.get(key));
-            }
-        }
-        return out;
-    }
-
     private static JsonObject result(Object value) {
         JsonObject reply = new JsonObject();
         reply.addProperty("result", String.valueOf(value));
@@ -89,10 +83,6 @@ final class ResourcesPlayerModules implements ModuleSet {
 
     private static JsonArray page(JsonArray all, Request r) {
         return Data.page(all, r.num("pagenum", 0), 0, 10);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static int num(JsonObject o, String key) {
@@ -116,22 +106,6 @@ final class ResourcesPlayerModules implements ModuleSet {
             }
         }
         return false;
-    }
-
-    private static JsonArray newestFirst(JsonArray items) {
-        JsonArray out = new JsonArray();
-        for (int i = items.size() - 1; i >= 0; i--) {
-            out.add(items.get(i));
-        }
-        return out;
-    }
-
-    private int nextId(String array, String key) {
-        int max = 0;
-        for (JsonElement e : data.array(array)) {
-            max = Math.max(max, num(e.getAsJsonObject(), key));
-        }
-        return max + 1;
     }
 
     // ---- people and places
@@ -441,7 +415,7 @@ final class ResourcesPlayerModules implements ModuleSet {
             return result(0);
         }
         JsonObject c = new JsonObject();
-        c.addProperty("discussid", nextId("olddiscusses", "discussid"));
+        c.addProperty("discussid", data.nextId("olddiscusses", "discussid"));
         c.addProperty("filmid", r.num("filmid", 0));
         c.addProperty("discusstype", r.num("discusstype", 1));
         c.addProperty("userid", r.num("userid", 0));
@@ -528,7 +502,7 @@ final class ResourcesPlayerModules implements ModuleSet {
         if (q == null || data.find("films", "filmid", r.str("filmid")) == null) {
             return result(0);
         }
-        q.addProperty("questionid", nextId("oldquestions", "questionid"));
+        q.addProperty("questionid", data.nextId("oldquestions", "questionid"));
         q.addProperty("filmid", r.num("filmid", 0));
         q.add("answers", new JsonArray());
         data.array("oldquestions").add(q);

@@ -2,8 +2,8 @@
  * Part of the stand-in of the app's server (stubs/server): the new school screens and the news (new host).
  * Units are the city and district education bureaus of seed/schoolinfo.json and the schools of base.json; a
  * bureau holds the schools of its city or district, a unit's teachers and courses are those of its schools.
- * Counts are sent as text where the entities read text. The seed films carry no 微课/微课程 kind, so every film
- * counts as both and wkflag filters nothing. Descriptions are handed out as data: URLs of the descript text.
+ * Counts are sent as text where the entities read text. These modules read no 微课/微课程 kind (wkflag): every
+ * film counts as both and wkflag filters nothing. Descriptions are handed out as data: URLs of the descript text.
  */
 package standin;
 
@@ -219,7 +219,7 @@ final class SchoolInfoModules implements ModuleSet {
         return "0".equals(value) ? "" : value;
     }
 
-    private static String page(String text) {
+    static String page(String text) {
         try {
             return "data:text/html;charset=utf-8," + URLEncoder.encode("<p>" + text + "</p>", "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {

@@ -14,11 +14,15 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import static standin.Data.newestFirst;
+import static standin.Data.pick;
+import static standin.Data.str;
+
 final class SetModules implements ModuleSet {
 
     private static final int PAGE = 10;
     /** The profile fields of 100905 and 100906, kept on the user under the same names. */
-    private static final String[] PROFILE = {"photo", "username", "sex", "email", "address", "telephone",
+    static final String[] PROFILE = {"photo", "username", "sex", "email", "address", "telephone",
             "descript", "birthday", "job", "qq", "msn", "mobile", "nation", "nativeplace1", "nativeplace2",
             "nativeplace3", "postcode", "linkurl", "htmlcontent"};
 
@@ -84,7 +88,7 @@ final class SetModules implements ModuleSet {
         for (JsonElement e : page(newestFirst(mine), r)) {
             JsonObject collect = e.getAsJsonObject();
             if (!collect.has("downloadid")) {
-                collect.addProperty("downloadid", nextCollectId());
+                collect.addProperty("downloadid", data.nextId("collects", "downloadid"));
             }
             JsonObject row;
             if ("2".equals(r.str("filetype"))) {
@@ -125,23 +129,6 @@ final class SetModules implements ModuleSet {
         return result(ids.size() > 0 && cancelled == ids.size() ? 1 : 0);
     }
 
-    private int nextCollectId() {
-        int max = 0;
-        for (JsonElement e : data.array("collects")) {
-            JsonObject c = e.getAsJsonObject();
-            max = Math.max(max, c.has("downloadid") ? c.get("downloadid").getAsInt() : 0);
-        }
-        return max + 1;
-    }
-
-    private static JsonArray newestFirst(JsonArray all) {
-        JsonArray out = new JsonArray();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            out.add(all.get(i));
-        }
-        return out;
-    }
-
     private static JsonArray page(JsonArray all, Request r) {
         return Data.page(all, r.num("pagenum", 0), 0, PAGE);
     }
@@ -154,20 +141,6 @@ final class SetModules implements ModuleSet {
         JsonObject reply = new JsonObject();
         reply.add(name, rows);
         return reply;
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String key : keys) {
-            if (from != null && from.has(key)) {
-                out.add(key, from.get(key));
-            }
-        }
-        return out;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static JsonObject result(int result) {
