@@ -31,13 +31,11 @@ public class CourseGridViewAdapter extends ItemListAdapter<CourseComEntity> {
     }
 
     /**
-     * 在列表末尾追加下一页课程并刷新；null 忽略
+     * 在列表末尾追加下一页课程并刷新
      */
     public void appendCourses(List<CourseComEntity> list) {
-        if (list != null) {
-            items.addAll(list);
-            notifyDataSetChanged();
-        }
+        items.addAll(list);
+        notifyDataSetChanged();
     }
 
     /**

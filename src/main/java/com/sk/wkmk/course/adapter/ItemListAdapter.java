@@ -2,30 +2,26 @@ package com.sk.wkmk.course.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sk.wkmk.R;
+import com.sk.wkmk.resources.adapter.RowsAdapter;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
- * 课程、首页和筛选列表适配器的公共部分：调用者的列表被直接使用，每行用 layout 显示一个 bean
+ * 每行用同一个 layout 显示一个 bean 的列表适配器的公共部分：调用者的列表被直接使用
  */
-public abstract class ItemListAdapter<T> extends BaseAdapter {
+public abstract class ItemListAdapter<T> extends RowsAdapter<T> {
 
-    protected final Context context;
-    protected final List<T> items;
     private final int layout;
 
     protected ItemListAdapter(Context context, List<T> items, int layout) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
         this.layout = layout;
     }
 
@@ -33,27 +29,10 @@ public abstract class ItemListAdapter<T> extends BaseAdapter {
     protected abstract void bind(View row, T item);
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public T getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(layout, parent, false);
-        }
-        bind(convertView, items.get(position));
-        return convertView;
+        View row = row(convertView, layout, parent);
+        bind(row, getItem(position));
+        return row;
     }
 
     protected static void setText(View row, int id, CharSequence text) {

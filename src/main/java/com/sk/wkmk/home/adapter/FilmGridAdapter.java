@@ -27,12 +27,10 @@ public class FilmGridAdapter extends ItemListAdapter<GridViewEntity> {
     }
 
     /**
-     * 在列表末尾追加下一页并刷新；null 忽略
+     * 在列表末尾追加下一页并刷新
      */
     public void addData(List<GridViewEntity> list) {
-        if (list != null) {
-            items.addAll(list);
-            notifyDataSetChanged();
-        }
+        items.addAll(list);
+        notifyDataSetChanged();
     }
 }

@@ -33,7 +33,8 @@ public class TextListAdapter extends RowsAdapter<TextEntity> {
         return row;
     }
 
-    private static int iconOf(String fileext) {
+    /** 按扩展名选的文档图标，其他扩展名用 PDF 图标 */
+    public static int iconOf(String fileext) {
         String ext = fileext == null ? "" : fileext.toLowerCase();
         if (ext.contains("doc")) {
             return R.mipmap.icon_doc;

@@ -2,6 +2,7 @@ package com.sk.wkmk.school.adapter;
 
 import android.content.Context;
 
+import com.sk.wkmk.screen.adapter.ScreenListAdapter;
 import com.sk.wkmk.school.bean.SchoolCityListEntity;
 
 import java.util.List;
@@ -9,14 +10,14 @@ import java.util.List;
 /**
  * 城市列表的适配器。
  */
-public class SchoolDAdapter extends NameAdapter<SchoolCityListEntity.CitylistBean> {
+public class SchoolDAdapter extends ScreenListAdapter<SchoolCityListEntity.CitylistBean> {
 
     public SchoolDAdapter(Context context, List<SchoolCityListEntity.CitylistBean> cities) {
         super(context, cities);
     }
 
     @Override
-    String getName(SchoolCityListEntity.CitylistBean city) {
+    protected String getLabel(SchoolCityListEntity.CitylistBean city) {
         return city.getCityname();
     }
 }

@@ -2,6 +2,7 @@ package com.sk.wkmk.school.adapter;
 
 import android.content.Context;
 
+import com.sk.wkmk.screen.adapter.ScreenListAdapter;
 import com.sk.wkmk.school.bean.SchoolAreaListEntity;
 
 import java.util.List;
@@ -9,14 +10,14 @@ import java.util.List;
 /**
  * 区县列表的适配器。
  */
-public class SchoolXAdapter extends NameAdapter<SchoolAreaListEntity.ArealistBean> {
+public class SchoolXAdapter extends ScreenListAdapter<SchoolAreaListEntity.ArealistBean> {
 
     public SchoolXAdapter(Context context, List<SchoolAreaListEntity.ArealistBean> areas) {
         super(context, areas);
     }
 
     @Override
-    String getName(SchoolAreaListEntity.ArealistBean area) {
+    protected String getLabel(SchoolAreaListEntity.ArealistBean area) {
         return area.getAreaname();
     }
 }
