@@ -64,7 +64,7 @@ public class BaseAction extends DispatchAction {
         SysUserInfo currUser = (SysUserInfo) session.getAttribute("s_sysuserinfo");
         //记录访问日志
         SysUserLog log = new SysUserLog();
-        log.setCreatedate(DateUtil.getCurrentDate());
+        log.setCreatedate(DateUtil.nowDateTime());
         log.setDescript(active);
         log.setUserip(IpUtil.getIpAddr(aRequest));
         log.setSysUserInfo(currUser);

@@ -36,7 +36,7 @@ public class Md5Util {
 		};
 		String retval = null;
 		try {
-			byte[] buffer = md5(DateUtil.now()).getBytes();
+			byte[] buffer = md5(DateUtil.nowDateTime()).getBytes();
 			char[] dest = new char[buffer.length * 2];
 			for (int i = 0, k = 0; i < buffer.length; i++) {
 				byte b = buffer[i];

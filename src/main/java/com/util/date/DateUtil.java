@@ -36,17 +36,6 @@ public class DateUtil {
 		return date;
 	}
 
-	/**
-	 * The current time as "yyyy-MM-dd HH:mm:ss", as nowDateTime gives it.
-	 */
-	public static String now() {
-		return nowDateTime();
-	}
-
-	public static String getCurrentDate() {
-		return nowDateTime();
-	}
-
 	public static String today() {
 		String date = "";
 		try {

@@ -29,8 +29,6 @@ public class DateTest {
 	@Test
 	public void namedFormsOfNow() {
 		assertTrue(apart(DateUtil.nowDateTime(), LocalDateTime.now()) < 2);
-		assertTrue(apart(DateUtil.now(), LocalDateTime.now()) < 2);
-		assertTrue(apart(DateUtil.getCurrentDate(), LocalDateTime.now()) < 2);
 		LocalDate today = LocalDate.now();
 		assertEquals(today.toString(), DateUtil.today());
 		assertEquals(today.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), DateUtil.chineseDate());

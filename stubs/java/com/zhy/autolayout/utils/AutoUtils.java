@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
  */
 public class AutoUtils {
 
-    public static final String DESIGN_WIDTH = "com.zhy.autolayout.DESIGN_WIDTH";
+    private static final String DESIGN_WIDTH = "com.zhy.autolayout.DESIGN_WIDTH";
 
     private static Float scale;
 

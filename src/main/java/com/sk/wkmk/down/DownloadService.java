@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.widget.Toast;
 
+import com.sk.wkmk.util.FileIntents;
+
 import java.io.File;
 
 import org.xutils.common.Callback;
@@ -34,7 +36,7 @@ public class DownloadService extends Service {
         x.http().get(params, new Callback.CommonCallback<File>() {
             @Override
             public void onSuccess(File result) {
-                install(result);
+                startActivity(FileIntents.getApkFileIntent(result).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
 
             @Override
@@ -52,15 +54,5 @@ public class DownloadService extends Service {
             }
         });
         return START_NOT_STICKY;
-    }
-
-    /**
-     * 打开系统的安装界面
-     */
-    void install(File apk) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
     }
 }

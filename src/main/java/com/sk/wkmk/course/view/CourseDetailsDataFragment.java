@@ -170,8 +170,6 @@ public class CourseDetailsDataFragment extends Fragment {
             if (!target.getCanonicalPath().startsWith(f0.getCanonicalPath() + File.separator)) {
                 throw new IOException("Invalid file name: " + fileName);
             }
-            // 设置要返回的文件路径
-            path = store + "/wkmk/" + fileName;
             // 在该路径下新建文件
             outputStream = new FileOutputStream(f0.getPath() + File.separator + fileName);
             int n;
@@ -180,6 +178,8 @@ public class CourseDetailsDataFragment extends Fragment {
             while (-1 != (n = inputStream.read(buffer))) {
                 outputStream.write(buffer, 0, n);
             }
+            // 设置要返回的文件路径
+            path = store + "/wkmk/" + fileName;
         } catch (IOException io) {
             io.printStackTrace();
         } finally {

@@ -22,7 +22,7 @@ class CourseDetailsDataSaveSubscriber extends NetworkSubscriber {
 
     public void saveAndOpen(String path) {
         super.onNext(path);
-        // 写入失败时路径为空，不再保存并重新下载
+        // 写入失败时路径为空：只提示下载失败
         if ("".equals(path)) {
             Toast.makeText(fragment.getActivity(), "下载失败", Toast.LENGTH_SHORT).show();
             return;

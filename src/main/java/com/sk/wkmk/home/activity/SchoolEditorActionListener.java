@@ -33,7 +33,7 @@ class SchoolEditorActionListener implements TextView.OnEditorActionListener {
     }
 
     /**
-     * keyword 是学校列表的搜索关键字，cachedTitle 不为空时学校页面重新加载
+     * keyword 回填下次的搜索框；cachedTitle 是学校列表的搜索关键字，不为空时学校页面重新加载
      */
     static void search(SearchSchoolActivity activity, String text) {
         SearchSchoolActivity.keyword = text;

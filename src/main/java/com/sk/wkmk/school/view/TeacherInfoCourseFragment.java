@@ -43,7 +43,6 @@ public class TeacherInfoCourseFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         userId = getArguments().getString("userid");
-        em.setText("暂无数据");
         loadCourses();
         mGridView.setOnScrollListener(new TeacherInfoCourseScrollListener(this));
         mGridView.setOnItemClickListener(new TeacherInfoCourseItemClickListener(this));

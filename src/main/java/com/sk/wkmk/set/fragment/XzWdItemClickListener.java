@@ -2,13 +2,13 @@ package com.sk.wkmk.set.fragment;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Toast;
 
 import com.sk.wkmk.download.DownloadInfo;
+import com.sk.wkmk.util.FileIntents;
 
 import java.io.File;
 
@@ -33,8 +33,7 @@ class XzWdItemClickListener implements AdapterView.OnItemClickListener {
             }
             ((BaseAdapter) fragment.listView.getAdapter()).notifyDataSetChanged();
         } else {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(info.getFileSavePath())), "application/pdf");
+            Intent intent = FileIntents.getPdfFileIntent(new File(info.getFileSavePath()));
             try {
                 fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
