@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.course.CourseFragment;
 import com.sk.wkmk.down.DownloadService;
 import com.sk.wkmk.home.view.ClassIficationFragment;
@@ -92,7 +93,7 @@ public class HomeActivityTest {
 
     @Test
     public void backTwiceLeavesAndRestartRefreshesTheUnreadCount() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", "1").commit();
+        Ui.login("1");
         HomeActivity activity = start();
         Idle.until(() -> server.last("1100") != null);
         server.received.clear();
@@ -168,8 +169,7 @@ public class HomeActivityTest {
     }
 
     private static Intent permissionScreen(HomeActivity activity) {
-        Idle.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = Ui.awaitStarted(activity);
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
         return next;
     }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.activeandroid.query.Select;
 import com.sk.wkmk.R;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,12 +58,7 @@ public class SearchTest {
     }
 
     private static List<String> tags(Activity activity) {
-        TagCloudView cloud = activity.findViewById(R.id.tag_cloud);
-        List<String> tags = new ArrayList<>();
-        for (int i = 0; i < cloud.getChildCount(); i++) {
-            tags.add(((TextView) cloud.getChildAt(i)).getText().toString());
-        }
-        return tags;
+        return Ui.texts(activity.findViewById(R.id.tag_cloud));
     }
 
     private static void search(Activity activity, String text) {

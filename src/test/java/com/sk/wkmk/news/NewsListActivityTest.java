@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.R;
 
 import org.junit.Before;
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
@@ -28,7 +28,7 @@ public class NewsListActivityTest {
     @Before
     public void setUp() {
         server.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", "1").commit();
+        Ui.login("1");
     }
 
     private static int unreadFlags(ListView list) {

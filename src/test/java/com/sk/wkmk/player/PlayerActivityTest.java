@@ -87,10 +87,6 @@ public class PlayerActivityTest {
         return (ListView) activity.fragments.get(tab).getView().findViewById(R.id.list_item);
     }
 
-    private static void type(PlayerActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static View labelled(PlayerActivity activity, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -153,7 +149,7 @@ public class PlayerActivityTest {
         tab(activity, 2);
         Ui.waitFor(activity, "谢谢大家的支持。");
 
-        type(activity, R.id.comment_input, "很好的一课");
+        Ui.type(activity, R.id.comment_input, "很好的一课");
         Ui.click(activity.findViewById(R.id.comment_submit));
         Idle.until(() -> ((EditText) activity.findViewById(R.id.comment_input)).getText().length() == 0);
         Ui.waitFor(activity, "很好的一课");
@@ -206,7 +202,7 @@ public class PlayerActivityTest {
         tab(activity, 3);
         Ui.waitFor(activity, "语音 5\"");
 
-        type(activity, R.id.question_input, "1+1 怎么读？");
+        Ui.type(activity, R.id.question_input, "1+1 怎么读？");
         Ui.click(activity.findViewById(R.id.question_submit));
         Idle.until(() -> ((EditText) activity.findViewById(R.id.question_input)).getText().length() == 0);
         Ui.waitFor(activity, "1+1 怎么读？");

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.R;
 import com.sk.wkmk.db.DatabaseManager;
 import com.yanzhenjie.permission.PermissionActivity;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -81,12 +81,7 @@ public class SearchActivitiesTest {
     }
 
     private static List<String> history(Activity screen) {
-        ListView list = screen.findViewById(R.id.listView);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            names.add((String) list.getAdapter().getItem(i));
-        }
-        return names;
+        return Ui.rows((ListView) screen.findViewById(R.id.listView));
     }
 
     @Test

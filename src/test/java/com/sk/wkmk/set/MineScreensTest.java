@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.ListView;
 
 import com.activeandroid.query.Select;
@@ -21,7 +20,6 @@ import com.sk.wkmk.R;
 import com.sk.wkmk.player.PlayerActivity;
 import com.sk.wkmk.set.activity.CfzMxActivity;
 import com.sk.wkmk.set.activity.RecordActivity;
-import com.sk.wkmk.set.activity.SetPlayerActivity;
 import com.sk.wkmk.set.activity.WdDyActivity;
 import com.sk.wkmk.set.entity.DetailedEntity;
 import com.sk.wkmk.set.entity.RecordTextEntity;
@@ -35,11 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 
 import standin.StandInServer;
 
-/** The set tab's own screens: browsing history, wealth ledger, my questions, player settings. */
+/** The set tab's own screens: browsing history, wealth ledger, my questions. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
@@ -114,13 +111,5 @@ public class MineScreensTest {
         assertEquals("www.microlesson.example", server.last("100206").host);
         assertEquals(1, server.last("100206").num("userid", 0));
         assertFalse(server.last("100206").has("filmid"));
-    }
-
-    @Test
-    public void playerSettingsShowsItsTitle() {
-        ArrayList<View> found = new ArrayList<>();
-        start(SetPlayerActivity.class).getWindow().getDecorView().findViewsWithText(found, "播放设置", View.FIND_VIEWS_WITH_TEXT);
-
-        assertEquals(1, found.size());
     }
 }

@@ -24,6 +24,7 @@ import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.R;
 import com.sk.wkmk.login.LoginActivity;
 import com.sk.wkmk.multi_image_selector.MultiImageSelectorActivity;
@@ -88,7 +89,7 @@ public class ProfileTest {
     /** Logged in, with what the old set tab stores from the user's info. */
     private SharedPreferences loggedIn() {
         login("1");
-        SharedPreferences user = RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
+        SharedPreferences user = Ui.prefs("user");
         user.edit().putString("unitnid", "1").putString("username", "张老师")
                 .putString("photo", "http://files.example/img/teacher1.png").commit();
         return user;
@@ -98,10 +99,6 @@ public class ProfileTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         return controller.get();
-    }
-
-    private static String nextScreen(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private ModifyActivity openProfile() {
@@ -145,14 +142,14 @@ public class ProfileTest {
         assertEquals("0K", text(settings, R.id.tv_cachename));
         assertFalse(cached.exists());
         click(settings, R.id.ll_explain);
-        assertEquals(ExplainActivity.class.getName(), nextScreen(settings));
+        assertEquals(ExplainActivity.class.getName(), Ui.next(settings));
         click(settings, R.id.ll_feedback);
-        assertEquals(FeedbackActivity.class.getName(), nextScreen(settings));
+        assertEquals(FeedbackActivity.class.getName(), Ui.next(settings));
 
         assertEquals("退出登录", text(settings, R.id.tv_log_our));
         click(settings, R.id.tv_log_our);
         assertFalse(user.contains("userid"));
-        assertEquals(SetActivity.class.getName(), nextScreen(settings));
+        assertEquals(SetActivity.class.getName(), Ui.next(settings));
         assertTrue(settings.isFinishing());
     }
 
@@ -164,9 +161,9 @@ public class ProfileTest {
 
         click(settings, R.id.ll_person_photo);
         assertEquals("您还没有登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), nextScreen(settings));
+        assertEquals(LoginActivity.class.getName(), Ui.next(settings));
         click(settings, R.id.tv_log_our);
-        assertEquals(LoginActivity.class.getName(), nextScreen(settings));
+        assertEquals(LoginActivity.class.getName(), Ui.next(settings));
     }
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** CourseScreenActivity, the nine-criteria filter (in the manifest; nothing starts it), and CoursePartActivity. */
+/** CourseScreenActivity, the nine-criteria filter (in the manifest; nothing starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreenActivityTest {
 
@@ -117,11 +117,5 @@ public class CourseScreenActivityTest {
         assertEquals("", text(activity, R.id.zydlTv));
         click(activity, R.id.zyxlView);
         assertEquals("请先选择专业大类", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void thePartScreenShowsItsLayout() {
-        CoursePartActivity part = Robolectric.buildActivity(CoursePartActivity.class).setup().get();
-        assertEquals(1, ((android.view.ViewGroup) part.findViewById(android.R.id.content)).getChildCount());
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.R;
 import com.sk.wkmk.course.view.CourseActivity;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
@@ -59,15 +60,10 @@ public class HomeFragmentTest {
     }
 
     private void start(String userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userid", userId).commit();
+        Ui.login(userId);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = (HomeFragment) controller.get().getSupportFragmentManager().findFragmentByTag("tab1");
         Idle.until(() -> home.gv1.getAdapter() != null);
-    }
-
-    private Intent next() {
-        Idle.until(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
-        return shadowOf(controller.get()).getNextStartedActivity();
     }
 
     private void assertOpens(Class<? extends Activity> screen, Intent intent) {
@@ -83,16 +79,16 @@ public class HomeFragmentTest {
         assertEquals("新学期开学典礼举行", ((TextView) home.marqueeView.getChildAt(0)).getText().toString());
 
         home.gv1.performItemClick(null, 0, 0);
-        Intent film = next();
+        Intent film = Ui.awaitStarted(controller.get());
         assertOpens(CourseDetailsActivity.class, film);
         assertEquals(14, film.getIntExtra("filmid", 0));
         assertEquals("微课详情", film.getStringExtra("title"));
         home.gv2.performItemClick(null, 0, 0);
-        film = next();
+        film = Ui.awaitStarted(controller.get());
         assertEquals(12, film.getIntExtra("filmid", 0));
         assertEquals("微课程详情", film.getStringExtra("title"));
         home.marqueeView.getChildAt(0).performClick();
-        Intent news = next();
+        Intent news = Ui.awaitStarted(controller.get());
         assertOpens(InformationDetailsActivity.class, news);
         assertEquals(1, news.getIntExtra("newsid", 0));
     }
@@ -103,7 +99,7 @@ public class HomeFragmentTest {
         long now = SystemClock.uptimeMillis();
         home.mViewPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         home.mViewPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        Intent page = next();
+        Intent page = Ui.awaitStarted(controller.get());
         assertOpens(WebConnectActivity.class, page);
         assertEquals("http://files.example/web/contest1.html", page.getStringExtra("url"));
 
@@ -134,7 +130,7 @@ public class HomeFragmentTest {
                 {R.id.news, NewsListActivity.class, null}};
         for (Object[] tile : tiles) {
             home.getView().findViewById((Integer) tile[0]).performClick();
-            Intent intent = next();
+            Intent intent = Ui.awaitStarted(controller.get());
             assertOpens((Class<? extends Activity>) tile[1], intent);
             assertEquals(tile[2], intent.getStringExtra("wkflag"));
         }
@@ -154,6 +150,6 @@ public class HomeFragmentTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         start("");
         home.qr.performClick();
-        assertOpens(ScanActivity.class, next());
+        assertOpens(ScanActivity.class, Ui.awaitStarted(controller.get()));
     }
 }
