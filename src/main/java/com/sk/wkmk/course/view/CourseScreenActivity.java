@@ -285,9 +285,10 @@ public class CourseScreenActivity extends BaseActivity {
                             view2.setVisibility(View.GONE);
                             view3.setVisibility(View.GONE);
                             break;
-                        // Other categories hide view1 and view3. view2 is not touched here.
+                        // Other categories hide view1 and view3 and show view2.
                         default:
                             view1.setVisibility(View.GONE);
+                            view2.setVisibility(View.VISIBLE);
                             view3.setVisibility(View.GONE);
                             break;
                     }
