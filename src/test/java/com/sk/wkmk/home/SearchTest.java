@@ -107,7 +107,7 @@ public class SearchTest {
         screen = open(SearchActivity.class, 11);
         click(screen, R.id.search_clear);
         assertTrue(tags(screen).isEmpty());
-        assertEquals(0, new Select().from(SearchResEntity.class).execute().size());
+        assertEquals(Arrays.asList("理工", "实验"), tags(open(SearchSchoolActivity.class, 3)));
     }
 
     @Test

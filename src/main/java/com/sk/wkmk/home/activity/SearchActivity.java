@@ -125,10 +125,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 showPopup(anchorView);
                 break;
             case R.id.search_clear:
-                // Deletes every row loaded in loadTags, including rows of the school search, not
-                // just the tags shown here.
+                // Deletes the rows loaded in loadTags that belong to this screen, the tags shown
+                // here.
                 for (int i = 0; i < searchResults.size(); i++) {
-                    SearchResEntity.delete(SearchResEntity.class, searchResults.get(i).getId());
+                    if (searchResults.get(i).getSign() > 10) {
+                        SearchResEntity.delete(SearchResEntity.class, searchResults.get(i).getId());
+                    }
                 }
 
                 ArrayList<String> tags = new ArrayList<>();
