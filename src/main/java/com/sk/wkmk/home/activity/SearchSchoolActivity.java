@@ -124,10 +124,11 @@ public class SearchSchoolActivity extends BaseActivity implements View.OnClickLi
                 showPopup(anchorView);
                 break;
             case R.id.search_clear:
-                // Deletes every row loaded in loadTags, including rows of the resource search, not
-                // just the tags shown here.
+                // Deletes only the rows loaded in loadTags that belong here, the tags shown here.
                 for (int i = 0; i < searchResults.size(); i++) {
-                    SearchResEntity.delete(SearchResEntity.class, searchResults.get(i).getId());
+                    if (searchResults.get(i).getSign() < 10) {
+                        SearchResEntity.delete(SearchResEntity.class, searchResults.get(i).getId());
+                    }
                 }
 
                 ArrayList<String> tags = new ArrayList<>();
