@@ -74,6 +74,9 @@ public class HomeGridViewAdapter extends BaseAdapter {
             // A failed load shows the default image. The bitmap is resized to 400x200, the same
             // size as the other grids.
             Picasso.with(context).load(sketch).resize(400,200).error(R.mipmap.image_default).into(holder.iv);
+        } else {
+            Picasso.with(context).cancelRequest(holder.iv);
+            holder.iv.setImageResource(R.mipmap.image_default);
         }
 
         holder.title.setText(entity.getTitle());
