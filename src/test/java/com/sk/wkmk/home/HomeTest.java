@@ -114,6 +114,9 @@ public class HomeTest {
         assertEquals(1, server.last("1000").num("pagenum", -1));
 
         server.data.array("films").get(0).getAsJsonObject().addProperty("title", "认识拼音（新版）");
+        for (int i = server.data.array("news").size() - 1; i >= 0; i--) {
+            server.data.array("news").remove(i);
+        }
         Ui.pull(home.findViewById(R.id.swipe_refresh));
         Idle.until(() -> films(grid) == 10);
         assertEquals("认识拼音（新版）", title(grid, 0));

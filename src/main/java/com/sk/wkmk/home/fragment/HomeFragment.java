@@ -308,8 +308,12 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
                 //设置新闻资讯
                 newsList.clear();
-                newsList = event.getNewslist();
-                newsTitleView.setText(newsList.get(0).getTitle());
+                if (event.getNewslist() != null) {
+                    newsList = event.getNewslist();
+                }
+                if (!newsList.isEmpty()) {
+                    newsTitleView.setText(newsList.get(0).getTitle());
+                }
                 setupAdapters();
             } else {
                 gridAdapter.addData(event.getIndexfilms());
