@@ -151,11 +151,15 @@ public class HomeFragment extends Fragment {
     final void showHomeData(final HomeEntity bean) {
         gv1.setFocusable(false);
         gv2.setFocusable(false);
-        if(bean.getHotwk() != null && bean.getHotwk().size() > 0)
+        if(bean.getHotwk() != null && bean.getHotwk().size() > 0) {
             gv1.setAdapter(new HomeGridViewAdapter(getActivity(), bean.getHotwk()));
+            wk.setVisibility(View.VISIBLE);
+        }
         else wk.setVisibility(View.GONE);
-        if(bean.getHotwkc() != null && bean.getHotwkc().size() > 0)
+        if(bean.getHotwkc() != null && bean.getHotwkc().size() > 0) {
             gv2.setAdapter(new HomeGridViewAdapter(getActivity(), bean.getHotwkc()));
+            wkc.setVisibility(View.VISIBLE);
+        }
         else wkc.setVisibility(View.GONE);
         // Item listeners are set even when a grid got no adapter.
         gv1.setOnItemClickListener(new HomeFirstGridItemClickListener(this));
