@@ -59,12 +59,23 @@ public class ScanActivity extends BaseActivity {
      * 二维码解析回调函数
      */
     final void handleScanResult(String result) {
-        if (result != null && result.contains("filmletid") && result.contains("http")){
+        if (result != null && result.contains("filmletid=") && result.contains("&filmid=") && result.contains("http")){
             String filmletid =  result.substring(result.indexOf("filmletid=") + 10,result.indexOf("&filmid"));
             String filmid = result.substring(result.indexOf("filmid=") + 7,result.length());
+            int filmidEnd = filmid.indexOf('&');
+            if (filmidEnd >= 0) {
+                filmid = filmid.substring(0, filmidEnd);
+            }
+            int filmidValue;
+            try {
+                filmidValue = Integer.parseInt(filmid);
+            } catch (NumberFormatException e) {
+                startActivity(new Intent(ScanActivity.this,ScanFailActivity.class));
+                return;
+            }
             Intent intent = new Intent(ScanActivity.this, PlayVideoActivity.class);
             intent.putExtra("filmletid",filmletid);
-            intent.putExtra("filmid",Integer.parseInt(filmid));
+            intent.putExtra("filmid",filmidValue);
             startActivity(intent);
         }else {
             startActivity(new Intent(ScanActivity.this,ScanFailActivity.class));

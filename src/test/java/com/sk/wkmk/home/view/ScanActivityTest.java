@@ -45,6 +45,7 @@ public class ScanActivityTest {
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("11", play.getStringExtra("filmletid"));
         assertEquals(1, play.getIntExtra("filmid", 0));
+        assertEquals(1, scan("http://www.api.example/wkmk/play.html?filmletid=11&filmid=1&from=share").getIntExtra("filmid", 0));
     }
 
     @Test
