@@ -39,7 +39,15 @@ class ScreenCategorySubscriber extends NetworkSubscriber {
                 fragment.scrollHandler = new ScreenItemSelectListener(this);
                 fragment.scrollAdapter.setOnItemClickListener(fragment.scrollHandler);
                 fragment.subjectList.setAdapter(fragment.scrollAdapter);
-                fragment.scrollAdapter.setSelectedPosition(Integer.decode(fragment.dlId));
+                int selectedId = Integer.decode(fragment.dlId);
+                int selectedPosition = 0;
+                for (int i = 0; i < wkdllist.size(); i++) {
+                    if (wkdllist.get(i).getWkdlid() == selectedId) {
+                        selectedPosition = i;
+                        break;
+                    }
+                }
+                fragment.scrollAdapter.setSelectedPosition(selectedPosition);
                 // The first result only sets the flag; later ones trigger a refresh
                 if (fragment.isLoading) {
                     fragment.refreshListener.onRefresh();
