@@ -78,7 +78,7 @@ public class InformationDetailsFileActivity extends BaseActivity {
                 .subscribe(new PdfLoadSubscriber(this, this));
     }
 
-    // Copies the stream into the cache file; the file is returned even if the copy failed
+    // Copies the stream into the cache file; null is returned if the copy failed
     File saveFile(InputStream responseStream) {
         OutputStream outStream = null;
         File pdfCache = null;
@@ -98,6 +98,7 @@ public class InformationDetailsFileActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            pdfCache = null;
         } finally {
             try {
                 if (outStream != null) {
