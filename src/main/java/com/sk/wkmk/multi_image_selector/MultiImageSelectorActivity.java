@@ -40,6 +40,10 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multi_image_selector);
         showCamera = getIntent().getBooleanExtra("show_camera", true);
+        String cameraPath = savedInstanceState == null ? null : savedInstanceState.getString("camera_file");
+        if (cameraPath != null) {
+            cameraFile = new File(cameraPath);
+        }
         findViewById(R.id.mis_back).setOnClickListener(new SelectorClickListener(this));
 
         adapter = new ImageGridAdapter(this);
@@ -53,6 +57,14 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         } else {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STORAGE);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file", cameraFile.getAbsolutePath());
         }
     }
 
