@@ -411,7 +411,7 @@ public class UploadCourseActivity extends BaseActivity {
             }
             cursor.close();
         }
-        File copy = new File(getCacheDir(), name);
+        File copy = new File(getCacheDir(), new File(name).getName());
         try {
             InputStream in = getContentResolver().openInputStream(uri);
             OutputStream out = new FileOutputStream(copy);
