@@ -61,13 +61,16 @@ public class QuestionAnswerAdapter extends BaseAdapter {
             holder = (AnswerViewHolder) convertView.getTag();
         }
 
-        // An empty photo string skips the load, so that row's avatar is left as it was.
+        // An empty photo string skips the load and shows the placeholder instead.
         if (!"".equals(entity.getUserphoto())){
             Picasso.with(context)
                     .load(entity.getUserphoto())
                     .placeholder(R.mipmap.teacher_loading)
                     .error(R.mipmap.teacher_loading)
                     .into(holder.avatar);
+        } else {
+            Picasso.with(context).cancelRequest(holder.avatar);
+            holder.avatar.setImageResource(R.mipmap.teacher_loading);
         }
 
         // Only type "1" shows text. Any other value shows the time length with a trailing
