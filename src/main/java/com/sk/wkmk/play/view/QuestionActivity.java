@@ -399,6 +399,15 @@ public class QuestionActivity extends BaseActivity implements MediaPlayer.OnPrep
         }
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
     private String answerCount;
     /**
      * Back key-down returns answerCount just as the back view does. Returning true stops the
