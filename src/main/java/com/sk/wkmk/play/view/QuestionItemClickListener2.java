@@ -33,6 +33,9 @@ class QuestionItemClickListener2 implements AdapterView.OnItemClickListener {
                 activity.mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.mediaPlayer.release();
+                activity.mediaPlayer = null;
+                return;
             }
             activity.mediaPlayer.start();
         }
