@@ -36,6 +36,7 @@ class RecordToggleClickListener2 implements View.OnClickListener {
                                 .getDrawable(
                                         R.mipmap.start_playing));
             } catch (IOException e) {
+                activity.recorder = null;
                 e.printStackTrace();
             }
         }
