@@ -124,6 +124,8 @@ public class VideoExplainFragment extends Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.share: {
+                if (explainEntity == null)
+                    break;
                 shareUrl = explainEntity.getShare();
                 wxShareUrl = explainEntity.getWxshare();
                 shareSketch = explainEntity.getSketch();
