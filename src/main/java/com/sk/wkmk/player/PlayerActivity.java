@@ -327,6 +327,9 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
     private void onClickBottom(View view) {
         switch (view.getId()) {
             case R.id.share_button:
+                if (playerInfo == null) {
+                    break;
+                }
                 if (JCMediaManager.instance().mediaPlayer != null && JCMediaManager.instance().mediaPlayer.isPlaying()) {
                     videoView.startButton.performClick();
                 }
@@ -360,6 +363,9 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
             case R.id.collect_button:
                 if (userId.equals("")) {
                     Toast.makeText(this, "请您先登录！", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                if (playerInfo == null) {
                     break;
                 }
                 if (playerInfo.getIscollection().equals("0")) {
@@ -428,6 +434,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
                 break;
             case R.id.record_close:
                 recordPanel.setVisibility(View.GONE);
+                recorder.stop();
 
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
@@ -440,6 +447,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
                 break;
             case R.id.giveup_button:
                 recordPanel.setVisibility(View.GONE);
+                recorder.stop();
 
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
@@ -500,6 +508,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
 
     @Subscribe
     public void dataResult(PlayerInfoEntity event) {
+        if (!isActive && playerInfo != null) return; // a player left below another one gets the same reply
         playerInfo = event;
         SharedPreferences sharedPreferences = getSharedPreferences("setting", 0);
         JCVideoPlayer.WIFI_TIP_DIALOG_SHOWED |= sharedPreferences.getBoolean("permission", false);
@@ -777,6 +786,9 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
 
     @Override
     protected void onDestroy() {
+        sensorManager.unregisterListener(this);
+        recorder.stop();
+        timerHandler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.release();
