@@ -126,6 +126,13 @@ public class CommentFragment extends BaseFragment {
 		emptyView.setText("暂无数据");
 	}
 	@Override
+	public void onStart() {
+		super.onStart();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+	}
+	@Override
 	public void onStop() {
 		super.onStop();
 		EventBus.getDefault().unregister(this);
