@@ -121,6 +121,14 @@ public class QuestionFragment extends BaseFragment {
 	}
 
 	@Override
+	public void onStart() {
+		super.onStart();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+	}
+
+	@Override
 	public void onStop() {
 		super.onStop();
 		EventBus.getDefault().unregister(this);
