@@ -47,7 +47,9 @@ public class ResourcesActivity extends BaseActivity {
     private InformationFragment informationFragment;
 
     private void initTabs() {
-        tabIndex = getIntent().getIntExtra("tab", 11);
+        if (tabIndex == 0) {
+            tabIndex = getIntent().getIntExtra("tab", 11);
+        }
 
         tabTitles = getResources().getStringArray(R.array.resources_array);
         videoFragment = new VideoFragment();
@@ -115,22 +117,26 @@ public class ResourcesActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_video:
                 this.titleText.setText(tabTitles[0]);
+                tabIndex = 11;
 
                 fm.replace(R.id.rl_container, videoFragment);
 
                 break;
             case R.id.tv_text:
                 this.titleText.setText(tabTitles[1]);
+                tabIndex = 12;
 
                 fm.replace(R.id.rl_container, textFragment);
                 break;
             case R.id.tv_teacher:
                 this.titleText.setText(tabTitles[2]);
+                tabIndex = 13;
 
                 fm.replace(R.id.rl_container, teacherFragment);
                 break;
             case R.id.tv_information:
                 this.titleText.setText(tabTitles[3]);
+                tabIndex = 14;
 
                 fm.replace(R.id.rl_container, informationFragment);
                 break;

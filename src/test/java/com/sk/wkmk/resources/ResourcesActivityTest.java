@@ -119,6 +119,11 @@ public class ResourcesActivityTest {
         Ui.waitFor(resources.get(), "电路图练习");
         assertEquals(3, ((ListView) resources.get().findViewById(R.id.list)).getAdapter().getCount());
         assertEquals("练习", server.last("1005").str("keywords"));
+        Ui.click(resources.get().findViewById(R.id.ll_title));
+        Ui.click(resources.get().findViewById(R.id.tv_teacher));
+        resources.pause().stop();
+        resources.restart().resume();
+        Idle.until(() -> resources.get().findViewById(R.id.teacher_list) != null);
     }
 
     @Test
