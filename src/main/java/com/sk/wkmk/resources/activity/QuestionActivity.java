@@ -266,8 +266,9 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying())
+                        mediaPlayer.stop();
                     mediaPlayer.release();
                     mediaPlayer = null;
                 }
@@ -291,11 +292,14 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
                 stopButton.setVisibility(View.GONE);
                 recorder.stop();
                 pausePlayback();
-                timeLength = seconds;
+                if (mediaPlayer == null)
+                    timeLength = seconds;
                 recordState = 0;
                 resultPanel.setVisibility(View.VISIBLE);
                 break;
             case R.id.delete_button:
+                recorder.stop();
+                timerHandler.removeCallbacksAndMessages(null);
                 recordPanel.setVisibility(View.GONE);
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
@@ -416,6 +420,8 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
 
     @Override
     protected void onDestroy() {
+        recorder.stop();
+        timerHandler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.release();
