@@ -16,6 +16,7 @@ import com.sk.wkmk.util.RequestSender;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -74,8 +75,9 @@ public class ResourZsdActivity extends BaseActivity {
                 loadState = 1;
                 List<ZsdEntity.KnopointlistBean> childList = childMap.get(groupPosition);
                 if (!childMap.containsKey(groupPosition)) {
-                    groupIndex = groupPosition;
-                    RequestSender.send(buildKnoRequest(knoPoints.get(groupIndex).getKnopointno()), new ZsdEntity());
+                    pendingGroups.add(groupPosition);
+                    if (pendingGroups.size() == 1)
+                        RequestSender.send(buildKnoRequest(knoPoints.get(groupPosition).getKnopointno()), new ZsdEntity());
                 }
                 if (childList == null || childList.size() == 0) {
                     selectedKnoName = knoPoints.get(groupPosition).getTitle();
@@ -102,6 +104,7 @@ public class ResourZsdActivity extends BaseActivity {
     }
 
     int groupIndex;
+    private final LinkedList<Integer> pendingGroups = new LinkedList<>();
 
     @Event({R.id.top_back_layout, R.id.clear_kno_button, R.id.commit_kno_button})
     private void onClick(View view) {
@@ -146,9 +149,12 @@ public class ResourZsdActivity extends BaseActivity {
             knoPoints = zsdEntity.getKnopointlist();
             adapter = new ZsdAdapter(knoPoints, this, childMap);
             listView.setAdapter(adapter);
-        } else {
+        } else if (!pendingGroups.isEmpty()) {
+            groupIndex = pendingGroups.poll();
             adapter.setChildren(groupIndex, zsdEntity.getKnopointlist());
             listView.expandGroup(groupIndex);
+            if (!pendingGroups.isEmpty())
+                RequestSender.send(buildKnoRequest(knoPoints.get(pendingGroups.peek()).getKnopointno()), new ZsdEntity());
         }
     }
 }
