@@ -199,14 +199,20 @@ public class ResourcesScreenOneActivity extends BaseActivity {
     }
 
     /**
-     * Also cascades into the grade tabs and blanks the category label. subjectId is left as is,
-     * since every caller either overwrites it or has already cleared it.
+     * Also cascades into the grade tabs, clears the grade, version and chapter statics and blanks
+     * the category label. subjectId is left as is, since every caller either overwrites it or has
+     * already cleared it.
      */
     private void resetSubjectTabs() {
         deselectTab(subjectTab1);
         deselectTab(subjectTab2);
         deselectTab(subjectTab3);
         categoryText.setText("");
+        gradeId = null;
+        bookVersionName = null;
+        bookVersionId = null;
+        chapterName = null;
+        chapterId = null;
         resetGradeTabs();
     }
 
@@ -444,7 +450,7 @@ public class ResourcesScreenOneActivity extends BaseActivity {
         }
         // If a grade was already chosen, its entry is found and highlighted in the grid. For
         // example, gradeId "7" matching the entry at position 2 selects position 2.
-        if (null != gradeId) {
+        if (null != gradeId && null != gradeList) {
             for (int i = 0; i < gradeList.size(); i++) {
                 // Integer.decode also reads a leading 0 as octal, so "010" would give 8. Ids
                 // written by String.valueOf never have a leading zero.
@@ -513,7 +519,7 @@ public class ResourcesScreenOneActivity extends BaseActivity {
         } else {
             subjectLayout.setVisibility(View.GONE);
         }
-        if (null != subjectId) {
+        if (null != subjectId && null != subjectList) {
             for (int i = 0; i < subjectList.size(); i++) {
                 if (subjectList.get(i).getSubjectid() == Integer.decode(subjectId)) {
                     subjectLayout.setVisibility(View.GONE);
