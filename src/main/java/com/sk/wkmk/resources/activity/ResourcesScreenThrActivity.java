@@ -91,7 +91,9 @@ public class ResourcesScreenThrActivity extends BaseActivity {
         break;
       case R.id.btn_resources_redo:
         // Clears only the local choice. The statics keep their old values until back or next.
-        chapterAdapter.setSelected(-1, -1);
+        if (chapterAdapter != null) {
+          chapterAdapter.setSelected(-1, -1);
+        }
         selectedChapterName = null;
         selectedChapterId = null;
         break;
