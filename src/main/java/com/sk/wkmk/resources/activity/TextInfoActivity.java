@@ -128,7 +128,7 @@ public class TextInfoActivity extends BaseActivity implements View.OnLayoutChang
         userId=data.getString("userid","");
 
         // The "bundle" extra comes from TextActivity's menu. entity can be null if that menu was
-        // tapped before loading, and share and xzResult both dereference it.
+        // tapped before loading, so share and xzResult both check it before use.
         Bundle bundle=getIntent().getBundleExtra("bundle");
         fileId=bundle.getInt("id");
         textContent=(TextContentEntity)bundle.getSerializable("entity");
@@ -245,6 +245,9 @@ public class TextInfoActivity extends BaseActivity implements View.OnLayoutChang
     }
 
     public void share(){
+        if(textContent==null){
+            return;
+        }
         cn.sharesdk.framework.ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
@@ -313,6 +316,9 @@ public class TextInfoActivity extends BaseActivity implements View.OnLayoutChang
             SharedPreferences sharedPreferences=getSharedPreferences("setting",MODE_PRIVATE);
             // Without a saved "Catalog" setting, files go under the external storage path.
             String savePath=sharedPreferences.getString("Catalog", SetActivity.getExternalStoragePath());
+            if (textContent==null) {
+                return;
+            }
             // The title becomes part of the file name, so a title with ".." or "/" can point
             // outside the wkmk folder.
             String targetPath=savePath+"/wkmk/"+textContent.getTitle()+".pdf";

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -146,6 +147,11 @@ public class DocumentTest {
         Ui.click(info.findViewById(R.id.share));
         Intent share = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("http://www.courses.example/share/doc?id=2"));
+        Bundle beforeLoading = new Bundle();
+        beforeLoading.putInt("id", 2);
+        TextInfoActivity early = Robolectric.buildActivity(TextInfoActivity.class, new Intent().putExtra("bundle", beforeLoading)).setup().get();
+        Ui.click(early.findViewById(R.id.share));
+        assertNull(shadowOf(early).getNextStartedActivity());
     }
 
     @Test
