@@ -122,9 +122,17 @@ public class TeacherInfoVideoFragment extends BaseFragment implements AdapterVie
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // After this, no results are delivered until onViewCreated registers again.
+        // After this, no results are delivered until onStart registers again.
         EventBus.getDefault().unregister(this);
     }
 
