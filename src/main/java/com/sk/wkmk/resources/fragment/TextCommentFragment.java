@@ -125,9 +125,17 @@ public class TextCommentFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // After this, results are not delivered until onViewCreated registers again.
+        // After this, results are not delivered until onStart registers again.
         EventBus.getDefault().unregister(this);
     }
 
