@@ -13,7 +13,7 @@ class OrgSchoolSubscriber extends NetworkSubscriber {
     final OrganizationInfoSchoolFragment schoolFragment;
     public void bindSchoolInfo(OrganizationInfoSchoolEntity entity) {
         super.onNext(entity);
-        if (entity != null) {
+        if (entity != null && entity.getUnitlist() != null) {
             List<OrganizationEntity.SchoollistBean> schools = entity.getUnitlist();
             if (schoolFragment.page == 1) {
                 // Page 1 builds a new adapter and drops earlier rows. Later pages append to it, so
