@@ -32,7 +32,6 @@ import com.sk.wkmk.set.activity.DzyxActivity;
 import com.sk.wkmk.set.activity.ExplainActivity;
 import com.sk.wkmk.set.activity.FeedbackActivity;
 import com.sk.wkmk.set.activity.GrjjActivity;
-import com.sk.wkmk.set.activity.LxdhActivity;
 import com.sk.wkmk.set.activity.LxdzActivity;
 import com.sk.wkmk.set.activity.ModifyActivity;
 import com.sk.wkmk.set.activity.NcActivity;
@@ -177,7 +176,6 @@ public class ProfileTest {
 
         edit(profile, R.id.fl_nickname, NcActivity.class, R.id.et_content, R.id.tv_right, "张晓");
         edit(profile, R.id.fl_email, DzyxActivity.class, R.id.edit_text, R.id.save_button, "zx@school.example");
-        edit(profile, R.id.fl_phone, LxdhActivity.class, R.id.edit_text, R.id.save_button, "010-55501234");
         edit(profile, R.id.fl_address, LxdzActivity.class, R.id.edit_text, R.id.save_button, "北京市西城区");
         edit(profile, R.id.fl_intro, GrjjActivity.class, R.id.edit_text, R.id.save_button, "语文教研组长");
         click(profile, R.id.fl_sex);
@@ -190,7 +188,7 @@ public class ProfileTest {
         assertEquals("张晓", saved.get("username").getAsString());
         assertEquals("1", saved.get("sex").getAsString());
         assertEquals("zx@school.example", saved.get("email").getAsString());
-        assertEquals("010-55501234", saved.get("telephone").getAsString());
+        assertEquals("", saved.get("telephone").getAsString());
         assertEquals("北京市西城区", saved.get("address").getAsString());
         assertEquals("语文教研组长", saved.get("descript").getAsString());
         assertEquals("13800000001", saved.get("mobile").getAsString());

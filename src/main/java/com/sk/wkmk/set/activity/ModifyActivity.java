@@ -131,10 +131,10 @@ public class ModifyActivity extends BaseActivity {
             } else {
                 json.put("sex", 1);
             }
-            json.put("email", emailView.getText().toString());
-            json.put("telephone", phoneView.getText().toString());
-            json.put("address", addressView.getText().toString());
-            json.put("descript", descriptionView.getText().toString());
+            json.put("email", "无".equals(emailView.getText().toString()) ? "" : emailView.getText().toString());
+            json.put("telephone", "无".equals(phoneView.getText().toString()) ? "" : phoneView.getText().toString());
+            json.put("address", "无".equals(addressView.getText().toString()) ? "" : addressView.getText().toString());
+            json.put("descript", "无".equals(descriptionView.getText().toString()) ? "" : descriptionView.getText().toString());
             json.put("birthday", userInfo.getBirthday());
             json.put("job", userInfo.getJob());
             json.put("qq", userInfo.getQq());
@@ -208,7 +208,9 @@ public class ModifyActivity extends BaseActivity {
                     startActivityForResult(i05, 1005);
                     break;
                 case R.id.tv_right://保存资料
-                    RequestSender.postRequest(buildSaveParams(), new SaveEntity());
+                    if (userInfo != null) {
+                        RequestSender.postRequest(buildSaveParams(), new SaveEntity());
+                    }
                     break;
                 default:
                     break;
