@@ -128,8 +128,9 @@ public class TextActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-            // Exceptions are only logged, so the returned file may hold just part of the stream.
+            // Exceptions are logged and null is returned, so a partly written file is never handed on.
             e.printStackTrace();
+            file = null;
         } finally {
             try {
                 if (outputStream != null) {
