@@ -68,6 +68,8 @@ public class FileListAdapter extends BaseAdapter {
             holder.thumbnail.setImageResource(R.mipmap.icon_xls);
         } else if(fileext.equals("txt")){
             holder.thumbnail.setImageResource(R.mipmap.icon_txt);
+        } else {
+            holder.thumbnail.setImageDrawable(null);
         }
         holder.title.setText(entity.getTitle());
         holder.username.setText(entity.getUsername());
