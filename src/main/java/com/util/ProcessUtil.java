@@ -29,13 +29,13 @@ public class ProcessUtil {
                     if (line.endsWith(".exe")) {
                         // Each script line is handle, tab, name, so the handle sits at even
                         // indexes and the name follows; "1234\tjava.exe" becomes "java.exe;1234".
-                        String appM[] = line.split("\\s");
+                        String appM[] = line.split("\\t");
                         for (int i = 0, n = appM.length; i < n; i += 2) {
                             pslist.add(appM[i + 1] + ";" + appM[i]);
                         }
                     }
                 } else if (line.indexOf(app) > 0 && line.endsWith(".exe")) {
-                    String appM[] = line.split("\\s");
+                    String appM[] = line.split("\\t");
                     for (int i = 0, n = appM.length; i < n; i += 2) {
                         pslist.add(appM[i + 1] + ";" + appM[i]);
                     }
@@ -87,7 +87,7 @@ public class ProcessUtil {
             }
             // The script echoes its results on standard output, and the caller reads them line by
             // line.
-            InputStream input = Runtime.getRuntime().exec("cscript " + path+"\\mytempscript.vbe").getInputStream();
+            InputStream input = Runtime.getRuntime().exec(new String[] {"cscript", path + "\\mytempscript.vbe"}).getInputStream();
             InputStreamReader in = new InputStreamReader(input);
             reader = new BufferedReader(in);
         } catch (Exception e) {
