@@ -2,6 +2,7 @@ package com.util.fileutil.pdf;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -31,7 +32,7 @@ public class PdfSplitter {
 				}
 			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException("PDF split failed: " + srcPdf, e);
 		}
 	}
 }
