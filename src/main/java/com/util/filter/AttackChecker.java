@@ -51,7 +51,10 @@ public class AttackChecker
 		if(value == null || value.equals("")){
 			return blnFlag;  
 		}
-		String[] s ={"<script>","</script>","document.","javascript:","<link","<object","<form>","</form>"};   
+		String[] s ={"<script","</script","document.","javascript:","<link","<object","<form","</form"};   
+		if(value.toLowerCase().matches("(?s).*<[^>]*[\\s/]on[a-z]+\\s*=.*")){
+			return true;
+		}
 		for(int i=0;i<s.length;i++){   
 	    	if(value.trim().toLowerCase().indexOf(s[i]) >= 0){            
 				blnFlag=true;   
