@@ -32,6 +32,9 @@ public class TemplateGenerator {
 		Template template;
 		try {
 			template = loadTemplate(templatePath, tempalteName, locale);
+			if (template == null) {
+				return isSuccess;
+			}
 			template.setEncoding("UTF-8");
 			template.setOutputEncoding("UTF-8");
 			//目标文件路径不存在，则创建该路径下的全部子目录
@@ -65,7 +68,7 @@ public class TemplateGenerator {
 			cfg.setOutputEncoding("UTF-8");
 			template = cfg.getTemplate(tempalteName, locale);
 		} catch (Exception e) {
-
+			System.out.println("未能加载模板:" + e.getMessage());
 		}
 		return template;
 	}
