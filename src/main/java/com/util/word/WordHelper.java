@@ -669,6 +669,8 @@ public class WordHelper {
 	 */
 	public String parseQuestions(String filePath, String outpath, String urlPrefix) {
 		List<TkQuestionsInfo> response = new ArrayList<TkQuestionsInfo>();
+		String pendingNo = null; // 下一题的题号
+		boolean hasNo = false; // 当前题目是否已有题号
 		ComThread.InitSTA();
 		try {
 			long begin = System.currentTimeMillis();
@@ -722,6 +724,11 @@ public class WordHelper {
 					fileCount = 1;
 					childFilePrex = TimestampUtil.currentTimestampId();
 					exportRow = new TkQuestionsInfo();
+					hasNo = pendingNo != null;
+					if (hasNo) {
+						exportRow.setItem("题号", pendingNo);
+						pendingNo = null;
+					}
 				}
 				boolean flag = content.indexOf("$$") > -1 ? true : false; // 是否是新的文档
 				content = content.replace("$$", "").trim();
@@ -732,6 +739,11 @@ public class WordHelper {
 					// open part document.
 					if ("题号".equals(content) || "答案".equals(content) || "地区".equals(content) || "年份".equals(content) || "分值".equals(content) || "难度".equals(content)) {
 						// 直接记录第二列的文本
+						if ("题号".equals(content) && hasNo) {
+							pendingNo = value2; // 题号在题干之前，属于下一题
+							continue;
+						}
+						hasNo = hasNo || "题号".equals(content);
 						exportRow.setItem(content, value2);
 						continue;
 					} else {
@@ -799,6 +811,8 @@ public class WordHelper {
 		// Follows the same steps as parseQuestions, row for row. Any change in how rows are
 		// grouped or named there has to be repeated here.
 		List<TkQuestionsInfo> response = new ArrayList<TkQuestionsInfo>();
+		String pendingNo = null; // 下一题的题号
+		boolean hasNo = false; // 当前题目是否已有题号
 		ComThread.InitSTA();
 		try {
 			long begin = System.currentTimeMillis();
@@ -849,6 +863,11 @@ public class WordHelper {
 					fileCount = 1;
 					childFilePrex = TimestampUtil.currentTimestampId();
 					exportRow = new TkQuestionsInfo();
+					hasNo = pendingNo != null;
+					if (hasNo) {
+						exportRow.setItem("题号", pendingNo);
+						pendingNo = null;
+					}
 				}
 				boolean flag = content.indexOf("$$") > -1 ? true : false; // 是否是新的文档
 				content = content.replace("$$", "").trim();
@@ -856,6 +875,11 @@ public class WordHelper {
 				if (flag) { // 如果是一个新的文档
 					if ("题号".equals(content) || "答案".equals(content) || "地区".equals(content) || "年份".equals(content) || "分值".equals(content) || "难度".equals(content)) {
 						// 直接记录第二列的文本
+						if ("题号".equals(content) && hasNo) {
+							pendingNo = value2; // 题号在题干之前，属于下一题
+							continue;
+						}
+						hasNo = hasNo || "题号".equals(content);
 						exportRow.setItem(content, value2);
 						continue;
 					} else {
@@ -912,6 +936,8 @@ public class WordHelper {
 	 */
 	public String parseQuestionsNoAnswer(String filePath, String outpath, String urlPrefix) {
 		List<TkQuestionsInfo> response = new ArrayList<TkQuestionsInfo>();
+		String pendingNo = null; // 下一题的题号
+		boolean hasNo = false; // 当前题目是否已有题号
 		ComThread.InitSTA();
 		try {
 			long begin = System.currentTimeMillis();
@@ -962,6 +988,11 @@ public class WordHelper {
 					fileCount = 1;
 					childFilePrex = TimestampUtil.currentTimestampId();
 					exportRow = new TkQuestionsInfo();
+					hasNo = pendingNo != null;
+					if (hasNo) {
+						exportRow.setItem("题号", pendingNo);
+						pendingNo = null;
+					}
 				}
 				boolean flag = content.indexOf("$$") > -1 ? true : false; // 是否是新的文档
 				content = content.replace("$$", "").trim();
@@ -971,6 +1002,11 @@ public class WordHelper {
 					// becomes its own split file rather than plain text.
 					if ("题号".equals(content) || "地区".equals(content) || "年份".equals(content) || "分值".equals(content) || "难度".equals(content)) {
 						// 直接记录第二列的文本
+						if ("题号".equals(content) && hasNo) {
+							pendingNo = value2; // 题号在题干之前，属于下一题
+							continue;
+						}
+						hasNo = hasNo || "题号".equals(content);
 						exportRow.setItem(content, value2);
 						continue;
 					} else {
