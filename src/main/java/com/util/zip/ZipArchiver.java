@@ -47,6 +47,7 @@ public class ZipArchiver {
         if (!zipFileName.endsWith(".zip")) {
             zipFileName +=".zip";
         }
+        success=true;
         try {
             zipStream = new ZipOutputStream(new FileOutputStream(new File(zipDir+ File.separator + zipFileName)));
             addToZip(fileToZip,"", zipStream);
@@ -77,6 +78,7 @@ public class ZipArchiver {
                 input.close();
                 oos.closeEntry();
             } catch (Exception excep) {
+                throw new IOException(excep);
             }
         }
     }
@@ -150,6 +152,14 @@ public class ZipArchiver {
             }
         } catch (IOException ioe) {
             ioe.printStackTrace();
+        } finally {
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
     
