@@ -68,7 +68,7 @@ public class JCFullScreenActivity extends AppCompatActivity {
 
         try {
             // The player class needs a public Context constructor. On failure the exception is
-            // only printed and f stays null for the calls below.
+            // printed and this screen closes.
             Constructor constructor = d.getConstructor(Context.class);
             f = (JCVideoPlayer) constructor.newInstance(this);
             setContentView(f);
@@ -78,6 +78,10 @@ public class JCFullScreenActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        if (f == null) {
+            finish();
+            return;
+        }
         f.setUp(b, JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN, e);
         f.setUiWitStateAndScreen(a);
         f.addTextureView();
