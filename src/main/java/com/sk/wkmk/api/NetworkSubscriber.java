@@ -8,7 +8,7 @@ import com.sk.wkmk.util2.Logger;
 import rx.Subscriber;
 
 /**
- * 网络请求的订阅者：请求失败时提示网络故障
+ * 网络请求的订阅者：请求失败时提示网络故障，再像请求结束时一样收尾
  */
 public class NetworkSubscriber<T> extends Subscriber<T> {
 
@@ -32,5 +32,6 @@ public class NetworkSubscriber<T> extends Subscriber<T> {
         if (context != null) {
             Toast.makeText(context, "网络故障,请检查您的网络。", Toast.LENGTH_SHORT).show();
         }
+        onCompleted();
     }
 }

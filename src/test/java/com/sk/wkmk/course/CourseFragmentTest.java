@@ -193,5 +193,6 @@ public class CourseFragmentTest {
 
         assertEquals("网络故障,请检查您的网络。", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        assertFalse(refresh().isRefreshing());
     }
 }
