@@ -73,6 +73,8 @@ public class Organization1Adapter extends BaseAdapter {
 
         if (bean.getSketch() != null && !"".equals(bean.getSketch())) {
             Picasso.with(context).load(bean.getSketch()).resize(400, 200).error(R.mipmap.image_default).into(holder.slt);
+        } else {
+            Picasso.with(context).load(R.mipmap.image_default).resize(400, 200).into(holder.slt);
         }
         // 最底部两条条目的显示
         if ("1".equals(showFlag3)) {
