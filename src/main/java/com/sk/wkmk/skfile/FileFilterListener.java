@@ -16,19 +16,19 @@ class FileFilterListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         switch (i) {
             case R.id.newest:
-                activity.pageIndex = 0;
+                activity.sortMode = 0;
                 break;
             case R.id.browse:
-                activity.pageIndex = 3;
+                activity.sortMode = 3;
                 break;
             case R.id.score:
-                activity.pageIndex = 2;
+                activity.sortMode = 2;
                 break;
             case R.id.collection:
-                activity.pageIndex = 4;
+                activity.sortMode = 4;
                 break;
             case R.id.boutique:
-                activity.pageIndex = 9;
+                activity.sortMode = 9;
                 break;
         }
         activity.refreshData();

@@ -130,11 +130,11 @@ public class FileListActivity extends BaseActivity {
     }
 
     /**
-     * Sends the current keywords, sortMode and pageIndex, so callers set those fields before
+     * Sends the current keywords, pageIndex and sortMode, so callers set those fields before
      * calling.
      */
     final void loadList() {
-        ApiClient.getInstance().getService().request("1009", RequestBuilder.buildSearchOrderRequest(keywords, sortMode, pageIndex))
+        ApiClient.getInstance().getService().request("1009", RequestBuilder.buildSearchOrderRequest(keywords, pageIndex, sortMode))
                 .map(new TextListParser(this))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FileListCallback(this, this));
     }

@@ -28,7 +28,7 @@ class FileListCallback extends NetworkSubscriber {
             if (o.getDocfilelist() != null) {
                 activity.refresh.setRefreshing(false);
                 List<TextEntity> list = o.getDocfilelist();
-                activity.adapter.setData(list, activity.sortMode);
+                activity.adapter.setData(list, activity.pageIndex);
                 activity.empty.setText("暂无数据");
             }
         }

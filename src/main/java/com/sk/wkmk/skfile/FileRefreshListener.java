@@ -12,7 +12,7 @@ class FileRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.sortMode = 0;
+        activity.pageIndex = 0;
         activity.loadList();
     }
 }

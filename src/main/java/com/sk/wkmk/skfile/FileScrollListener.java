@@ -16,7 +16,7 @@ class FileScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (threshold >= totalItemCount) {
             if (scrollState == SCROLL_STATE_IDLE) {
-                activity.sortMode++;
+                activity.pageIndex++;
                 activity.loadList();
             }
         }
