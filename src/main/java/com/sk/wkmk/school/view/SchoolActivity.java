@@ -43,10 +43,10 @@ public class SchoolActivity extends BaseActivity {
     Organization2Adapter adapter;
     SwipeRefreshLayout.OnRefreshListener refreshListener;
     /**
-     * page为学校类型（1-4），sortOrder为页码（从1开始）
+     * type为学校类型（1-4），pageNum为页码（从1开始）
      */
-    int page = 1;
-    int sortOrder = 1;
+    int type = 1;
+    int pageNum = 1;
     private String userId;
     private String keywords = "";
     private String cityId = "0";
@@ -68,7 +68,7 @@ public class SchoolActivity extends BaseActivity {
 
     final void loadData() {
         ApiClient.getInstance().getService()
-                .request("100502", RequestBuilder.buildUserSearchRequest(userId, page, keywords, cityId, areaId, "0", sortOrder))
+                .request("100502", RequestBuilder.buildUserSearchRequest(userId, type, keywords, cityId, areaId, "0", pageNum))
                 .map(new SchoolOrganizationParser(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

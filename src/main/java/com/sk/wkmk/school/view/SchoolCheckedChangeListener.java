@@ -13,24 +13,24 @@ class SchoolCheckedChangeListener implements RadioGroup.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Here page holds the chosen tab, 1 to 4. Any other id keeps the previous value.
+        // Here type holds the chosen tab, 1 to 4. Any other id keeps the previous value.
         switch (checkedId) {
             case R.id.rb1:
-                schoolActivity.page = 1;
+                schoolActivity.type = 1;
                 break;
             case R.id.rb2:
-                schoolActivity.page = 2;
+                schoolActivity.type = 2;
                 break;
             case R.id.rb3:
-                schoolActivity.page = 3;
+                schoolActivity.type = 3;
                 break;
             case R.id.rb4:
-                schoolActivity.page = 4;
+                schoolActivity.type = 4;
                 break;
         }
         schoolActivity.refresh.setOnRefreshListener(schoolActivity.refreshListener);
         // setRefreshing does not invoke the listener, so onRefresh is called directly. This also
-        // resets sortOrder to 1.
+        // resets pageNum to 1.
         schoolActivity.refreshListener.onRefresh();
         schoolActivity.refresh.measure(0, 0);
         schoolActivity.refresh.setRefreshing(true);

@@ -14,16 +14,16 @@ class SchoolFragmentCheckListener implements RadioGroup.OnCheckedChangeListener 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.rb1:
-                fragment.page = 1;
+                fragment.type = 1;
                 break;
             case R.id.rb2:
-                fragment.page = 2;
+                fragment.type = 2;
                 break;
             case R.id.rb3:
-                fragment.page = 3;
+                fragment.type = 3;
                 break;
             case R.id.rb4:
-                fragment.page = 4;
+                fragment.type = 4;
                 break;
             default:
                 break;

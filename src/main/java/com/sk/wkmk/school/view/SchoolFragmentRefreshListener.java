@@ -10,7 +10,7 @@ class SchoolFragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        fragment.sortOrder = 1;
+        fragment.pageNum = 1;
         fragment.loadData();
     }
 }

@@ -15,7 +15,7 @@ class SchoolFragmentScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if(lastVisibleItem >= totalItemCount
                 && scrollState == SCROLL_STATE_IDLE){
-            fragment.sortOrder++;
+            fragment.pageNum++;
             fragment.loadData();
         }
     }

@@ -23,7 +23,7 @@ class SchoolFragmentSubscriber extends NetworkSubscriber {
         super.onNext(entity);
         if(entity != null && entity.getSchoollist() != null) {
             List<OrganizationEntity.SchoollistBean> list = entity.getSchoollist();
-            if(fragment.sortOrder == 1){
+            if(fragment.pageNum == 1){
                 fragment.adapter = new Organization2Adapter(fragment.getActivity(), list, entity.getIswk(), entity.getIswkc());
                 fragment.mGridView.setAdapter(fragment.adapter);
             }else{

@@ -23,7 +23,7 @@ class SchoolOrganizationSubscriber extends NetworkSubscriber {
         super.onNext(entity);
         if(entity != null && entity.getSchoollist() != null) {
             List<OrganizationEntity.SchoollistBean> list = entity.getSchoollist();
-            if(activity.sortOrder == 1){
+            if(activity.pageNum == 1){
                 activity.adapter = new Organization2Adapter(activity, list, entity.getIswk(), entity.getIswkc());
                 activity.mGridView.setAdapter(activity.adapter);
             }else{

@@ -11,8 +11,8 @@ class SchoolRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        // Resets sortOrder to 1, the counter the scroll listener increments for each further load.
-        schoolActivity.sortOrder = 1;
+        // Resets pageNum to 1, the counter the scroll listener increments for each further load.
+        schoolActivity.pageNum = 1;
         schoolActivity.loadData();
     }
 }

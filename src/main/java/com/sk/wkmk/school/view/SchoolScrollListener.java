@@ -17,8 +17,8 @@ class SchoolScrollListener implements AbsListView.OnScrollListener {
         // load the next page once scrolling stops at the end of the list
         if (lastVisibleItem >= totalItemCount && scrollState == SCROLL_STATE_IDLE) {
             // There is no loading flag here, so every idle stop at the end requests another
-            // sortOrder.
-            ++schoolActivity.sortOrder;
+            // page.
+            ++schoolActivity.pageNum;
             schoolActivity.loadData();
         }
 
