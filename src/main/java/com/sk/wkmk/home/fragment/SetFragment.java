@@ -81,7 +81,7 @@ public class SetFragment extends BaseFragment {
     @Subscribe
     public void dataResult(SetUserEntity event) {
         if (event != null) {
-            Picasso.with(getActivity()).load(event.getPhoto()).error(2130903146).placeholder(2130903147).into(avatarView);
+            Picasso.with(getActivity()).load(event.getPhoto()).error(R.mipmap.teacher_loading).placeholder(R.mipmap.ic_def_square).into(avatarView);
             usernameView.setText(event.getUsername());
             unitNameView.setText(event.getUnitname());
             vodsView.setText(String.valueOf(event.getVods()));

@@ -61,7 +61,7 @@ public class PlayerInfoFragment extends BaseFragment {
 			scoreText.setText(String.valueOf(info.getScore()));
 			caifuText.setText(String.valueOf(info.getCaifu()));
 			Picasso.with(getActivity())
-					.load(info.getPhoto()).placeholder(R.mipmap.ic_def_square).error(2130903146)
+					.load(info.getPhoto()).placeholder(R.mipmap.ic_def_square).error(R.mipmap.teacher_loading)
 					.into(photoView);
 			usernameText.setText(info.getUsername());
 			unitnameText.setText(info.getUnitname());

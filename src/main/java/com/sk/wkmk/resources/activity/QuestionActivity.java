@@ -210,7 +210,7 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
             timeText.setVisibility(View.VISIBLE);
             timeText.setText(String.valueOf(questionInfoEntity.getTimelength()));
         }
-        Picasso.with(this).load(questionInfoEntity.getUserphoto()).placeholder(2130903147).error(2130903146).into(avatar);
+        Picasso.with(this).load(questionInfoEntity.getUserphoto()).placeholder(R.mipmap.ic_def_square).error(R.mipmap.teacher_loading).into(avatar);
         nameText.setText(questionInfoEntity.getUsername());
         dateText.setText(questionInfoEntity.getCreatedate());
         answerCountText.setText(String.valueOf(questionInfoEntity.getAnswercount()) + "人回答");
@@ -224,10 +224,10 @@ public class QuestionActivity extends BaseActivity implements View.OnLayoutChang
                 break;
             case R.id.expand_icon:
                 if (bottomPanel.getVisibility() == View.GONE) {
-                    expandIcon.setImageResource(2130903090);
+                    expandIcon.setImageResource(R.mipmap.reduce);
                     bottomPanel.setVisibility(View.VISIBLE);
                 } else {
-                    expandIcon.setImageResource(2130903089);
+                    expandIcon.setImageResource(R.mipmap.expand);
                     bottomPanel.setVisibility(View.GONE);
                 }
                 break;

@@ -63,7 +63,7 @@ public class TeacherActivity extends BaseActivity{
         // The "teacher" extra must be a serialized TeacherEntity; every line below reads it, so
         // starting this screen without it throws a NullPointerException.
         this.teacher = (TeacherEntity) getIntent().getSerializableExtra("teacher");
-        Picasso.with(this).load(teacher.getPhoto()).resize(125, 125).centerCrop().placeholder(2130903147).error(2130903146).into(photoView);
+        Picasso.with(this).load(teacher.getPhoto()).resize(125, 125).centerCrop().placeholder(R.mipmap.ic_def_square).error(R.mipmap.teacher_loading).into(photoView);
         usernameView.setText(teacher.getUsername());
         schoolView.setText(teacher.getSchool());
         vodCountView.setText(String.valueOf(teacher.getVods()));

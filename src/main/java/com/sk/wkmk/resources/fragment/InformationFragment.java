@@ -32,7 +32,7 @@ import org.xutils.view.annotation.ViewInject;
 @ContentView(R.layout.fragment_refreshlistview)
 public class InformationFragment extends BaseFragment {
 
-    @ViewInject(2131624168)
+    @ViewInject(R.id.information_list)
     ListView listView;
     @ViewInject(R.id.empty)
     private TextView statusText;

@@ -34,7 +34,7 @@ import org.xutils.view.annotation.ViewInject;
  */
 @ContentView(R.layout.fragment_teacher)
 public class TeacherFragment extends BaseFragment implements AdapterView.OnItemClickListener {
-    @ViewInject(2131624188)
+    @ViewInject(R.id.teacher_list)
     private ListView listView;
     @ViewInject(R.id.empty)
     private TextView statusText;

@@ -35,7 +35,7 @@ import org.xutils.view.annotation.ViewInject;
 @ContentView(R.layout.fragment_teacher_presentation)
 public class TeacherInfoVideoFragment extends BaseFragment implements AdapterView.OnItemClickListener {
     /** 界面里用于滚动的 ListView */
-    @ViewInject(2131624189)
+    @ViewInject(R.id.teacher_video_list)
     private ListView listView;
     @ViewInject(R.id.empty)
     private TextView statusText;

@@ -32,7 +32,7 @@ import org.xutils.view.annotation.ViewInject;
 @ContentView(R.layout.fragment_player_comment)
 public class TextCommentFragment extends BaseFragment {
 
-    @ViewInject(2131624053)
+    @ViewInject(R.id.list_item)
     private ListView listView;
     @ViewInject(R.id.empty_view)
     private TextView statusText;

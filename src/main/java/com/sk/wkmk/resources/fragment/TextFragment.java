@@ -29,7 +29,7 @@ import org.xutils.view.annotation.ViewInject;
 /**
  * 资源 - 文本页面
  */
-@ContentView(2130968679)
+@ContentView(R.layout.fragment_text)
 public class TextFragment extends BaseFragment {
     @ViewInject(R.id.srl)
     private SwipeRefreshLayout refreshLayout;

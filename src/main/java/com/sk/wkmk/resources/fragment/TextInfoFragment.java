@@ -80,7 +80,7 @@ public class TextInfoFragment extends BaseFragment {
             downloadsView.setText(String.valueOf(entity.getDownloads()));
             scoreView.setText(String.valueOf(entity.getScore()));
             caifuView.setText(String.valueOf(entity.getCaifu()));
-            Picasso.with(getActivity()).load(entity.getPhoto()).placeholder(2130903147).error(2130903146).into(photoView);
+            Picasso.with(getActivity()).load(entity.getPhoto()).placeholder(R.mipmap.ic_def_square).error(R.mipmap.teacher_loading).into(photoView);
             // TextView shows null text as empty, so a missing name clears the view.
             usernameView.setText(entity.getUsername());
             unitnameView.setText(entity.getUnitname());

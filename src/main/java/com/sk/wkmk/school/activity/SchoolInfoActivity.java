@@ -73,8 +73,8 @@ public class SchoolInfoActivity extends BaseActivity {
             this.schoolInfo = result;
             Picasso.with(this)
             .load(result.getSketch())
-            .placeholder(2130903106)
-            .error(2130903105)
+            .placeholder(R.mipmap.pic_defaultstart)
+            .error(R.mipmap.pic_defaultfailure)
             .into(sketchView);
             unitNameView.setText(result.getUnitname());
             // Counts go through String.valueOf because setText(int) would treat the number as a
