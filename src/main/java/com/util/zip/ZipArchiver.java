@@ -91,10 +91,6 @@ public class ZipArchiver {
         File[] fileList = dir.listFiles();
         //如果是空目录则保存该目录名
         if (fileList.length == 0) {
-            String entryName = fileList.toString();
-            if (dir.isDirectory()) {
-                entryName += "/";
-            }
             oos.putNextEntry(new ZipEntry(dest));
             if (dir.isFile()) {
                 FileInputStream input = new FileInputStream(dir);

@@ -525,7 +525,6 @@ public class ResourcesScreenOneActivity extends BaseActivity {
                     subjectLayout.setVisibility(View.GONE);
                     subjectGrid.setVisibility(View.VISIBLE);
                     subjectAdapter.setSelectedPosition(i);
-                    SubjectClassEntity.SubjectlistBean item = (SubjectClassEntity.SubjectlistBean) subjectGrid.getAdapter().getItem(i);
                     RequestSender.send(buildGradeParams(), new GradeClassEntity());
                 }
             }
