@@ -75,8 +75,7 @@ public class HomeGridViewAdapter extends BaseAdapter {
             // size as the other grids.
             Picasso.with(context).load(sketch).resize(400,200).error(R.mipmap.image_default).into(holder.iv);
         } else {
-            Picasso.with(context).cancelRequest(holder.iv);
-            holder.iv.setImageResource(R.mipmap.image_default);
+            Picasso.with(context).load(R.mipmap.image_default).resize(400,200).into(holder.iv);
         }
 
         holder.title.setText(entity.getTitle());

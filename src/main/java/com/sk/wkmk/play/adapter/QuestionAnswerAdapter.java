@@ -69,8 +69,7 @@ public class QuestionAnswerAdapter extends BaseAdapter {
                     .error(R.mipmap.teacher_loading)
                     .into(holder.avatar);
         } else {
-            Picasso.with(context).cancelRequest(holder.avatar);
-            holder.avatar.setImageResource(R.mipmap.teacher_loading);
+            Picasso.with(context).load(R.mipmap.teacher_loading).into(holder.avatar);
         }
 
         // Only type "1" shows text. Any other value shows the time length with a trailing
