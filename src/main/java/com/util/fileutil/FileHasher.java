@@ -27,7 +27,7 @@ public class FileHasher{
     } 
 	
 	//传统的文件读取方法
-	public static String hashFile(File f) throws IOException{ 
+	public static synchronized String hashFile(File f) throws IOException{ 
 		InputStream in = null; 
 		in = new FileInputStream(f);
 		byte[] buffer = new byte[1024 * 10240];
@@ -41,11 +41,12 @@ public class FileHasher{
     } 
     
 	//内存映射方式读取文件的内容
-	public static String hashMappedFile(File f) throws IOException{ 
+	public static synchronized String hashMappedFile(File f) throws IOException{ 
         FileInputStream fin = null; 
         fin = new FileInputStream(f); 
         MappedByteBuffer mppedFile = fin.getChannel().map(FileChannel.MapMode.READ_ONLY,0,f.length());
         digest.update(mppedFile); 
+        fin.close(); 
         byte[] bs = digest.digest(); 
         return toHex(bs); 
     } 
@@ -54,7 +55,7 @@ public class FileHasher{
     	return hashBytes(s.getBytes()); 
     } 
 
-    public static String hashBytes(byte[] b){ 
+    public static synchronized String hashBytes(byte[] b){ 
     	digest.update(b); 
     	byte[] bs = digest.digest(); 
     	return toHex(bs); 

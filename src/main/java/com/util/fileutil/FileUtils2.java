@@ -94,7 +94,9 @@ public class FileUtils2 {
 		List<File> list = new ArrayList<File>();
 		File file = new File(dir);
 		File[] files = file.listFiles();  //用于存放文件夹下的所有文件
-	
+		if(files == null){
+			return list;
+		}
 		for(int i=0; i<files.length; i++){
 			if(files[i].isFile()){
 				list.add(files[i]); //将文件对象存放到集合中
@@ -112,7 +114,7 @@ public class FileUtils2 {
 	 public static void copySubdirectories(String dir){
 		 File file = new File(dir);
 		 File[] files = file.listFiles(); 
-		 if(files.length==2){
+		 if(files != null && files.length==2){
 			 for(int i=0; i<files.length; i++){
 			   if(files[i].isDirectory()){	  		  
 				  FileCopier.copy(files[i].getPath(), dir);
@@ -198,7 +200,7 @@ public class FileUtils2 {
 		*
 	*************************************************************************************/
 	 public static String getBaseName(String filePath){
-		 return (filePath==null || "".equals(filePath))? "" : filePath.substring(0, filePath.lastIndexOf("."));
+		 return (filePath==null || "".equals(filePath))? "" : filePath.lastIndexOf(".") < 0 ? filePath : filePath.substring(0, filePath.lastIndexOf("."));
 	 }
 
 	/*************************************************************************************

@@ -113,10 +113,12 @@ public class ZipArchiver {
      * @param zipSteam ZIP文件路径
      * @param toDir 输出的文件地址
      * @param fileName 输出的子目录名
+     * @return boolean
      */
-    public void unzip(String zipSteam,String toDir,String fileName){
+    public boolean unzip(String zipSteam,String toDir,String fileName){
         InputStream fin = null;
         FileOutputStream fos=null;
+        success=true;
         try {
         	zipFile = new ZipFile(zipSteam);
             String basePath = new File(toDir + "/" + fileName).getCanonicalPath();
@@ -147,6 +149,7 @@ public class ZipArchiver {
                 }
             }
         } catch (IOException ioe) {
+            success=false;
             ioe.printStackTrace();
         } finally {
             if (zipFile != null) {
@@ -157,6 +160,7 @@ public class ZipArchiver {
                 }
             }
         }
+        return success;
     }
     
     private static boolean isInsideDirectory(File file, String basePath) throws IOException {

@@ -87,6 +87,8 @@ public class FileUtilTest {
 		assertFalse(FileUtils2.mkdirsIfAbsent(root + "/e/f"));
 		FileUtils2.deleteRecursive(root + "/d");
 		assertFalse(FileUtils2.exists2(root + "/d"));
+		assertEquals(0, FileUtils2.listFilesRecursive(root + "/d").size());
+		FileUtils2.copySubdirectories(root + "/d");
 	}
 
 	static List<String> sorted(String[] names) {
@@ -99,6 +101,7 @@ public class FileUtilTest {
 	public void namesAndLists() {
 		assertEquals("pdf", FileUtils2.getExtension("/a/b.c.pdf"));
 		assertEquals("/a/b.c", FileUtils2.getBaseName("/a/b.c.pdf"));
+		assertEquals("/a/README", FileUtils2.getBaseName("/a/README"));
 		assertEquals("b.c.pdf", FileUtils2.getFileName("/a/b.c.pdf"));
 		assertTrue(FileUtils2.containsIgnoreCase("DOC", new String[] { "pdf", "doc" }));
 		assertFalse(FileUtils2.containsIgnoreCase("xls", new String[] { "pdf", "doc" }));

@@ -36,7 +36,7 @@ public class ZipTest {
 		new File(tmp.getRoot(), "src/empty").mkdirs();
 		String root = tmp.getRoot().getPath();
 		assertTrue(new ZipArchiver().zipDirectory(root + "/src", root, "pack"));
-		new ZipArchiver().unzip(root + "/pack.zip", root, "out");
+		assertTrue(new ZipArchiver().unzip(root + "/pack.zip", root, "out"));
 		assertEquals("b", new String(Files.readAllBytes(new File(root, "out/src/课件/b.txt").toPath()), StandardCharsets.UTF_8));
 		assertTrue(new File(root, "out/src/empty").isDirectory());
 	}
@@ -48,7 +48,7 @@ public class ZipTest {
 			out.putNextEntry(new ZipEntry("../evil.txt"));
 			out.write('x');
 		}
-		new ZipArchiver().unzip(zip.getPath(), tmp.getRoot() + "/a", "b");
+		assertFalse(new ZipArchiver().unzip(zip.getPath(), tmp.getRoot() + "/a", "b"));
 		assertFalse(new File(tmp.getRoot(), "a/evil.txt").exists());
 	}
 
