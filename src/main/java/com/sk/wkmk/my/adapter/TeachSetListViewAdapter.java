@@ -64,11 +64,11 @@ public class TeachSetListViewAdapter  extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The three fields are blanked on every bind, so no row shows text left over from a reused
+        // The three fields are set on every bind, so no row shows text left over from a reused
         // view.
-        holder.xk.setText("");
-        holder.nj.setText("");
-        holder.bb.setText("");
+        holder.xk.setText(entiy.getSubjectname());
+        holder.nj.setText(entiy.getGradename());
+        holder.bb.setText(entiy.getVersionname());
         // The first row has no delete button; every other row can be deleted.
         if(position == 0){
             holder.del.setVisibility(View.GONE);

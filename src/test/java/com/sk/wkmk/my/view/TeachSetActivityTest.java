@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.sk.wkmk.Idle;
+import com.sk.wkmk.R;
 import com.sk.wkmk.Ui;
+import com.sk.wkmk.my.adapter.TeachSetListViewAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +78,9 @@ public class TeachSetActivityTest {
         assertEquals("1", first.getStringExtra("gradeid"));
         Intent empty = open(slots.set2);
         assertFalse(empty.hasExtra("teachingid"));
+        // the list form of the same slots shows each row's choices
+        View row = new TeachSetListViewAdapter(slots, slots.teachers, null).getView(0, null, new FrameLayout(slots));
+        assertEquals("语文 一年级 人教版", Ui.text(row, R.id.xk) + " " + Ui.text(row, R.id.nj) + " " + Ui.text(row, R.id.bb));
     }
 
     @Test
