@@ -161,11 +161,23 @@ public final class Ui {
 
     /** Scrolls the list to its last row and lets it come to rest there, as a fling to the bottom does. */
     public static void scrollToEnd(AbsListView list) {
+        scrollToEnd(list, 1);
+    }
+
+    /** As scrollToEnd, with the list coming to rest there the given times before any reply is in. */
+    public static void scrollToEnd(AbsListView list, int stops) {
         list.setSelection(list.getAdapter().getCount() - 1);
         Idle.until(() -> true);
+        for (int i = 0; i < stops; i++) {
+            stopScrolling(list);
+        }
+        Idle.until(() -> true);
+    }
+
+    /** Lets the list come to rest where it is, as the end of a touch scroll does. */
+    public static void stopScrolling(AbsListView list) {
         AbsListView.OnScrollListener listener = ReflectionHelpers.getField(list, "mOnScrollListener");
         listener.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        Idle.until(() -> true);
     }
 
     /** Pulls the list down to refresh it. */

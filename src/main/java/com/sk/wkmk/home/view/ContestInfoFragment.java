@@ -35,6 +35,7 @@ public class ContestInfoFragment extends Fragment {
     ContestInfoAdapter adapter;
     int page = 1;
     boolean loading = true;
+    boolean requesting;
     private String keyword = "";
 
     @Override
@@ -78,12 +79,13 @@ public class ContestInfoFragment extends Fragment {
     }
 
     /**
-     * Sets the "加载中..." text and the loading flag before requesting the current page. The request
-     * uses contestId, keyword, rankId and page as they are at call time.
+     * Sets the "加载中..." text and the loading and requesting flags before requesting the current
+     * page. The request uses contestId, keyword, rankId and page as they are at call time.
      */
     final void loadList() {
         em.setText("加载中...");
         loading = true;
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("100302", RequestBuilder.buildContestSearchRequest(contestId, keyword, rankId, page))
                 .map(new ContestInfoParser(this))

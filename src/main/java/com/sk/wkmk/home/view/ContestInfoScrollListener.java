@@ -14,7 +14,7 @@ class ContestInfoScrollListener implements AbsListView.OnScrollListener {
   @Override
   public void onScrollStateChanged(AbsListView gridView, int i) {
     if (lastVisibleEdge >= totalItemCount
-            && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && fragment.loading) {
+            && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && fragment.loading && !fragment.requesting) {
       fragment.page++;
       fragment.loadList();
     }

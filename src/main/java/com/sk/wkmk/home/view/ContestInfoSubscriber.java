@@ -41,6 +41,7 @@ class ContestInfoSubscriber extends NetworkSubscriber {
   @Override
   public void onCompleted() {
     super.onCompleted();
+    fragment.requesting = false;
     fragment.em.setText("暂无数据");
     fragment.mGridView.setEmptyView(fragment.em);
   }

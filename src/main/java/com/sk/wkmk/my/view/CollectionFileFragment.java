@@ -41,6 +41,7 @@ public class CollectionFileFragment extends Fragment{
     // 分页加载
     int page = 1;
     boolean loading = true;
+    boolean requesting;
     private String userId;
 
     @Override
@@ -111,6 +112,7 @@ public class CollectionFileFragment extends Fragment{
      */
     final void loadData() {
         loading = true;
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("3002", RequestBuilder.buildUserFileListRequest(Integer.decode(userId), page, "1"))
                 .map(new CollectionFileMapper(this))

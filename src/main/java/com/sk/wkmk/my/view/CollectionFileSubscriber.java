@@ -34,4 +34,10 @@ class CollectionFileSubscriber extends NetworkSubscriber<ScTextEntity> {
         }
 
     }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        this.fragment.requesting = false;
+    }
 }

@@ -32,6 +32,7 @@ public class OrganizationInfoCourseFragment extends Fragment {
     private String unitId;
     String iswkc;
     boolean isLoading = true;
+    boolean requesting;
     int page = 1;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
@@ -66,6 +67,7 @@ public class OrganizationInfoCourseFragment extends Fragment {
     final void loadCourses() {
         em.setText("");
         isLoading = true;
+        requesting = true;
         ApiClient.getInstance().getService().request("10050301",
                 RequestBuilder.buildUnitWkflagRequest(unitId, iswkc,page))
                 .map(new OrganizationInfoCourseParseFunc(this))

@@ -42,6 +42,7 @@ class OrganizationInfoCourseSubscriber extends NetworkSubscriber {
   @Override
   public void onCompleted() {
     super.onCompleted();
+    activity.requesting = false;
     activity.mGridView.setEmptyView(activity.em);
     activity.em.setText("暂无数据");
   }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
 
 import org.junit.Before;
@@ -75,9 +76,12 @@ public class ContestTest {
         assertEquals(2, page(activity, 2).mGridView.getAdapter().getCount());
 
         activity.mViewPager.setCurrentItem(0);
+        Ui.scrollToEnd(all.mGridView);
         activity.homeKw.setText("拼音");
         activity.homeKw.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.stopScrolling(all.mGridView);
         Idle.until(() -> all.mGridView.getAdapter().getCount() == 1);
+        assertEquals(1, all.page);
         assertEquals("拼音", server.last("100302").str("keywords"));
 
         all.mGridView.performItemClick(null, 0, 0);

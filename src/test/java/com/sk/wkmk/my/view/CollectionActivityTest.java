@@ -72,6 +72,20 @@ public class CollectionActivityTest {
     }
 
     @Test
+    public void theDocumentsAskForTheNextPageOnceWhileItLoads() {
+        for (int id : new int[]{1, 4, 6, 7, 8, 9, 10, 11, 12}) {
+            server.data.array("collects").add(new JsonParser().parse("{userid:1,fileid:" + id + ",filetype:'1'}"));
+        }
+        ActivityController<CollectionActivity> second = Robolectric.buildActivity(CollectionActivity.class).setup();
+        CollectionFileFragment more = (CollectionFileFragment) second.get().fragments.get(1);
+        Idle.until(() -> more.adapter != null && more.adapter.getCount() == 10);
+        Ui.scrollToEnd(more.listView, 2);
+        Idle.until(() -> more.adapter.getCount() == 12);
+        assertEquals(2, more.page);
+        second.destroy();
+    }
+
+    @Test
     public void aTapOpensTheCourseOrTheDocument() {
         Ui.tap(courses.mGridView, 0);
         Intent details = shadowOf(activity).getNextStartedActivity();

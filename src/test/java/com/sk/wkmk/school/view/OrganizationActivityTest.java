@@ -78,9 +78,10 @@ public class OrganizationActivityTest {
         OrganizationInfoCourseFragment courses = (OrganizationInfoCourseFragment) unit.fragments.get(0);
         assertEquals("1", server.last("10050301").str("wkflag"));
         assertEquals(10, Ui.rows(courses.mGridView).size());
-        Ui.scrollToEnd(courses.mGridView);
+        Ui.scrollToEnd(courses.mGridView, 2);
         Idle.until(() -> courses.mGridView.getAdapter().getCount() == 12);
         assertEquals(2, server.last("10050301").num("pagenum", 0));
+        assertEquals(2, courses.page);
         Intent course = tap(unit, courses.mGridView, 11);
         assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(11, course.getIntExtra("filmid", 0));
