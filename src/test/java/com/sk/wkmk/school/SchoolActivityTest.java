@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,9 +136,11 @@ public class SchoolActivityTest {
         SchoolActivity a = open(1);
         assertEquals(10, names(a).size());
 
-        scrollToEnd(a.findViewById(R.id.general_school_grid_view));
+        scrollToEnd(a.findViewById(R.id.general_school_grid_view), 2);
         Idle.until(() -> names(a).size() == 14);
         assertEquals(1, server.last("1003").num("pagenum", -1));
+        assertEquals(1, (int) ReflectionHelpers.getField(
+                a.getSupportFragmentManager().findFragmentById(R.id.linearLayout_mainCon), "pageNum"));
         assertEquals("分校11", names(a).get(13));
     }
 

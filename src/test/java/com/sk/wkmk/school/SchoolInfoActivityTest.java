@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -157,9 +158,11 @@ public class SchoolInfoActivityTest {
                 {3, R.id.school_text_listview, "100304", 14}};
         for (Object[] t : tabs) {
             ListView list = tab((int) t[0], (int) t[1], 10);
-            scrollToEnd(list);
+            scrollToEnd(list, 2);
             Idle.until(() -> list.getCount() == (int) t[3]);
             assertEquals(1, server.last((String) t[2]).num("pagenum", -1));
+            assertEquals(1, (int) ReflectionHelpers.getField(
+                    ReflectionHelpers.<List<?>>getField(activity, "fragments").get((int) t[0]), "pageNum"));
         }
     }
 

@@ -44,6 +44,7 @@ public class GeneralFragment extends BaseFragment {
     private SchoolListAdapter adapter;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     int pageNum = 0;
+    boolean requesting;
 
     private int type = 0;
 
@@ -112,6 +113,7 @@ public class GeneralFragment extends BaseFragment {
      */
     @Subscribe
     public void dataResult(SchoolListEntity result) {
+        requesting = false;
         refreshLayout.setRefreshing(false);
         emptyText.setText("暂无数据");
         if (result != null) {

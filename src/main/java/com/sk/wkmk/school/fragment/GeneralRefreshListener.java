@@ -18,6 +18,7 @@ class GeneralRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.pageNum = 0;
+        fragment.requesting = true;
         RequestSender.send(fragment.buildRequestParams(), new SchoolListEntity());
     }
 }

@@ -45,6 +45,7 @@ public class SchoolTeacherFragment extends BaseFragment implements AdapterView.O
 	private int unitId;
 
 	int pageNum = 0;
+	boolean requesting;
 
 	private List<TeacherEntity> teacherList = new ArrayList<>();
 
@@ -71,6 +72,7 @@ public class SchoolTeacherFragment extends BaseFragment implements AdapterView.O
 		listView.setAdapter(teacherAdapter);
 		// Requests the first page with pageNum 0. Later pages are driven by the scroll listener
 		// set below.
+		requesting = true;
 		RequestSender.send(buildRequestParams(), new TeacherListEntity());
 
 		listView.setOnScrollListener(new TeacherScrollListener(this));
@@ -104,6 +106,7 @@ public class SchoolTeacherFragment extends BaseFragment implements AdapterView.O
 	@SuppressWarnings("unused")
 	@Subscribe
 	public void dataResult(TeacherListEntity result) {
+		requesting = false;
 
 		List<TeacherEntity> userlist = result.getUserlist();
 

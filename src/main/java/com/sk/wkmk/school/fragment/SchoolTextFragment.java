@@ -39,6 +39,7 @@ public class SchoolTextFragment extends BaseFragment {
     private int unitId;
 
     int pageNum = 0;
+    boolean requesting;
 
     private List<TextEntity> textList = new ArrayList<>();
 
@@ -64,6 +65,7 @@ public class SchoolTextFragment extends BaseFragment {
         textAdapter = new TextListAdapter(getActivity(), textList);
         listView.setAdapter(textAdapter);
         // First page goes out with pageNum 0. The scroll listener handles further pages.
+        requesting = true;
         RequestSender.send(buildRequestParams(), new TextListEntity());
 
         listView.setOnScrollListener(new TextScrollListener(this));
@@ -92,6 +94,7 @@ public class SchoolTextFragment extends BaseFragment {
     @SuppressWarnings("unused")
     @Subscribe
     public void dataResult(TextListEntity result) {
+        requesting = false;
 
         // This local shadows the textList field that the adapter was created with. Both the result
         // and its list must be non-null, since size() is read for the log.

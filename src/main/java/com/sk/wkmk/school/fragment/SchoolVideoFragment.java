@@ -45,6 +45,7 @@ public class SchoolVideoFragment extends BaseFragment implements AdapterView.OnI
     private int unitId;
 
     int pageNum = 0;
+    boolean requesting;
 
 
     private List<VideoEntity> videoList = new ArrayList<VideoEntity>();
@@ -72,6 +73,7 @@ public class SchoolVideoFragment extends BaseFragment implements AdapterView.OnI
         listView.setOnScrollListener(new VideoScrollListener(this));
         listView.setAdapter(videoAdapter);
         // First page with pageNum 0. The scroll listener requests later pages.
+        requesting = true;
         RequestSender.send(buildRequestParams(), new VideoListEntity());
         listView.setOnItemClickListener(this);
         listView.setEmptyView(emptyView);
@@ -95,6 +97,7 @@ public class SchoolVideoFragment extends BaseFragment implements AdapterView.OnI
     @SuppressWarnings("unused")
     @Subscribe
     public void dataResult(VideoListEntity result) {
+        requesting = false;
         // Expects a non-null result. The rows and the current pageNum are handed to the adapter
         // together.
         List<VideoEntity> filmlist = result.getFilmlist();

@@ -21,7 +21,7 @@ class OrgSchoolScrollListener implements AbsListView.OnScrollListener {
         if (lastVisibleItem >= totalItemCount && scrollState == SCROLL_STATE_IDLE) {
             // The subscriber clears this flag when a page returns fewer than 10 schools, which
             // stops further requests.
-            if (schoolFragment.loading) {
+            if (schoolFragment.loading && !schoolFragment.requesting) {
                 ++schoolFragment.page;
                 schoolFragment.loadData();
             }

@@ -36,6 +36,7 @@ class OrgSchoolSubscriber extends NetworkSubscriber {
     @Override
     public void onCompleted() {
         super.onCompleted();
+        schoolFragment.requesting = false;
         // This is set only on completion, so the empty placeholder doesn't appear mid-request.
         schoolFragment.gridView.setEmptyView(schoolFragment.em);
         schoolFragment.em.setText("暂无数据");

@@ -19,7 +19,7 @@ class OrgTeacherScrollListener implements AbsListView.OnScrollListener {
 
             // The subscriber clears this flag when a page returns fewer than 10 teachers, which
             // stops further requests.
-            if (teacherFragment.loading) {
+            if (teacherFragment.loading && !teacherFragment.requesting) {
                 ++teacherFragment.page;
                 teacherFragment.loadData();
             }

@@ -39,6 +39,7 @@ class OrgTeacherSubscriber extends NetworkSubscriber {
     @Override
     public void onCompleted() {
         super.onCompleted();
+        teacherFragment.requesting = false;
         teacherFragment.listView.setEmptyView(teacherFragment.em);
         teacherFragment.em.setText("暂无数据");
     }

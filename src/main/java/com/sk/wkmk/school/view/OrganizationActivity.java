@@ -40,6 +40,7 @@ public class OrganizationActivity extends BaseActivity {
      */
     int page = 1;
     boolean isLoading = true;
+    boolean requesting;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     private int type;
 
@@ -73,6 +74,7 @@ public class OrganizationActivity extends BaseActivity {
      */
     final void loadData() {
         isLoading = true;
+        requesting = true;
         ApiClient.getInstance().getService().request("100501",
                 RequestBuilder.buildTypePageRequest(type, page))
                 .map(new OrganizationParseFunc(this))

@@ -30,6 +30,7 @@ public class OrganizationInfoTeacherFragment extends Fragment {
     OrganizationInfoTeacherAdapter adapter;
     private String unitId;
     boolean loading = true;
+    boolean requesting;
     int page = 1;
 
     @Override
@@ -49,6 +50,7 @@ public class OrganizationInfoTeacherFragment extends Fragment {
     }
 
     final void loadData() {
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("10050302", RequestBuilder.buildUnitPageRequest(unitId, page))
                 .map(new OrgTeacherJsonFunc(this))

@@ -17,7 +17,7 @@ class OrganizationScrollListener implements AbsListView.OnScrollListener {
   public void onScrollStateChanged(AbsListView view, int scrollState) {
     if (lastVisibleItem >= totalItemCount) {
       if (scrollState == SCROLL_STATE_IDLE) {
-        if (activity.isLoading) {
+        if (activity.isLoading && !activity.requesting) {
           activity.page = activity.page + 1;
           activity.loadData();
         }

@@ -45,6 +45,7 @@ class OrganizationSubscriber extends NetworkSubscriber {
   @Override
   public void onCompleted() {
     super.onCompleted();
+    activity.requesting = false;
     activity.refresh.setRefreshing(false);
   }
 }

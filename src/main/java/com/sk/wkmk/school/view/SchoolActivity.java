@@ -47,6 +47,7 @@ public class SchoolActivity extends BaseActivity {
      */
     int type = 1;
     int pageNum = 1;
+    boolean requesting;
     private String userId;
     private String keywords = "";
     private String cityId = "0";
@@ -67,6 +68,7 @@ public class SchoolActivity extends BaseActivity {
     }
 
     final void loadData() {
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("100502", RequestBuilder.buildUserSearchRequest(userId, type, keywords, cityId, areaId, "0", pageNum))
                 .map(new SchoolOrganizationParser(this))

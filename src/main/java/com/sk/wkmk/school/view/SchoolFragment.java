@@ -50,6 +50,7 @@ public class SchoolFragment extends Fragment {
      */
     int type = 1;
     int pageNum = 1;
+    boolean requesting;
     private String userId;
     private String keywords = "";
     private String cityId = "0";
@@ -75,6 +76,7 @@ public class SchoolFragment extends Fragment {
     }
 
     final void loadData() {
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("100502", RequestBuilder.buildUserSearchRequest(userId, type, keywords, cityId, areaId, "0", pageNum))
                 .map(new SchoolFragmentParser(this))

@@ -14,7 +14,7 @@ class SchoolFragmentScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if(lastVisibleItem >= totalItemCount
-                && scrollState == SCROLL_STATE_IDLE){
+                && scrollState == SCROLL_STATE_IDLE && !fragment.requesting){
             fragment.pageNum++;
             fragment.loadData();
         }

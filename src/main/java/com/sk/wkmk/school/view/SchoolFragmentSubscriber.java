@@ -34,6 +34,7 @@ class SchoolFragmentSubscriber extends NetworkSubscriber {
     @Override
     public void onCompleted() {
         super.onCompleted();
+        fragment.requesting = false;
         fragment.refresh.setRefreshing(false);
         fragment.mGridView.setEmptyView(fragment.em);
     }

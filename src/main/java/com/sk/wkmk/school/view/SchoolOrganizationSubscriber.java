@@ -34,6 +34,7 @@ class SchoolOrganizationSubscriber extends NetworkSubscriber {
     @Override
     public void onCompleted() {
         super.onCompleted();
+        activity.requesting = false;
         activity.refresh.setRefreshing(false);
         activity.mGridView.setEmptyView(activity.em);
     }

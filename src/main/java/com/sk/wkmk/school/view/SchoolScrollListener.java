@@ -15,9 +15,9 @@ class SchoolScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // load the next page once scrolling stops at the end of the list
-        if (lastVisibleItem >= totalItemCount && scrollState == SCROLL_STATE_IDLE) {
+        if (lastVisibleItem >= totalItemCount && scrollState == SCROLL_STATE_IDLE && !schoolActivity.requesting) {
             // There is no loading flag here, so every idle stop at the end requests another
-            // page.
+            // page once the previous one has come back.
             ++schoolActivity.pageNum;
             schoolActivity.loadData();
         }

@@ -30,6 +30,7 @@ public class TeacherInfoCourseFragment extends Fragment {
     CourseGridViewAdapter adapter;
     private String userId;
     boolean loading = true;
+    boolean requesting;
     int page = 1;
 
     @Override
@@ -49,6 +50,7 @@ public class TeacherInfoCourseFragment extends Fragment {
     }
 
     final void loadCourses() {
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("100601", RequestBuilder.buildUserWkflagRequest(userId, "1", page))
                 .map(new TeacherInfoCourseParseFunc(this))

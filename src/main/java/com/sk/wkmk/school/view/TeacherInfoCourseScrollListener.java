@@ -17,7 +17,7 @@ class TeacherInfoCourseScrollListener implements AbsListView.OnScrollListener {
   public void onScrollStateChanged(AbsListView view, int scrollState) {
     if (lastVisibleItem >= totalItemCount) {
       if (scrollState == SCROLL_STATE_IDLE) {
-        if (activity.loading) {
+        if (activity.loading && !activity.requesting) {
           activity.page = activity.page + 1;
           activity.loadCourses();
         }

@@ -41,6 +41,7 @@ class TeacherInfoCourseSubscriber extends NetworkSubscriber {
   @Override
   public void onCompleted() {
     super.onCompleted();
+    activity.requesting = false;
     activity.mGridView.setEmptyView(activity.em);
   }
 }

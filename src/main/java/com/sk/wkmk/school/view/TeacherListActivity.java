@@ -40,6 +40,7 @@ public class TeacherListActivity extends BaseActivity implements AdapterView.OnI
     TextView empty;
     TeacherAdapter adapter;
     int pageIndex = 0;
+    boolean requesting;
     private String keywords = "";
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     private List<TeacherEntity> teacherList = new ArrayList<>();
@@ -112,6 +113,7 @@ public class TeacherListActivity extends BaseActivity implements AdapterView.OnI
     }
 
     final void loadTeachers() {
+        requesting = true;
         ApiClient apiClient =  ApiClient.getInstance();
         apiClient.getService().request("100602", RequestBuilder.buildAreaSearchRequest(keywords, "", pageIndex))
                 .map(new TeacherListParseFunc(this))

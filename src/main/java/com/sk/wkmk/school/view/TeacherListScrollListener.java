@@ -16,7 +16,7 @@ class TeacherListScrollListener implements AbsListView.OnScrollListener {
   @Override
   public void onScrollStateChanged(AbsListView view, int scrollState) {
     if (lastVisibleItem >= totalItemCount) {
-      if (scrollState == SCROLL_STATE_IDLE) {
+      if (scrollState == SCROLL_STATE_IDLE && !activity.requesting) {
         activity.pageIndex = activity.pageIndex + 1;
         activity.loadTeachers();
       }

@@ -33,4 +33,10 @@ class TeacherListSubscriber extends NetworkSubscriber {
       activity.empty.setText("暂无数据");
     }
   }
+
+  @Override
+  public void onCompleted() {
+    super.onCompleted();
+    activity.requesting = false;
+  }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
+import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
 import com.sk.wkmk.Ui;
@@ -64,6 +65,42 @@ public class OrganizationActivityTest {
         Intent unit = shadowOf(list).getNextStartedActivity();
         assertEquals(OrganizationInfoActivity.class.getName(), unit.getComponent().getClassName());
         assertEquals("202", unit.getStringExtra("unitid"));
+    }
+
+    @Test
+    public void theBureausAskForTheNextPageOnceWhileItLoads() {
+        for (int i = 0; i < 7; i++) {
+            JsonObject bureau = server.data.find("units", "unitid", 201).deepCopy();
+            bureau.addProperty("unitid", 210 + i);
+            server.data.array("units").add(bureau);
+        }
+        OrganizationActivity list = Robolectric.buildActivity(OrganizationActivity.class,
+                new Intent().putExtra("type", 3)).setup().get();
+        Idle.until(() -> !list.refresh.isRefreshing() && list.mGridView.getCount() == 10);
+        Ui.scrollToEnd(list.mGridView, 2);
+        Idle.until(() -> list.mGridView.getCount() == 11);
+        assertEquals(2, list.page);
+    }
+
+    @Test
+    public void aUnitsTeachersAndSchoolsAskForTheNextPageOnceWhileTheyLoad() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject teacher = server.data.find("teachers", "userid", 1).deepCopy();
+            teacher.addProperty("userid", 20 + i);
+            server.data.array("teachers").add(teacher);
+            JsonObject school = server.data.find("schools", "unitid", 1).deepCopy();
+            school.addProperty("unitid", 20 + i);
+            server.data.array("schools").add(school);
+        }
+        OrganizationInfoActivity unit = openUnit("101");
+        OrganizationInfoTeacherFragment teachers = (OrganizationInfoTeacherFragment) unit.fragments.get(2);
+        Ui.scrollToEnd(teachers.listView, 2);
+        Idle.until(() -> teachers.listView.getCount() == 13);
+        assertEquals(2, teachers.page);
+        OrganizationInfoSchoolFragment schools = (OrganizationInfoSchoolFragment) unit.fragments.get(3);
+        Ui.scrollToEnd(schools.gridView, 2);
+        Idle.until(() -> schools.gridView.getCount() == 11);
+        assertEquals(2, schools.page);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.home.HomeActivity;
@@ -69,6 +70,29 @@ public class SchoolActivityTest {
         assertEquals("育才 2 110108", server.last("100502").str("keywords") + " "
                 + server.last("100502").str("cityid") + " " + server.last("100502").str("areaid"));
         assertEquals(View.VISIBLE, schools.em.getVisibility());
+    }
+
+    @Test
+    public void theSchoolListsAskForTheNextPageOnceWhileTheyLoad() {
+        for (int i = 0; i < 9; i++) {
+            JsonObject school = server.data.find("schools", "unitid", 1).deepCopy();
+            school.addProperty("unitid", 20 + i);
+            server.data.array("schools").add(school);
+        }
+        SchoolActivity schools = Robolectric.buildActivity(SchoolActivity.class, new Intent()).setup().get();
+        Idle.until(() -> !schools.refresh.isRefreshing() && schools.mGridView.getCount() == 10);
+        Ui.scrollToEnd(schools.mGridView, 2);
+        Idle.until(() -> schools.mGridView.getCount() == 11);
+        assertEquals(2, schools.pageNum);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        home.rb2.performClick();
+        Idle.until(() -> home.getSupportFragmentManager().findFragmentByTag("tab2") != null);
+        SchoolFragment tab = (SchoolFragment) home.getSupportFragmentManager().findFragmentByTag("tab2");
+        Idle.until(() -> tab.adapter != null && tab.mGridView.getCount() == 10);
+        Ui.scrollToEnd(tab.mGridView, 2);
+        Idle.until(() -> tab.mGridView.getCount() == 11);
+        assertEquals(2, tab.pageNum);
     }
 
     @Test

@@ -80,8 +80,25 @@ public class TeacherListActivityTest {
         TeacherListActivity list = Robolectric.buildActivity(TeacherListActivity.class, new Intent()).setup().get();
         Idle.until(() -> list.adapter.getCount() == 10);
 
-        Ui.scrollToEnd(list.listView);
+        Ui.scrollToEnd(list.listView, 2);
         Idle.until(() -> list.adapter.getCount() == 12);
         assertEquals(1, server.last("100602").num("pagenum", -1));
+        assertEquals(1, list.pageIndex);
+    }
+
+    @Test
+    public void aTeachersCoursesAskForTheNextPageOnceWhileItLoads() {
+        for (int filmid = 20; filmid < 29; filmid++) {
+            JsonObject film = server.data.find("films", "filmid", 5).deepCopy();
+            film.addProperty("filmid", filmid);
+            server.data.array("films").add(film);
+        }
+        TeacherInfoActivity teacher = Robolectric.buildActivity(TeacherInfoActivity.class,
+                new Intent().putExtra("id", "5")).setup().get();
+        Idle.until(() -> teacher.fragments != null && ((TeacherInfoCourseFragment) teacher.fragments.get(0)).adapter != null);
+        TeacherInfoCourseFragment courses = (TeacherInfoCourseFragment) teacher.fragments.get(0);
+        Ui.scrollToEnd(courses.mGridView, 2);
+        Idle.until(() -> courses.mGridView.getCount() == 11);
+        assertEquals(2, courses.page);
     }
 }
