@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -109,8 +110,10 @@ public class HomeTest {
         assertEquals("认识拼音", title(grid, 0));
         assertEquals("新学期开学典礼举行", text(R.id.tv_news));
 
-        Ui.scrollToEnd(grid);
+        Ui.scrollToEnd(grid, 2);
         Idle.until(() -> films(grid) == 14);
+        assertEquals(1, (int) ReflectionHelpers.getField(
+                home.getSupportFragmentManager().findFragmentById(R.id.container), "pageNum"));
         assertEquals(1, server.last("1000").num("pagenum", -1));
 
         server.data.array("films").get(0).getAsJsonObject().addProperty("title", "认识拼音（新版）");

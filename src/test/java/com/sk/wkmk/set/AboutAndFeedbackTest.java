@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,8 +105,9 @@ public class AboutAndFeedbackTest {
         assertEquals("界面很清爽", text(list.getChildAt(0), R.id.yj));
         assertEquals("谢谢支持", text(list.getChildAt(0), R.id.hf));
         assertEquals("", text(list.getChildAt(1), R.id.hf));
-        scrollToEnd(list);
+        scrollToEnd(list, 2);
         Idle.until(() -> list.getAdapter().getCount() == 11);
+        assertEquals(1, (int) ReflectionHelpers.getField(feedback, "pageNum"));
 
         click(feedback, R.id.write_feedback_button);
         assertEquals(WriteFdActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());

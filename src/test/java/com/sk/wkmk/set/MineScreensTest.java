@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import standin.StandInServer;
@@ -97,8 +98,9 @@ public class MineScreensTest {
         assertEquals("下载文档《字母描红》", text(list.getChildAt(0), R.id.tv_detailed_descript));
         assertEquals("-3", text(list.getChildAt(0), R.id.tv_detailed_point));
 
-        scrollToEnd(list);
+        scrollToEnd(list, 2);
         Idle.until(() -> list.getAdapter().getCount() == 12);
+        assertEquals(1, (int) ReflectionHelpers.getField(activity, "pageNum"));
         assertEquals("注册赠送", ((DetailedEntity) list.getAdapter().getItem(11)).getDescript());
         assertEquals(1, server.last("100902").num("pagenum", -1));
     }

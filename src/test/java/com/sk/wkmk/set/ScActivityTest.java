@@ -2,6 +2,7 @@ package com.sk.wkmk.set;
 
 import static com.sk.wkmk.Ui.click;
 import static com.sk.wkmk.Ui.login;
+import static com.sk.wkmk.Ui.scrollToEnd;
 import static com.sk.wkmk.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.google.gson.JsonParser;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.player.PlayerActivity;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -77,6 +80,24 @@ public class ScActivityTest {
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(2, docs.getAdapter().getCount());
+    }
+
+    @Test
+    public void eachTabAsksForTheNextPageOnceWhileItLoads() {
+        for (int id = 5; id <= 13; id++) {
+            server.data.array("collects").add(new JsonParser().parse("{userid:2,fileid:" + id + ",filetype:'2'}"));
+            server.data.array("collects").add(new JsonParser().parse("{userid:2,fileid:" + (id - 4) + ",filetype:'1'}"));
+        }
+        ActivityController<ScActivity> second = Robolectric.buildActivity(ScActivity.class).setup();
+        ListView moreVideos = second.get().findViewById(R.id.lv_collect_video);
+        ListView moreDocs = second.get().findViewById(R.id.listview);
+        Idle.until(() -> moreVideos.getAdapter().getCount() == 10 && moreDocs.getAdapter().getCount() == 10);
+        scrollToEnd(moreVideos, 2);
+        scrollToEnd(moreDocs, 2);
+        Idle.until(() -> moreVideos.getAdapter().getCount() == 11 && moreDocs.getAdapter().getCount() == 11);
+        assertEquals(1, (int) ReflectionHelpers.getField(second.get().tabFragments.get(0), "pageNum"));
+        assertEquals(1, (int) ReflectionHelpers.getField(second.get().tabFragments.get(1), "pageNum"));
+        second.pause().stop().destroy();
     }
 
     @Test

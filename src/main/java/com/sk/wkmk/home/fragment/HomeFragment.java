@@ -100,6 +100,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
             @Override
             public void onRefresh() {
                 pageNum = 0;
+                requesting = true;
                 RequestSender.post(buildRequestParams(), new HomeEntity());
             }
         };
@@ -181,6 +182,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     int pageNum = 0;
+    boolean requesting;
 
     final RequestParams buildRequestParams() {
         RequestParams params = new RequestParams("http://www.service.example/api/app/appService.action");
@@ -206,8 +208,9 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
             int itemsLastIndex = gridAdapter.getCount() - 1;    //数据集最后一项的索引
             int lastIndex = itemsLastIndex + filmGrid.getNumColumns();
 
-            if (i == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() >= lastIndex) {
+            if (i == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() >= lastIndex && !requesting) {
                 pageNum++;
+                requesting = true;
                 RequestSender.post(buildRequestParams(), new HomeEntity());
             }
         }
@@ -297,6 +300,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
     @Subscribe
     public void dataResult(HomeEntity event) {
+        requesting = false;
         //隐藏加载圈
         refreshLayout.setRefreshing(false);
         if (event != null && event.getIndexfilms() != null) {

@@ -159,6 +159,8 @@ public class ClassIficationFragment extends Fragment {
 
     boolean firstLoad = true;
 
+    boolean requesting;
+
     CourseGridViewAdapter gridAdapter;
 
     private String userId;
@@ -249,6 +251,7 @@ public class ClassIficationFragment extends Fragment {
      */
     final void loadCourses() {
         firstLoad = true;
+        requesting = true;
         // Blanks the empty-view text so no stale message shows while the request runs.
         em.setText("");
         // Only the first matching branch runs, so only the highest unset level clears its

@@ -13,7 +13,7 @@ class ClassificationScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-        if (lastVisibleItem >= totalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && fragment.firstLoad) {
+        if (lastVisibleItem >= totalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && fragment.firstLoad && !fragment.requesting) {
 
             fragment.pageIndex++;
             fragment.loadCourses();

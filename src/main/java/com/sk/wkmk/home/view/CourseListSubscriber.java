@@ -52,6 +52,7 @@ class CourseListSubscriber extends NetworkSubscriber {
     @Override
     public void onCompleted() {
         super.onCompleted();
+        fragment.requesting = false;
         fragment.refresh.setRefreshing(false);
     }
 }

@@ -49,6 +49,7 @@ public class CollectionCurseFragment extends Fragment{
      * Page numbering starts at 1 and is sent as-is with each list request.
      */
     boolean loading = true;
+    boolean requesting;
     private String userId;
 
     @Override
@@ -122,6 +123,7 @@ public class CollectionCurseFragment extends Fragment{
     final void loadData() {
         // Type "2" asks for courses; the document tab sends "1" with the same request code.
         loading = true;
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("3002", RequestBuilder.buildUserFileListRequest(Integer.decode(userId), page, "2"))
                 .map(new CollectionCurseMapper(this))

@@ -13,7 +13,7 @@ class CollectionCurseScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if(this.visibleThreshold >= this.totalItemCount && scrollState == 0 && this.fragment.loading) {
+        if(this.visibleThreshold >= this.totalItemCount && scrollState == 0 && this.fragment.loading && !this.fragment.requesting) {
             ++this.fragment.page;
             this.fragment.loadData();
         }

@@ -33,4 +33,10 @@ class CollectionCurseSubscriber extends NetworkSubscriber<CollectionEntity> {
         }
 
     }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        this.fragment.requesting = false;
+    }
 }

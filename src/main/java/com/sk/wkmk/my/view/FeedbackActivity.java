@@ -45,6 +45,7 @@ public class FeedbackActivity extends BaseActivity {
      * Starts true because initView sends the first request at once.
      */
     boolean loading = true;
+    boolean requesting;
 
 
     @Override
@@ -64,6 +65,7 @@ public class FeedbackActivity extends BaseActivity {
     final void loadFeedbacks() {
         // Set before every request, including the reload from onRestart.
         loading = true;
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("3006", RequestBuilder.buildPageRequest(page))
                 .map(new FeedbackListParser(this))

@@ -39,4 +39,10 @@ class FeedbackListSubscriber extends NetworkSubscriber {
             }
         }
     }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        activity.requesting = false;
+    }
 }

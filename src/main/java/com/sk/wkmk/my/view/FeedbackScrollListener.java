@@ -16,7 +16,7 @@ class FeedbackScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (lastVisibleIndex == totalItemCount &&
                 scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-            if (activity.loading) {
+            if (activity.loading && !activity.requesting) {
                 activity.page++;
                 activity.loadFeedbacks();
             }

@@ -37,6 +37,7 @@ public class MyCourseActivity extends BaseActivity {
     // 分页加载，页码从1开始；loading 为 false 时已到最后一页
     int page = 1;
     boolean loading = true;
+    boolean requesting;
     private String userId;
     private String wkflag;
 
@@ -65,6 +66,7 @@ public class MyCourseActivity extends BaseActivity {
      */
     final void loadCourses() {
         loading = true;
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("3004", RequestBuilder.buildUserWkflagRequest(userId, wkflag, page))
                 .map(new MyCourseParser(this))

@@ -20,7 +20,7 @@ class MyCourseScrollListener implements AbsListView.OnScrollListener {
         // 到达底部时加载更多
         if (lastVisibleItem >= totalItemCount
                 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
-                && activity.loading) {
+                && activity.loading && !activity.requesting) {
             //加载更多功能的代码
             activity.page++;
             activity.loadCourses();

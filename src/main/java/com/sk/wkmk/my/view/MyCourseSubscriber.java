@@ -42,6 +42,7 @@ class MyCourseSubscriber extends NetworkSubscriber {
     @Override
     public void onCompleted() {
         super.onCompleted();
+        activity.requesting = false;
         activity.refresh.setRefreshing(false);
         activity.mGridView.setEmptyView(activity.empty);
     }

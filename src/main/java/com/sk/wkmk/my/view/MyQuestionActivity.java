@@ -33,6 +33,7 @@ public class MyQuestionActivity extends BaseActivity {
     // 分页加载，页码从1开始；loading 为 false 时已到最后一页
     int page = 1;
     boolean loading = true;
+    boolean requesting;
     // 打开的问题所在位置，返回时更新它的回答数
     int position;
     private String userId;
@@ -60,6 +61,7 @@ public class MyQuestionActivity extends BaseActivity {
      */
     final void loadQuestions() {
         loading = true;
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("100409", RequestBuilder.buildFilmPageRequest(userId, 0, page))
                 .map(new MyQuestionParser(this))

@@ -38,6 +38,7 @@ class MyQuestionSubscriber extends NetworkSubscriber {
     @Override
     public void onCompleted() {
         super.onCompleted();
+        activity.requesting = false;
         activity.refresh.setRefreshing(false);
     }
 }

@@ -35,6 +35,7 @@ public class PushCourseActivity extends BaseActivity {
     // 分页加载，页码从1开始；loading 为 false 时已到最后一页
     int page = 1;
     boolean loading = true;
+    boolean requesting;
     private String userId;
 
     @Override
@@ -60,6 +61,7 @@ public class PushCourseActivity extends BaseActivity {
      */
     final void loadCourses() {
         loading = true;
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("3013", RequestBuilder.buildUserPagedRequest(userId, page))
                 .map(new PushCourseParser(this))

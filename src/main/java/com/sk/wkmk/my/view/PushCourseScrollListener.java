@@ -22,7 +22,7 @@ class PushCourseScrollListener implements AbsListView.OnScrollListener {
   public void onScrollStateChanged(AbsListView view, int scrollState) {
     if (this.visibleEnd >= this.totalItems
         && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
-        && activity.loading) {
+        && activity.loading && !activity.requesting) {
       activity.page++;
       activity.loadCourses();
     }

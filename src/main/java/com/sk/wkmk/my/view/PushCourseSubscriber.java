@@ -25,6 +25,7 @@ class PushCourseSubscriber extends NetworkSubscriber {
   @Override
   public void onCompleted() {
     super.onCompleted();
+    activity.requesting = false;
     activity.refresh.setRefreshing(false);
     activity.mGridView.setEmptyView(activity.em);
   }

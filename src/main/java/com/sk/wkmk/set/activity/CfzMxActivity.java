@@ -36,6 +36,7 @@ public class CfzMxActivity extends BaseActivity {
     private String userId;
 
     int pageNum = 0;
+    boolean requesting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +56,7 @@ public class CfzMxActivity extends BaseActivity {
         adapter = new DetailedAdapter(this, detailedList);
         listView.setAdapter(adapter);
 
+        requesting = true;
         RequestSender.send(buildRequestParams(), new DetailedListEntity());
 
         listView.setOnScrollListener(new PagingScrollListener(this));
@@ -73,6 +75,7 @@ public class CfzMxActivity extends BaseActivity {
 
     @Subscribe
     public void dataResult(final DetailedListEntity entity) {
+        requesting = false;
         if(entity != null) {
             List<DetailedEntity> mycaifulist = entity.getMycaifulist();
             adapter.updateData(mycaifulist);

@@ -34,6 +34,7 @@ public class FeedbackActivity extends BaseActivity {
     private FeedbackAdapter adapter;
 
     int pageNum = 0;
+    boolean requesting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +50,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     private void initList(){
+        requesting = true;
         RequestSender.request(buildRequestParams(), new FeedbackListEntity());
 
         adapter = new FeedbackAdapter(feedbackList, this);
@@ -58,6 +60,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(final FeedbackListEntity feedbackListEntity) {
+        requesting = false;
         if(feedbackListEntity!=null) {
             List<FeedbackEntity> list = feedbackListEntity.getFeedbacklist();
             adapter.updateData(list, this.pageNum);
@@ -68,6 +71,7 @@ public class FeedbackActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         pageNum = 0;
+        requesting = true;
         RequestSender.request(buildRequestParams(), new FeedbackListEntity());
     }
 

@@ -20,8 +20,9 @@ class FeedbackScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (lastVisibleItem >= totalItemCount && scrollState == SCROLL_STATE_IDLE) {
+        if (lastVisibleItem >= totalItemCount && scrollState == SCROLL_STATE_IDLE && !activity.requesting) {
             ++activity.pageNum;
+            activity.requesting = true;
             RequestSender.request(activity.buildRequestParams(), new FeedbackListEntity());
         }
     }

@@ -48,6 +48,7 @@ public class ScWdFragment extends BaseFragment {
 	 * request is built.
 	 */
 	int pageNum = 0;
+	boolean requesting;
 
 	/**
 	 * userId has to be set before buildListParams runs, because the request copies it. A missing
@@ -61,6 +62,7 @@ public class ScWdFragment extends BaseFragment {
 		listView.setEmptyView(emptyView);
 		// The adapter already exists here, so dataResult has something to fill when the reply
 		// arrives.
+		requesting = true;
 		RequestSender.send(buildListParams(), new ScTextEntity());
 		listView.setOnScrollListener(new ScWdScrollListener(this));
 		listView.setOnItemClickListener(new ScWdItemClickListener(this));
@@ -134,6 +136,7 @@ public class ScWdFragment extends BaseFragment {
 	 */
 	@Subscribe
 	public void dataResult(ScTextEntity entity) {
+		requesting = false;
 		List<TextEntity> items = entity.getCollectlist();
 		adapter.setData(items, pageNum);
 	}

@@ -20,8 +20,9 @@ class ScWdScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (lastVisibleItem >= totalItemCount && scrollState == SCROLL_STATE_IDLE) {
+        if (lastVisibleItem >= totalItemCount && scrollState == SCROLL_STATE_IDLE && !fragment.requesting) {
             ++fragment.pageNum;
+            fragment.requesting = true;
             RequestSender.send(fragment.buildListParams(), new ScTextEntity());
         }
     }

@@ -46,6 +46,7 @@ public class ScWkFragment extends BaseFragment implements AdapterView.OnItemClic
 
 	private String userId;
 	int pageNum = 0;
+	boolean requesting;
 
 	/**
 	 * The request goes out before the adapter below is created. onEvent uses adapter, so the reply
@@ -53,6 +54,7 @@ public class ScWkFragment extends BaseFragment implements AdapterView.OnItemClic
 	 */
 	private void initView() {
 		userId = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("userid", "");
+		requesting = true;
 		RequestSender.send(buildListParams(), new ScVideoEntity());
 		adapter = new ScWkAdapter(getActivity(), items);
 		listView.setAdapter(adapter);
@@ -129,6 +131,7 @@ public class ScWkFragment extends BaseFragment implements AdapterView.OnItemClic
 
 	@Subscribe
 	public void onEvent(ScVideoEntity entity) {
+		requesting = false;
 		List<VideoEntity> items = entity.getCollectlist();
 		adapter.setData(items, pageNum);
 	}

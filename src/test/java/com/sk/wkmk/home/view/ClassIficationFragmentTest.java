@@ -105,8 +105,10 @@ public class ClassIficationFragmentTest {
         assertEquals(10, cards());
 
         server.received.clear();
-        scrollToEnd(grid);
+        scrollToEnd(grid, 2);
         Idle.until(() -> cards() == 12);
+        assertEquals(2, ((ClassIficationFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment)).pageIndex);
         assertEquals(2, server.last("1004").num("pagenum", 0));
 
         grid.performItemClick(null, grid.getNumColumns() + 11, 11);

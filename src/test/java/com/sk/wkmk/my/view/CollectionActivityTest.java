@@ -65,8 +65,9 @@ public class CollectionActivityTest {
         assertEquals("微课", activity.tabLayout.getTabAt(0).getText().toString());
         assertEquals("文档", activity.tabLayout.getTabAt(1).getText().toString());
         assertTrue(Ui.rows(courses.mGridView).get(0).startsWith("十以内加法 李老师 第一实验小学 3.9 6 107"));
-        Ui.scrollToEnd(courses.mGridView);
+        Ui.scrollToEnd(courses.mGridView, 2);
         Idle.until(() -> courses.adapter.getCount() == 12);
+        assertEquals(2, courses.page);
         assertEquals(2, server.last("3002").num("pagenum", 0));
         assertEquals("2", server.last("3002").str("filetype"));
     }

@@ -57,8 +57,9 @@ public class FeedbackActivityTest {
         assertEquals(10, activity.listView.getAdapter().getCount());
         assertEquals("意见11：希望增加更多微课。 2026-11-11", Ui.rows(activity.listView).get(0).trim());
         assertEquals("意见6：希望增加更多微课。 2026-11-06 感谢反馈，已记录。 2026-11-07", Ui.rows(activity.listView).get(5));
-        Ui.scrollToEnd(activity.listView);
+        Ui.scrollToEnd(activity.listView, 2);
         Idle.until(() -> activity.listView.getAdapter().getCount() > 10);
+        assertEquals(2, activity.page);
         assertEquals("意见1：希望增加更多微课。 2026-11-01 感谢反馈，已记录。 2026-11-02", Ui.rows(activity.listView).get(10));
         assertEquals(2, server.last("3006").num("pagenum", 0));
     }

@@ -77,6 +77,18 @@ public class MyListsTest {
     }
 
     @Test
+    public void myCoursesAskForTheNextPageOnceWhileItLoads() {
+        for (int i = 1; i <= 10; i++) {
+            server.data.array("uploads").add(new JsonParser().parse("{userid:1,filmid:" + (1000 + i) + ",wkflag:'1'}"));
+        }
+        MyCourseActivity courses = start(MyCourseActivity.class, new Intent().putExtra("wkflag", "1"));
+        Idle.until(() -> courses.adapter != null && courses.adapter.getCount() == 10);
+        Ui.scrollToEnd(courses.mGridView, 2);
+        Idle.until(() -> courses.adapter.getCount() == 11);
+        assertEquals(2, courses.page);
+    }
+
+    @Test
     public void theCoursesPushedToMe() {
         PushCourseActivity pushed = start(PushCourseActivity.class, new Intent());
         Idle.until(() -> pushed.adapter != null && !pushed.refresh.isRefreshing());
@@ -84,6 +96,18 @@ public class MyListsTest {
         assertTrue(Ui.rows(pushed.mGridView).get(2).startsWith("看图写话 王老师 育才中学"));
         Ui.tap(pushed.mGridView, 1);
         assertOpensCourse(pushed, 4);
+    }
+
+    @Test
+    public void thePushedCoursesAskForTheNextPageOnceWhileItLoads() {
+        for (int filmid : new int[]{1, 2, 5, 6, 7, 8, 10, 11}) {
+            server.data.array("pushes").add(new JsonParser().parse("{userid:1,filmid:" + filmid + "}"));
+        }
+        PushCourseActivity pushed = start(PushCourseActivity.class, new Intent());
+        Idle.until(() -> pushed.adapter != null && pushed.adapter.getCount() == 10);
+        Ui.scrollToEnd(pushed.mGridView, 2);
+        Idle.until(() -> pushed.adapter.getCount() == 11);
+        assertEquals(2, pushed.page);
     }
 
     @Test
@@ -107,5 +131,18 @@ public class MyListsTest {
         assertEquals(91, open.getIntExtra("questionid", 0));
         shadowOf(questions).receiveResult(open, Activity.RESULT_OK, new Intent().putExtra("num", "3"));
         assertEquals("15' 张老师 2026-12-01 09:00:00 3人回答", Ui.rows(questions.listView).get(1));
+    }
+
+    @Test
+    public void myQuestionsAskForTheNextPageOnceWhileItLoads() {
+        for (int i = 1; i <= 10; i++) {
+            server.data.array("questions").add(new JsonParser().parse(String.format("{questionid:%d,filmid:'1',userid:1,"
+                    + "type:'1',content:'问题%d',timelength:0,createdate:'2026-12-%02d 09:00:00'}", 100 + i, i, i)));
+        }
+        MyQuestionActivity questions = start(MyQuestionActivity.class, new Intent());
+        Idle.until(() -> questions.adapter != null && questions.adapter.getCount() == 10);
+        Ui.scrollToEnd(questions.listView, 2);
+        Idle.until(() -> questions.adapter.getCount() == 11);
+        assertEquals(2, questions.page);
     }
 }
