@@ -70,6 +70,7 @@ public class CourseFragment extends Fragment {
    */
   int pageIndex = 1;
   boolean hasMorePages = true;
+  boolean requesting;
 
   CourseGridViewAdapter gridAdapter;
 
@@ -132,6 +133,7 @@ public class CourseFragment extends Fragment {
 
   final void loadCourses() {
     this.hasMorePages = true;
+    this.requesting = true;
     ApiClient.getInstance().getService()
         .request("1004", RequestBuilder.buildFilmSearchRequest(userId, schoolId, courseCategoryId,
             gradeId, majorCategoryId, majorSubcategoryId, courseTypeId, gradeYearId, versionId,

@@ -37,6 +37,7 @@ class CourseListSubscriber extends NetworkSubscriber {
 
   @Override public void onCompleted() {
     super.onCompleted();
+    owner.requesting = false;
     owner.refresh.setRefreshing(false);
     owner.mGridView.setEmptyView(owner.em);
   }

@@ -13,7 +13,7 @@ class GridScrollListener implements AbsListView.OnScrollListener {
 
   @Override public void onScrollStateChanged(AbsListView view, int scrollState) {
     // 滑动停止且已到底部时加载下一页
-    if (lastVisibleEnd >= totalItemCount && scrollState == SCROLL_STATE_IDLE && owner.hasMorePages){
+    if (lastVisibleEnd >= totalItemCount && scrollState == SCROLL_STATE_IDLE && owner.hasMorePages && !owner.requesting){
       owner.pageIndex ++;
       owner.loadCourses();
     }

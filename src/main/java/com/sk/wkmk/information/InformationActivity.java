@@ -44,6 +44,7 @@ public class InformationActivity extends BaseActivity {
     int page = 1;
 
     boolean hasMore = true;
+    boolean requesting;
 
 
     @Override
@@ -67,6 +68,7 @@ public class InformationActivity extends BaseActivity {
 
     final void loadNews(){
         hasMore = true;
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("1007", RequestBuilder.buildColumnSearchRequest(keyword,columnId,page))
                 .map(new InformationListParser(this))

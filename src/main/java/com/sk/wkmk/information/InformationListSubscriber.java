@@ -43,6 +43,7 @@ class InformationListSubscriber extends NetworkSubscriber {
     @Override
     public void onCompleted() {
         super.onCompleted();
+        activity.requesting = false;
         activity.refresh.setRefreshing(false);
         activity.em.setText("暂无数据");
     }

@@ -14,7 +14,7 @@ class NewsScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (threshold >= totalCount && scrollState == 0 && activity.hasMore) {
+        if (threshold >= totalCount && scrollState == 0 && activity.hasMore && !activity.requesting) {
             activity.page++;
             activity.loadNews();
         }

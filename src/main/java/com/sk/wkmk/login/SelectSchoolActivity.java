@@ -38,6 +38,7 @@ public class SelectSchoolActivity extends BaseActivity {
     private List<SelectSchoolEntity.UnitlistBean> schoolList;
 
     int selectedSchoolId = 0;
+    boolean requesting;
 
     int selectedUnitId = 0;
     String selectedUnitName = "";
@@ -80,6 +81,7 @@ public class SelectSchoolActivity extends BaseActivity {
      * 搜索学校
      */
     final void searchSchools() {
+        requesting = true;
         ApiClient.getInstance().getService().request("1102", RequestBuilder.buildKeywordPageRequest(searchSch.getText().toString().trim(), selectedSchoolId))
                 .map(new SchoolParser(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())

@@ -10,7 +10,7 @@ class SelectSchoolScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		// Request more schools once the list has stopped at its end
-		if (lastVisibleIndex == totalItemCount && scrollState == SCROLL_STATE_IDLE) {
+		if (lastVisibleIndex == totalItemCount && scrollState == SCROLL_STATE_IDLE && !activity.requesting) {
 			activity.selectedSchoolId++;
 			activity.searchSchools();
 		}

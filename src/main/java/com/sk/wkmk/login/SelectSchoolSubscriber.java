@@ -21,4 +21,9 @@ class SelectSchoolSubscriber extends NetworkSubscriber {
 			activity.schoolAdapter.setSchools(mSelectSchoolEntity.getUnitlist(), activity.selectedSchoolId);
 		}
 	}
+	@Override
+	public void onCompleted() {
+		super.onCompleted();
+		activity.requesting = false;
+	}
 }

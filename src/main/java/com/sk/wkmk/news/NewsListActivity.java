@@ -22,6 +22,7 @@ import rx.schedulers.Schedulers;
 
 public class NewsListActivity extends BaseActivity {
     int pageNumber = 1;
+    boolean requesting;
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.listView)
@@ -65,6 +66,7 @@ public class NewsListActivity extends BaseActivity {
     }
 
     final void loadNewsPage() {
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("1008", RequestBuilder.buildUserHistoryRequest(userId, pageNumber))
                 .map(new NewsListParser(this))

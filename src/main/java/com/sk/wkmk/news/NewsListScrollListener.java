@@ -15,7 +15,7 @@ class NewsListScrollListener implements AbsListView.OnScrollListener {
     // loads the next page once scrolling stops at the end of the list
     @Override
     public void onScrollStateChanged(AbsListView absListView, int i) {
-        if (lastVisibleItem >= totalItemCount && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+        if (lastVisibleItem >= totalItemCount && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !activity.requesting) {
             activity.pageNumber++;
             activity.loadNewsPage();
         }

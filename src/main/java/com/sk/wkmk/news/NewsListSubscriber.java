@@ -33,4 +33,10 @@ class NewsListSubscriber extends NetworkSubscriber {
             }
         }
     }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        activity.requesting = false;
+    }
 }

@@ -57,6 +57,7 @@ public class FileListActivity extends BaseActivity {
 
     int sortMode = 0;//排序方式，默认0
     int pageIndex = 0;//页索引，默认0
+    boolean requesting;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     private String keywords = "";
 
@@ -134,6 +135,7 @@ public class FileListActivity extends BaseActivity {
      * calling.
      */
     final void loadList() {
+        requesting = true;
         ApiClient.getInstance().getService().request("1009", RequestBuilder.buildSearchOrderRequest(keywords, pageIndex, sortMode))
                 .map(new TextListParser(this))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FileListCallback(this, this));

@@ -33,4 +33,10 @@ class FileListCallback extends NetworkSubscriber {
             }
         }
     }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        activity.requesting = false;
+    }
 }

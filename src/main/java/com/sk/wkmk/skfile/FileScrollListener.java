@@ -15,7 +15,7 @@ class FileScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (threshold >= totalItemCount) {
-            if (scrollState == SCROLL_STATE_IDLE) {
+            if (scrollState == SCROLL_STATE_IDLE && !activity.requesting) {
                 activity.pageIndex++;
                 activity.loadList();
             }

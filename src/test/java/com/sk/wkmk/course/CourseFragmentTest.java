@@ -89,9 +89,10 @@ public class CourseFragmentTest {
         assertEquals(10, grid.getAdapter().getCount());
         assertEquals("电路基础", card(0).getTitle());
 
-        scrollToEnd(grid);
+        scrollToEnd(grid, 2);
         Idle.until(() -> grid.getAdapter().getCount() == 12);
         assertEquals(2, server.last("1004").num("pagenum", 0));
+        assertEquals(2, ((CourseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment)).pageIndex);
 
         server.received.clear();
         scrollToEnd(grid);

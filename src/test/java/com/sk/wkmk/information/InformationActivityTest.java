@@ -56,9 +56,10 @@ public class InformationActivityTest {
         assertEquals(10, Ui.rows(news.listView).size());
         assertEquals("新学期开学典礼举行 新学期开学典礼举行。详细内容请见附件。 学校新闻 阅读： 0", Ui.rows(news.listView).get(0));
 
-        Ui.scrollToEnd(news.listView);
+        Ui.scrollToEnd(news.listView, 2);
         Idle.until(() -> news.listView.getAdapter().getCount() == 12);
         assertEquals(2, server.last("1007").num("pagenum", 0));
+        assertEquals(2, news.page);
         Ui.scrollToEnd(news.listView);
         Idle.until(() -> true);
         assertEquals(2, server.received.size());

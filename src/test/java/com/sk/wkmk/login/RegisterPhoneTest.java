@@ -131,9 +131,10 @@ public class RegisterPhoneTest {
         ListView list = select.findViewById(R.id.listView);
         Idle.until(() -> list.getCount() == 10);
 
-        Ui.scrollToEnd(list);
+        Ui.scrollToEnd(list, 2);
         Idle.until(() -> list.getCount() == 13);
         assertEquals(1, server.last("1102").num("pagenum", -1));
+        assertEquals(1, select.selectedSchoolId);
 
         type(select, R.id.searchSch, "中学");
         Idle.until(() -> list.getCount() == 9);

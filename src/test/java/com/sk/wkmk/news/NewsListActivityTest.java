@@ -49,9 +49,10 @@ public class NewsListActivityTest {
         assertEquals(3, unreadFlags(activity.listView));
         assertEquals("1", server.last("1008").str("userid"));
 
-        activity.listView.smoothScrollToPosition(9);
+        Ui.scrollToEnd(activity.listView, 2);
         Idle.until(() -> activity.listView.getAdapter().getCount() == 12);
         assertEquals(2, server.last("1008").num("pagenum", 0));
+        assertEquals(2, activity.pageNumber);
 
         activity.listView.performItemClick(null, 0, 0);
         Intent open = shadowOf(activity).getNextStartedActivity();

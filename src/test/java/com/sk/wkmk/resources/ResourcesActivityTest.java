@@ -10,6 +10,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ListView;
 
 import com.activeandroid.query.Select;
+import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.home.activity.SearchActivity;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -54,6 +56,11 @@ public class ResourcesActivityTest {
         return Ui.started(activity).getComponent().getClassName();
     }
 
+    /** The page the shown tab's list has asked for. */
+    private static int page(ResourcesActivity activity) {
+        return ReflectionHelpers.getField(activity.getSupportFragmentManager().findFragmentById(R.id.rl_container), "pageNum");
+    }
+
     @Test
     public void filmsPageAndATapOpensThePlayerAndKeepsTenInTheHistoryAndRefresh() {
         ResourcesActivity activity = open(11);
@@ -61,9 +68,10 @@ public class ResourcesActivityTest {
         ListView list = activity.findViewById(R.id.lv_common_pageable);
         assertEquals(10, list.getAdapter().getCount());
 
-        Ui.scrollToEnd(list);
+        Ui.scrollToEnd(list, 2);
         Idle.until(() -> list.getAdapter().getCount() == 14);
         assertEquals(1, server.last("1002").num("pagenum", -1));
+        assertEquals(1, page(activity));
 
         int before = new Select().from(RecordVideoEntity.class).execute().size();
         for (int row = 0; row <= 10 - before; row++) {
@@ -93,6 +101,11 @@ public class ResourcesActivityTest {
         assertEquals(TextActivity.class.getName(), text.getComponent().getClassName());
         assertEquals(2, text.getIntExtra("id", 0));
         assertEquals(Math.min(before + 1, 10), new Select().from(RecordTextEntity.class).execute().size());
+
+        ListView list = activity.findViewById(R.id.list);
+        Ui.scrollToEnd(list, 2);
+        Idle.until(() -> list.getAdapter().getCount() == 12);
+        assertEquals(1, page(activity));
     }
 
     @Test
@@ -103,6 +116,26 @@ public class ResourcesActivityTest {
         Intent item = Ui.started(news);
         assertEquals(InformationActivity.class.getName(), item.getComponent().getClassName());
         assertEquals(2, item.getIntExtra("id", 0));
+
+        ListView list = news.findViewById(R.id.information_list);
+        Ui.scrollToEnd(list, 2);
+        Idle.until(() -> list.getAdapter().getCount() == 12);
+        assertEquals(1, page(news));
+    }
+
+    @Test
+    public void teachersAskForTheNextPageOnceWhileItLoads() {
+        for (int userid = 20; userid < 25; userid++) {
+            JsonObject teacher = server.data.find("teachers", "userid", 6).deepCopy();
+            teacher.addProperty("userid", userid);
+            server.data.array("teachers").add(teacher);
+        }
+        ResourcesActivity activity = open(13);
+        ListView list = activity.findViewById(R.id.teacher_list);
+        Idle.until(() -> list.getAdapter().getCount() == 10);
+        Ui.scrollToEnd(list, 2);
+        Idle.until(() -> list.getAdapter().getCount() == 11);
+        assertEquals(1, page(activity));
     }
 
     @Test

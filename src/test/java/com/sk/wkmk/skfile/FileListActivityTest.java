@@ -15,6 +15,7 @@ import android.widget.RatingBar;
 
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.play.view.VideoEvaluateFragment;
 import com.sk.wkmk.search.SearchTextActivity;
 import com.sk.wkmk.skfile.bean.TextEntity;
@@ -56,6 +57,9 @@ public class FileListActivityTest {
         Idle.until(() -> list.adapter.getCount() == 10);
         assertEquals("电路图练习", title(list, 0));
         assertFalse(list.refresh.isRefreshing());
+        Ui.scrollToEnd(list.listView, 2);
+        Idle.until(() -> list.adapter.getCount() == 12);
+        assertEquals(1, list.pageIndex);
 
         click(list.score);
         Idle.until(() -> "分数练习".equals(title(list, 0)));

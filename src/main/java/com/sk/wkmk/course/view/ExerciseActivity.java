@@ -59,6 +59,7 @@ public class ExerciseActivity extends BaseActivity {
      */
     int page = 1; // 页数
     boolean loading = true;
+    boolean requesting;
     String courseId;
     SwipeRefreshLayout.OnRefreshListener refreshListener;
 
@@ -89,6 +90,7 @@ public class ExerciseActivity extends BaseActivity {
      */
     final void loadExercises() {
         loading = true;
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("4001",
                         RequestBuilder.buildTypeSearchRequest(

@@ -50,6 +50,7 @@ public class ExerciseInfoActivity extends BaseActivity{
     int page = 1;
     String type = "1";
     boolean hasMore = true;
+    boolean requesting;
     private String keywords = "";
 
     @Override
@@ -78,6 +79,7 @@ public class ExerciseInfoActivity extends BaseActivity{
     final void requestList()
     {
         hasMore = true;
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("4002", RequestBuilder.buildAssessmentRequest(type,keywords,assessmentId,page))
                 .map(new ExerciseInfoFilmParser(this))

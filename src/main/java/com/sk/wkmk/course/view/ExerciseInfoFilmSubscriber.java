@@ -46,6 +46,7 @@ class ExerciseInfoFilmSubscriber extends NetworkSubscriber {
     @Override
     public void onCompleted() {
         super.onCompleted();
+        activity.requesting = false;
         activity.refresh.setRefreshing(false);
         activity.mGridView.setEmptyView(activity.em);
     }

@@ -15,7 +15,7 @@ class ExerciseInfoScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (lastVisibleItem >= totalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-            if (activity.hasMore) {
+            if (activity.hasMore && !activity.requesting) {
                 activity.page++;
                 activity.requestList();
             }

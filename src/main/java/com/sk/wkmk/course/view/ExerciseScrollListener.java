@@ -13,7 +13,7 @@ class ExerciseScrollListener implements AbsListView.OnScrollListener {
 
   @Override
   public void onScrollStateChanged(AbsListView view, int scrollState) {
-    if(lastVisibleIndex >= totalCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && activity.loading)
+    if(lastVisibleIndex >= totalCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && activity.loading && !activity.requesting)
     {
       activity.page++;
       activity.loadExercises();

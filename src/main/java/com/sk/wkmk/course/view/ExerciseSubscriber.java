@@ -38,6 +38,7 @@ class ExerciseSubscriber extends NetworkSubscriber {
     @Override
     public void onCompleted() {
         super.onCompleted();
+        activity.requesting = false;
         activity.refresh.setRefreshing(false);
         activity.mGridView.setEmptyView(activity.em);
     }

@@ -99,6 +99,7 @@ public class QuestionActivity extends BaseActivity implements MediaPlayer.OnPrep
      * Starts at 1. Page 1 rebuilds the header and the adapter; later pages are appended.
      */
     int pageNo = 1;
+    boolean requesting;
     int lastScrollState = 0;
 
     Handler handler = new Handler();
@@ -126,9 +127,9 @@ public class QuestionActivity extends BaseActivity implements MediaPlayer.OnPrep
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 lastScrollState = scrollState;
                 // Fetches the next page only when scrolling comes to rest with the last row
-                // visible. Each such stop raises pageNo by one.
+                // visible and no page is loading. Each such stop raises pageNo by one.
                 if (lastScrollState == SCROLL_STATE_IDLE && view.getAdapter() != null) {
-                    if (view.getLastVisiblePosition() == view.getAdapter().getCount() - 1) {
+                    if (view.getLastVisiblePosition() == view.getAdapter().getCount() - 1 && !requesting) {
                         pageNo++;
                         loadQuestions();
                     }
@@ -146,6 +147,7 @@ public class QuestionActivity extends BaseActivity implements MediaPlayer.OnPrep
 
     //加载问题列表的方法
     final void loadQuestions() {
+        requesting = true;
         // Request 100410 runs on the io scheduler. Results are observed on the main thread because
         // onNext touches views. The reply is the question itself (the header) with its answers.
         ApiClient.getInstance().getService().post("100410", RequestBuilder.buildQuestionPageRequest(questionId, pageNo))

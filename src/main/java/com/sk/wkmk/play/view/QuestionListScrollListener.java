@@ -11,7 +11,7 @@ class QuestionListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (loadThreshold >= totalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+        if (loadThreshold >= totalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !activity.requesting) {
             activity.pageNo++;
             activity.loadQuestions();
         }

@@ -33,4 +33,10 @@ class QuestionListSubscriber extends NetworkSubscriber {
             }
         }
     }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        fragment.requesting = false;
+    }
 }

@@ -31,4 +31,10 @@ class QuestionListSubscriber2 extends NetworkSubscriber {
             }
         }
     }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        activity.requesting = false;
+    }
 }

@@ -16,7 +16,7 @@ class QuestionScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView absListView, int i) {
-        if(lastVisibleIndex>=totalItemCount && i == SCROLL_STATE_IDLE){
+        if(lastVisibleIndex>=totalItemCount && i == SCROLL_STATE_IDLE && !fragment.requesting){
             fragment.pageNo++;
             fragment.loadQuestions();
         }

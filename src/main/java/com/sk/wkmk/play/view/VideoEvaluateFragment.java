@@ -58,6 +58,7 @@ public class VideoEvaluateFragment extends Fragment {
      */
     VideoEvaluateAdapter commentAdapter;
     int pageNo = 1;
+    boolean requesting;
     private int filmId;
     private String userId;
     private String sourceType;
@@ -97,7 +98,7 @@ public class VideoEvaluateFragment extends Fragment {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_IDLE && view.getAdapter() != null) {
-                    if (view.getLastVisiblePosition() == view.getAdapter().getCount() - 1) {
+                    if (view.getLastVisiblePosition() == view.getAdapter().getCount() - 1 && !requesting) {
                         pageNo++;
                         loadComments();
                     }
@@ -140,6 +141,7 @@ public class VideoEvaluateFragment extends Fragment {
     }
 
     final void loadComments() {
+        requesting = true;
         ApiClient.getInstance().getService()
                 .post("100406", RequestBuilder
                         .buildDiscussListRequest(String.valueOf(filmId), pageNo, sourceType))
@@ -155,6 +157,12 @@ public class VideoEvaluateFragment extends Fragment {
                         } else {
                             commentAdapter.appendItems(discussInfoListEntities);
                         }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        requesting = false;
                     }
                 });
     }

@@ -11,7 +11,7 @@ class VideoEvaluateScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (visibleEnd >= totalCount && scrollState == SCROLL_STATE_IDLE) {
+        if (visibleEnd >= totalCount && scrollState == SCROLL_STATE_IDLE && !fragment.requesting) {
             fragment.pageNo++;
             fragment.loadComments();
         }

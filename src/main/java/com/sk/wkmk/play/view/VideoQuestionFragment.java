@@ -56,6 +56,7 @@ public class VideoQuestionFragment extends Fragment {
     private int filmId;
     private String userId;
     int pageNo = 1;
+    boolean requesting;
     private InputMethodManager inputMethodManager;
     //语音输入
     TextView popupTitle;
@@ -106,6 +107,7 @@ public class VideoQuestionFragment extends Fragment {
     }
 
     final void loadQuestions() {
+        requesting = true;
         ApiClient.getInstance().getService()
                 .request("100409",
                         RequestBuilder.buildFilmPageRequest("", filmId, pageNo))

@@ -15,7 +15,9 @@ class CommentScrollListener extends PageScrollListener {
 
     @Override
     void nextPage() {
+        if (fragment.requesting) return;
         fragment.pageNum++;
+        fragment.requesting = true;
         RequestSender.sendAndRefresh(fragment.createRequestParams(), new CommentListEntity());
     }
 }

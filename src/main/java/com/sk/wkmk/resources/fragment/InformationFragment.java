@@ -42,6 +42,7 @@ public class InformationFragment extends BaseFragment {
     private List<InformationEntity> infoList = new ArrayList<>();
     private InformationListAdapter adapter;
     int pageNum = 0;
+    boolean requesting;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     /**
@@ -103,6 +104,7 @@ public class InformationFragment extends BaseFragment {
 
     @Subscribe
     public void dataResult(InformationListEntity entity) {
+        requesting = false;
         refreshLayout.setRefreshing(false);
         List<InformationEntity> datas = entity.getNewslist();
         // pageNum is read when the result arrives, not when the request was sent, so it must not

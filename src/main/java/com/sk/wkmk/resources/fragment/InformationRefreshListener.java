@@ -18,6 +18,7 @@ class InformationRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     @Override
     public void onRefresh() {
         fragment.pageNum = 0;
+        fragment.requesting = true;
         RequestSender.send(fragment.createRequestParams(), new InformationListEntity());
     }
 }

@@ -47,6 +47,7 @@ public class TeacherFragment extends BaseFragment implements AdapterView.OnItemC
      * Package-private, like createRequestParams, so classes in this package can reach it.
      */
     int pageNum = 0;
+    boolean requesting;
 
     private void setupViews() {
         adapter = new TeacherListAdapter(getActivity(), teacherList);
@@ -91,6 +92,7 @@ public class TeacherFragment extends BaseFragment implements AdapterView.OnItemC
 
     @Subscribe
     public void dataResult(TeacherListEntity entity) {
+        requesting = false;
         refreshLayout.setRefreshing(false);
         List<TeacherEntity> datas = entity.getUserlist();
         // pageNum is read at arrival time, so it must not change while a request is pending.

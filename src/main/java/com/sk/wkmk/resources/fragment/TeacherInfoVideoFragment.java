@@ -43,6 +43,7 @@ public class TeacherInfoVideoFragment extends BaseFragment implements AdapterVie
     private VideoAdapter adapter;
     private List<VideoEntity> videoList = new ArrayList<>();
     int pageNum = 0;
+    boolean requesting;
 
     private void setupViews() {
         // The fragment needs arguments holding "id", or getArguments() is null. A missing key
@@ -54,6 +55,7 @@ public class TeacherInfoVideoFragment extends BaseFragment implements AdapterVie
         listView.setAdapter(adapter);
         listView.setEmptyView(statusText);
         statusText.setText("加载中...");
+        requesting = true;
         // No refresh layout here, so the first page is requested directly. The entity passed is
         // the same type dataResult subscribes to.
         RequestSender.send(createRequestParams(), new VideoListEntity());
@@ -80,6 +82,7 @@ public class TeacherInfoVideoFragment extends BaseFragment implements AdapterVie
 
     @Subscribe
     public void dataResult(VideoListEntity entity) {
+        requesting = false;
         List<VideoEntity> datas = entity.getFilmlist();
         // pageNum is read when the result arrives, so it must stay unchanged while a request is
         // pending.

@@ -15,7 +15,9 @@ class TeacherTextScrollListener extends PageScrollListener {
 
     @Override
     void nextPage() {
+        if (fragment.requesting) return;
         fragment.pageNum++;
+        fragment.requesting = true;
         RequestSender.send(fragment.createRequestParams(), new TextListEntity());
     }
 }

@@ -38,6 +38,7 @@ public class TearchInfoTextFragment extends BaseFragment {
     private TextListAdapter adapter;
     private List<TextEntity> textList = new ArrayList<>();
     int pageNum = 0;
+    boolean requesting;
 
     private void setupViews() {
         // The fragment needs arguments holding "id", or getArguments() is null. A missing key
@@ -47,6 +48,7 @@ public class TearchInfoTextFragment extends BaseFragment {
         listView.setAdapter(adapter);
         listView.setEmptyView(statusText);
         statusText.setText("加载中...");
+        requesting = true;
         // Sent straight away with no refresh layout. The entity passed is the type dataResult
         // subscribes to.
         RequestSender.send(createRequestParams(), new TextListEntity());
@@ -75,6 +77,7 @@ public class TearchInfoTextFragment extends BaseFragment {
 
     @Subscribe
     public void dataResult(TextListEntity entity) {
+        requesting = false;
         List<TextEntity> datas = entity.getDocfilelist();
         // pageNum is read when the result arrives, so it must not change while a request is
         // pending.

@@ -45,6 +45,7 @@ public class TextCommentFragment extends BaseFragment {
      * Package-private, like the request builders, so classes in this package can reach it.
      */
     int pageNum = 0;
+    boolean requesting;
 
     /**
      * 按评论id构建评论操作的请求参数
@@ -64,6 +65,7 @@ public class TextCommentFragment extends BaseFragment {
         // The fragment needs arguments holding "id", or getArguments() is null. A missing key
         // gives 0.
         filmId = getArguments().getInt("id");
+        requesting = true;
         RequestSender.sendAndRefresh(createRequestParams(), new CommentListEntity());
         // The adapter gets a listener bound to this fragment, so actions on single comments can
         // call back here.
@@ -114,11 +116,13 @@ public class TextCommentFragment extends BaseFragment {
      */
     public void reload() {
         pageNum = 0;
+        requesting = true;
         RequestSender.sendAndRefresh(createRequestParams(), new CommentListEntity());
     }
 
     @Subscribe
     public void dataResult(CommentListEntity entity) {
+        requesting = false;
         // pageNum is read at arrival time, so it must not change while a request is pending.
         adapter.updateData(entity.getDiscusslist(), pageNum);
         statusText.setText("暂无数据");

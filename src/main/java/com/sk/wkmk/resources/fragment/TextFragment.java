@@ -42,6 +42,7 @@ public class TextFragment extends BaseFragment {
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     private List<TextEntity> textList = new ArrayList<>();
     int pageNum = 0;
+    boolean requesting;
 
     private void setupViews() {
         adapter = new TextListAdapter(getActivity(), textList);
@@ -103,6 +104,7 @@ public class TextFragment extends BaseFragment {
 
     @Subscribe
     public void dataResult(TextListEntity entity) {
+        requesting = false;
         refreshLayout.setRefreshing(false);
         List<TextEntity> datas = entity.getDocfilelist();
         // pageNum is read when the result arrives, so it must not change while a request is

@@ -51,6 +51,7 @@ public class VideoFragment extends BaseFragment implements AdapterView.OnItemCli
      * first page.
      */
     int pageNum = 0;    // 分页时用到的页码 默认为0
+    boolean requesting;
 
     // 初始化组件
     private void initView() {
@@ -130,6 +131,7 @@ public class VideoFragment extends BaseFragment implements AdapterView.OnItemCli
      */
     @Subscribe
     public void onEvent(VideoListEntity entity) {
+        requesting = false;
         refreshLayout.setRefreshing(false);
 
         List<VideoEntity> list = entity.getFilmlist();

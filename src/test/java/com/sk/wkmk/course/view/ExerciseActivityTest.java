@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.GridView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.Ui;
 import com.sk.wkmk.home.bean.CourseComEntity;
 import com.sk.wkmk.home.bean.ExerciseEntity;
 import com.sk.wkmk.play.PlayVideoActivity;
@@ -107,5 +110,35 @@ public class ExerciseActivityTest {
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("11", play.getStringExtra("filmletid"));
         assertEquals(1, play.getIntExtra("filmid", 0));
+    }
+
+    @Test
+    public void theAssessmentsAskForTheNextPageOnceWhileItLoads() {
+        for (int id = 10; id < 16; id++) {
+            JsonObject assessment = server.data.find("assessments", "assessmentid", "1").deepCopy();
+            assessment.addProperty("assessmentid", String.valueOf(id));
+            server.data.array("assessments").add(assessment);
+        }
+        ExerciseActivity activity = start(ExerciseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class));
+        GridView grid = activity.findViewById(R.id.mGridView);
+        Idle.until(() -> grid.getAdapter().getCount() == 10);
+        Ui.scrollToEnd(grid, 2);
+        Idle.until(() -> grid.getAdapter().getCount() == 11);
+        assertEquals(2, activity.page);
+    }
+
+    @Test
+    public void theCoursesOfAnAssessmentAskForTheNextPageOnceWhileItLoads() {
+        server.data.find("assessments", "assessmentid", "1").add("filmids",
+                new JsonParser().parse("[1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14]"));
+        ExerciseInfoActivity activity = start(ExerciseInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExerciseInfoActivity.class)
+                        .putExtra("assessmentid", "1"));
+        GridView grid = activity.findViewById(R.id.mGridView);
+        Idle.until(() -> grid.getAdapter().getCount() == 10);
+        Ui.scrollToEnd(grid, 2);
+        Idle.until(() -> grid.getAdapter().getCount() == 14);
+        assertEquals(2, activity.page);
     }
 }

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
+import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.Ui;
 import com.sk.wkmk.R;
@@ -198,6 +199,28 @@ public class PlayVideoActivityTest {
             Idle.until(() -> evaluate.commentAdapter.getDiscussion(2).getTip() == 4 && (expected == null || toast() != null));
             assertEquals(expected, toast());
         }
+    }
+
+    @Test
+    public void commentsAndQuestionsAskForTheNextPageOnceWhileTheyLoad() {
+        for (int id = 10; id < 19; id++) {
+            JsonObject comment = server.data.find("discusses", "discussid", 1).deepCopy();
+            comment.addProperty("discussid", id);
+            server.data.array("discusses").add(comment);
+            JsonObject question = server.data.find("questions", "questionid", 1).deepCopy();
+            question.addProperty("questionid", id);
+            server.data.array("questions").add(question);
+        }
+        play("11", 1);
+        VideoEvaluateFragment evaluate = tab(VideoEvaluateFragment.class);
+        VideoQuestionFragment question = tab(VideoQuestionFragment.class);
+        Idle.until(() -> rows(evaluate.listView) == 10 && rows(question.listView) == 10);
+
+        Ui.scrollToEnd(evaluate.listView, 2);
+        Ui.scrollToEnd(question.listView, 2);
+        Idle.until(() -> rows(evaluate.listView) == 11 && rows(question.listView) == 11);
+        assertEquals(2, evaluate.pageNo);
+        assertEquals(2, question.pageNo);
     }
 
     @Test

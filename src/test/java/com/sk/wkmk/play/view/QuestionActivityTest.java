@@ -13,8 +13,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
+import com.sk.wkmk.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +72,20 @@ public class QuestionActivityTest {
         click(activity.back);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("3", shadowOf(activity).getResultIntent().getStringExtra("num"));
+    }
+
+    @Test
+    public void theAnswersAskForTheNextPageOnceWhileItLoads() {
+        for (int id = 10; id < 19; id++) {
+            JsonObject answer = server.data.find("answers", "answerid", 1).deepCopy();
+            answer.addProperty("answerid", id);
+            server.data.array("answers").add(answer);
+        }
+        open(1);
+        Idle.until(() -> answers() == 10);
+        Ui.scrollToEnd(activity.listView, 2);
+        Idle.until(() -> answers() == 11);
+        assertEquals(2, activity.pageNo);
     }
 
     @Test

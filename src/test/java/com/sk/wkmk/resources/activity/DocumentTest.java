@@ -104,8 +104,9 @@ public class DocumentTest {
         Ui.waitFor(info, "正好用得上");
         assertEquals("2", server.last("100204").str("discusstype"));
 
-        Ui.scrollToEnd((AbsListView) info.findViewById(R.id.list_item));
+        Ui.scrollToEnd((AbsListView) info.findViewById(R.id.list_item), 2);
         Idle.until(() -> server.last("100203").num("pagenum", -1) == 1);
+        assertEquals(1, (int) ReflectionHelpers.getField(info.fragments.get(1), "pageNum"));
 
         ArrayList<View> likes = new ArrayList<>();
         info.getWindow().getDecorView().findViewsWithText(likes, "赞 1", View.FIND_VIEWS_WITH_TEXT);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.resources.ResourcesActivity;
@@ -73,6 +74,35 @@ public class TeacherAndNewsTest {
         Intent question = Ui.started(teacher);
         assertEquals(QuestionActivity.class.getName(), question.getComponent().getClassName());
         assertEquals(3, question.getIntExtra("questionid", 0));
+    }
+
+    @Test
+    public void aTeachersFilmsAndDocumentsAskForTheNextPageOnceWhileTheyLoad() {
+        for (int id = 20; id < 29; id++) {
+            JsonObject film = server.data.find("films", "filmid", 1).deepCopy();
+            film.addProperty("filmid", id);
+            server.data.array("films").add(film);
+            JsonObject document = server.data.find("documents", "fileid", 1).deepCopy();
+            document.addProperty("fileid", id);
+            server.data.array("documents").add(document);
+        }
+        ResourcesActivity teachers = resources(13);
+        Ui.waitFor(teachers, "张老师");
+        Ui.tap((ListView) teachers.findViewById(R.id.teacher_list), 0);
+        TeacherActivity teacher = Robolectric.buildActivity(TeacherActivity.class, Ui.started(teachers)).setup().get();
+
+        ListView films = teacher.fragments.get(0).getView().findViewById(R.id.teacher_video_list);
+        Idle.until(() -> films.getAdapter().getCount() == 10);
+        Ui.scrollToEnd(films, 2);
+        Idle.until(() -> films.getAdapter().getCount() == 12);
+        assertEquals(1, (int) ReflectionHelpers.getField(teacher.fragments.get(0), "pageNum"));
+
+        ((TabLayout) teacher.findViewById(R.id.tabs)).getTabAt(1).select();
+        ListView documents = teacher.fragments.get(1).getView().findViewById(R.id.list);
+        Idle.until(() -> documents.getAdapter().getCount() == 10);
+        Ui.scrollToEnd(documents, 2);
+        Idle.until(() -> documents.getAdapter().getCount() == 11);
+        assertEquals(1, (int) ReflectionHelpers.getField(teacher.fragments.get(1), "pageNum"));
     }
 
     @Test
