@@ -42,6 +42,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -170,9 +171,26 @@ public class PlayerActivityTest {
         tab(activity, 2);
         ListView comments = list(activity, 2);
         Idle.until(() -> comments.getAdapter().getCount() == 10);
-        Ui.scrollToEnd(comments);
+        Ui.scrollToEnd(comments, 2);
         Idle.until(() -> comments.getAdapter().getCount() == 11);
         assertEquals(1, server.last("100203").num("pagenum", -1));
+        assertEquals(1, (int) ReflectionHelpers.getField(activity.fragments.get(2), "pageNum"));
+    }
+
+    @Test
+    public void questionsComeTenAPage() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject question = server.data.find("oldquestions", "questionid", 1).deepCopy();
+            question.addProperty("questionid", 10 + i);
+            server.data.array("oldquestions").add(question);
+        }
+        PlayerActivity activity = open(1);
+        tab(activity, 3);
+        ListView questions = list(activity, 3);
+        Idle.until(() -> questions.getAdapter().getCount() == 10);
+        Ui.scrollToEnd(questions, 2);
+        Idle.until(() -> questions.getAdapter().getCount() > 10);
+        assertEquals(1, (int) ReflectionHelpers.getField(activity.fragments.get(3), "pageNum"));
     }
 
     @Test

@@ -41,6 +41,7 @@ public class CommentFragment extends BaseFragment {
 	private CommentAdapter adapter;
 	List<CommentEntity> comments=new ArrayList<>();
 	int pageNum=0;
+	boolean requesting;
 	private int filmId;
 
 	@Override
@@ -64,6 +65,7 @@ public class CommentFragment extends BaseFragment {
 	}
 	private void init() {
 		filmId = getArguments().getInt("id");
+		requesting = true;
 		RequestSender.postRequest(buildListRequest(), new CommentListEntity());
 		adapter=new CommentAdapter(comments,getActivity(), new CommentAdapter.OnItemClickListener() {
 			@Override
@@ -79,8 +81,9 @@ public class CommentFragment extends BaseFragment {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// load the next page once the list is scrolled to its end
-				if (currentNum == adapter.getCount()&& scrollState == SCROLL_STATE_IDLE) {
+				if (currentNum == adapter.getCount()&& scrollState == SCROLL_STATE_IDLE && !requesting) {
 					pageNum += 1;
+					requesting = true;
 					RequestSender.postRequest(buildListRequest(), new CommentListEntity());
 				}
 			}
@@ -117,10 +120,12 @@ public class CommentFragment extends BaseFragment {
 	}
 	public void reload() {
 		pageNum = 0;
+		requesting = true;
 		RequestSender.postRequest(buildListRequest(), new CommentListEntity());
 	}
 	@Subscribe
 	public void dataResult(CommentListEntity list) {
+		requesting = false;
 		if(list!=null)
 			adapter.setData(list.getDiscusslist(),pageNum);
 		emptyView.setText("暂无数据");
@@ -136,5 +141,6 @@ public class CommentFragment extends BaseFragment {
 	public void onStop() {
 		super.onStop();
 		EventBus.getDefault().unregister(this);
+		requesting = false;
 	}
 }

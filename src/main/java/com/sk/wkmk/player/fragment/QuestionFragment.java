@@ -45,6 +45,7 @@ public class QuestionFragment extends BaseFragment {
 	private QuestionAdapter adapter;
 	private List<QuestionEntity> questions = new ArrayList<>();
 	int pageNum = 0;
+	boolean requesting;
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -56,6 +57,7 @@ public class QuestionFragment extends BaseFragment {
 	private void init() {
 		filmId=getArguments().getInt("filmid");
 		userId=getArguments().getInt("userid");
+		requesting = true;
 		RequestSender.postRequest(buildListRequest(), new QuestionListEntity());
 		adapter = new QuestionAdapter(getActivity(), questions);
 		listView.setAdapter(adapter);
@@ -68,8 +70,9 @@ public class QuestionFragment extends BaseFragment {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// load the next page once the list is scrolled to its end
-				if (currentNum == adapter.getCount()&& scrollState == SCROLL_STATE_IDLE) {
+				if (currentNum == adapter.getCount()&& scrollState == SCROLL_STATE_IDLE && !requesting) {
 					pageNum += 1;
+					requesting = true;
 					RequestSender.postRequest(buildListRequest(), new QuestionListEntity());
 				}
 			}
@@ -111,11 +114,13 @@ public class QuestionFragment extends BaseFragment {
 
 	public void reload() {
 		pageNum = 0;
+		requesting = true;
 		RequestSender.postRequest(buildListRequest(), new QuestionListEntity());
 	}
 
 	@Subscribe
 	public void dataResult(QuestionListEntity list) {
+		requesting = false;
 		adapter.setData(list.getQuestions(), pageNum);
 		emptyView.setText("暂无数据");
 	}
@@ -132,5 +137,6 @@ public class QuestionFragment extends BaseFragment {
 	public void onStop() {
 		super.onStop();
 		EventBus.getDefault().unregister(this);
+		requesting = false;
 	}
 }

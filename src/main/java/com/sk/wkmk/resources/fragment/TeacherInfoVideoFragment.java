@@ -137,6 +137,7 @@ public class TeacherInfoVideoFragment extends BaseFragment implements AdapterVie
         super.onStop();
         // After this, no results are delivered until onStart registers again.
         EventBus.getDefault().unregister(this);
+        requesting = false;
     }
 
     @Override

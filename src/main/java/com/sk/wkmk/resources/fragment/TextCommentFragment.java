@@ -141,6 +141,7 @@ public class TextCommentFragment extends BaseFragment {
         super.onStop();
         // After this, results are not delivered until onStart registers again.
         EventBus.getDefault().unregister(this);
+        requesting = false;
     }
 
     @Override

@@ -129,6 +129,7 @@ public class SchoolTeacherFragment extends BaseFragment implements AdapterView.O
 		super.onStop();
 		// Pairs with the registration in onStart: results posted while stopped are not delivered here.
 		EventBus.getDefault().unregister(this);
+		requesting = false;
 	}
 
 }

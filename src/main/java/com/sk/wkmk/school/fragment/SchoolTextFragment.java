@@ -109,6 +109,7 @@ public class SchoolTextFragment extends BaseFragment {
         super.onStop();
         // Pairs with the registration in onStart: results posted while stopped are not delivered here.
         EventBus.getDefault().unregister(this);
+        requesting = false;
     }
 
 }

@@ -142,5 +142,6 @@ public class SchoolVideoFragment extends BaseFragment implements AdapterView.OnI
         super.onStop();
         // Pairs with the registration in onStart: results posted while stopped are not delivered here.
         EventBus.getDefault().unregister(this);
+        requesting = false;
     }
 }
