@@ -70,6 +70,13 @@ public final class Data {
         return null;
     }
 
+    /** Adds a copy of the item that find gives, with newValue under the same key. */
+    public synchronized void copy(String array, String key, Object value, int newValue) {
+        JsonObject copy = find(array, key, value).deepCopy();
+        copy.addProperty(key, newValue);
+        array(array).add(copy);
+    }
+
     /** One more than the highest key in the array (items without it count 0). */
     public synchronized int nextId(String array, String key) {
         int max = 0;

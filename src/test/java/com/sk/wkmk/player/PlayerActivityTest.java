@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.activeandroid.query.Select;
-import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.Ui;
@@ -163,9 +162,7 @@ public class PlayerActivityTest {
     @Test
     public void commentsComeTenAPage() {
         for (int i = 0; i < 9; i++) {
-            JsonObject comment = server.data.find("olddiscusses", "discussid", 2).deepCopy();
-            comment.addProperty("discussid", 10 + i);
-            server.data.array("olddiscusses").add(comment);
+            server.data.copy("olddiscusses", "discussid", 2, 10 + i);
         }
         PlayerActivity activity = open(1);
         tab(activity, 2);
@@ -180,9 +177,7 @@ public class PlayerActivityTest {
     @Test
     public void questionsComeTenAPage() {
         for (int i = 0; i < 10; i++) {
-            JsonObject question = server.data.find("oldquestions", "questionid", 1).deepCopy();
-            question.addProperty("questionid", 10 + i);
-            server.data.array("oldquestions").add(question);
+            server.data.copy("oldquestions", "questionid", 1, 10 + i);
         }
         PlayerActivity activity = open(1);
         tab(activity, 3);

@@ -10,7 +10,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ListView;
 
 import com.activeandroid.query.Select;
-import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.home.activity.SearchActivity;
@@ -126,9 +125,7 @@ public class ResourcesActivityTest {
     @Test
     public void teachersAskForTheNextPageOnceWhileItLoads() {
         for (int userid = 20; userid < 25; userid++) {
-            JsonObject teacher = server.data.find("teachers", "userid", 6).deepCopy();
-            teacher.addProperty("userid", userid);
-            server.data.array("teachers").add(teacher);
+            server.data.copy("teachers", "userid", 6, userid);
         }
         ResourcesActivity activity = open(13);
         ListView list = activity.findViewById(R.id.teacher_list);

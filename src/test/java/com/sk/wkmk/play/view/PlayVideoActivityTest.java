@@ -22,7 +22,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
-import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.Ui;
 import com.sk.wkmk.R;
@@ -204,12 +203,8 @@ public class PlayVideoActivityTest {
     @Test
     public void commentsAndQuestionsAskForTheNextPageOnceWhileTheyLoad() {
         for (int id = 10; id < 19; id++) {
-            JsonObject comment = server.data.find("discusses", "discussid", 1).deepCopy();
-            comment.addProperty("discussid", id);
-            server.data.array("discusses").add(comment);
-            JsonObject question = server.data.find("questions", "questionid", 1).deepCopy();
-            question.addProperty("questionid", id);
-            server.data.array("questions").add(question);
+            server.data.copy("discusses", "discussid", 1, id);
+            server.data.copy("questions", "questionid", 1, id);
         }
         play("11", 1);
         VideoEvaluateFragment evaluate = tab(VideoEvaluateFragment.class);

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.Ui;
@@ -77,9 +76,7 @@ public class QuestionActivityTest {
     @Test
     public void theAnswersAskForTheNextPageOnceWhileItLoads() {
         for (int id = 10; id < 19; id++) {
-            JsonObject answer = server.data.find("answers", "answerid", 1).deepCopy();
-            answer.addProperty("answerid", id);
-            server.data.array("answers").add(answer);
+            server.data.copy("answers", "answerid", 1, id);
         }
         open(1);
         Idle.until(() -> answers() == 10);

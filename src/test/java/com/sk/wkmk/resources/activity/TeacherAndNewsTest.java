@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.resources.ResourcesActivity;
@@ -79,12 +78,8 @@ public class TeacherAndNewsTest {
     @Test
     public void aTeachersFilmsAndDocumentsAskForTheNextPageOnceWhileTheyLoad() {
         for (int id = 20; id < 29; id++) {
-            JsonObject film = server.data.find("films", "filmid", 1).deepCopy();
-            film.addProperty("filmid", id);
-            server.data.array("films").add(film);
-            JsonObject document = server.data.find("documents", "fileid", 1).deepCopy();
-            document.addProperty("fileid", id);
-            server.data.array("documents").add(document);
+            server.data.copy("films", "filmid", 1, id);
+            server.data.copy("documents", "fileid", 1, id);
         }
         ResourcesActivity teachers = resources(13);
         Ui.waitFor(teachers, "张老师");

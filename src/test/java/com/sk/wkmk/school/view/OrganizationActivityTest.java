@@ -9,7 +9,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
-import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
 import com.sk.wkmk.Ui;
@@ -70,9 +69,7 @@ public class OrganizationActivityTest {
     @Test
     public void theBureausAskForTheNextPageOnceWhileItLoads() {
         for (int i = 0; i < 7; i++) {
-            JsonObject bureau = server.data.find("units", "unitid", 201).deepCopy();
-            bureau.addProperty("unitid", 210 + i);
-            server.data.array("units").add(bureau);
+            server.data.copy("units", "unitid", 201, 210 + i);
         }
         OrganizationActivity list = Robolectric.buildActivity(OrganizationActivity.class,
                 new Intent().putExtra("type", 3)).setup().get();
@@ -85,12 +82,8 @@ public class OrganizationActivityTest {
     @Test
     public void aUnitsTeachersAndSchoolsAskForTheNextPageOnceWhileTheyLoad() {
         for (int i = 0; i < 8; i++) {
-            JsonObject teacher = server.data.find("teachers", "userid", 1).deepCopy();
-            teacher.addProperty("userid", 20 + i);
-            server.data.array("teachers").add(teacher);
-            JsonObject school = server.data.find("schools", "unitid", 1).deepCopy();
-            school.addProperty("unitid", 20 + i);
-            server.data.array("schools").add(school);
+            server.data.copy("teachers", "userid", 1, 20 + i);
+            server.data.copy("schools", "unitid", 1, 20 + i);
         }
         OrganizationInfoActivity unit = openUnit("101");
         OrganizationInfoTeacherFragment teachers = (OrganizationInfoTeacherFragment) unit.fragments.get(2);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.R;
 import com.sk.wkmk.home.HomeActivity;
@@ -75,9 +74,7 @@ public class SchoolActivityTest {
     @Test
     public void theSchoolListsAskForTheNextPageOnceWhileTheyLoad() {
         for (int i = 0; i < 9; i++) {
-            JsonObject school = server.data.find("schools", "unitid", 1).deepCopy();
-            school.addProperty("unitid", 20 + i);
-            server.data.array("schools").add(school);
+            server.data.copy("schools", "unitid", 1, 20 + i);
         }
         SchoolActivity schools = Robolectric.buildActivity(SchoolActivity.class, new Intent()).setup().get();
         Idle.until(() -> !schools.refresh.isRefreshing() && schools.mGridView.getCount() == 10);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
 import com.sk.wkmk.Idle;
 import com.sk.wkmk.course.view.CourseDetailsActivity;
 import com.sk.wkmk.Ui;
@@ -73,9 +72,7 @@ public class TeacherListActivityTest {
     @Test
     public void loadsTheNextPageAtTheEndOfTheList() {
         for (int userid = 20; userid < 26; userid++) {
-            JsonObject teacher = server.data.find("teachers", "userid", 6).deepCopy();
-            teacher.addProperty("userid", userid);
-            server.data.array("teachers").add(teacher);
+            server.data.copy("teachers", "userid", 6, userid);
         }
         TeacherListActivity list = Robolectric.buildActivity(TeacherListActivity.class, new Intent()).setup().get();
         Idle.until(() -> list.adapter.getCount() == 10);
@@ -89,9 +86,7 @@ public class TeacherListActivityTest {
     @Test
     public void aTeachersCoursesAskForTheNextPageOnceWhileItLoads() {
         for (int filmid = 20; filmid < 29; filmid++) {
-            JsonObject film = server.data.find("films", "filmid", 5).deepCopy();
-            film.addProperty("filmid", filmid);
-            server.data.array("films").add(film);
+            server.data.copy("films", "filmid", 5, filmid);
         }
         TeacherInfoActivity teacher = Robolectric.buildActivity(TeacherInfoActivity.class,
                 new Intent().putExtra("id", "5")).setup().get();
